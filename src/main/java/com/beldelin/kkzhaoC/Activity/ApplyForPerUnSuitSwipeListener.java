@@ -1,0 +1,44 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.beldelin.kkzhaoC.R;
+import com.beldelin.kkzhaoC.widget.SwipeMenu;
+import com.beldelin.kkzhaoC.widget.SwipeMenuCreator;
+import com.beldelin.kkzhaoC.widget.SwipeMenuItem;
+
+/**
+ * Builds a two-item swipe menu for each row. Items are added in order: the grey "Open" item, then
+ * the red delete item.
+ */
+final class ApplyForPerUnSuitSwipeListener implements SwipeMenuCreator {
+    private final ApplyForPerUnSuitActivity activity;
+
+    ApplyForPerUnSuitSwipeListener(ApplyForPerUnSuitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(SwipeMenu menu) {
+        SwipeMenuItem openItem = new SwipeMenuItem(activity.getApplicationContext());
+        // Color.rgb(0xC9, 0xC9, 0xCE) is a light grey.
+        openItem.a(new ColorDrawable(Color.rgb(0xC9, 0xC9,
+                0xCE)));
+        // dpToPx(90) keeps the item size the same across screen densities.
+        openItem.d(activity.dpToPx(90));
+        openItem.a("Open");
+        openItem.a(18);
+        openItem.b(Color.WHITE);
+        menu.a(openItem);
+
+        SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
+        // Color.rgb(0xF9, 0x3F, 0x25) is a red-orange. This item shows R.drawable.ic_delete and
+        // has no text.
+        deleteItem.a(new ColorDrawable(Color.rgb(0xF9,
+                0x3F, 0x25)));
+        deleteItem.d(activity.dpToPx(90));
+        deleteItem.c(R.drawable.ic_delete);
+        menu.a(deleteItem);
+    }
+}

@@ -1,0 +1,41 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.beldelin.kkzhaoC.R;
+import com.beldelin.kkzhaoC.widget.SwipeMenu;
+import com.beldelin.kkzhaoC.widget.SwipeMenuCreator;
+import com.beldelin.kkzhaoC.widget.SwipeMenuItem;
+
+/**
+ * Builds the same two-item swipe menu as the unsuitable-applicants list: a grey "Open" item, then
+ * a red delete item.
+ */
+final class BiddingSwipeListener implements SwipeMenuCreator {
+    private final BiddingActivity activity;
+
+    BiddingSwipeListener(BiddingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(SwipeMenu menu) {
+        SwipeMenuItem openItem = new SwipeMenuItem(activity.getApplicationContext());
+        openItem.a(new ColorDrawable(Color.rgb(0xC9, 0xC9,
+                0xCE)));
+        // Each item uses 90dp, converted to pixels for the current density.
+        openItem.d(activity.dpToPx(90));
+        openItem.a("Open");
+        openItem.a(18);
+        openItem.b(Color.WHITE);
+        menu.a(openItem);
+
+        SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
+        deleteItem.a(new ColorDrawable(Color.rgb(0xF9,
+                0x3F, 0x25)));
+        deleteItem.d(activity.dpToPx(90));
+        deleteItem.c(R.drawable.ic_delete);
+        menu.a(deleteItem);
+    }
+}

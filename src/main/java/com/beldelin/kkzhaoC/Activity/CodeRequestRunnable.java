@@ -1,0 +1,20 @@
+package com.beldelin.kkzhaoC.Activity;
+
+/**
+ * Calls requestAuthCode with the number captured at construction.
+ */
+class CodeRequestRunnable implements Runnable {
+    CodeRequestRunnable(RegCountActivity activity, String mphone) {
+        this.activity = activity;
+        this.phone = mphone;
+    }
+
+    final RegCountActivity activity;
+    private final String phone;
+
+    @Override
+    public void run() {
+        activity.requestAuthCode(phone);
+    }
+
+}

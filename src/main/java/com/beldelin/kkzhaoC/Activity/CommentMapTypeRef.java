@@ -1,0 +1,16 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import com.alibaba.fastjson.TypeReference;
+
+import java.util.HashMap;
+
+/**
+ * Fastjson type token for a String-keyed HashMap; it keeps the callback reference.
+ */
+class CommentMapTypeRef extends TypeReference<HashMap<String, Object>> {
+    CommentMapTypeRef(CommentListCallback2 callback) {
+        this.callback = callback;
+    }
+
+    final CommentListCallback2 callback;
+}

@@ -1,0 +1,19 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import com.beldelin.kkzhaoC.widget.SwipeMenu;
+import com.beldelin.kkzhaoC.widget.SwipeMenuCreator;
+
+/**
+ * Swipe menu creator whose onAction is empty, so no menu is set up here.
+ */
+class CompFocusCallbackListener implements SwipeMenuCreator {
+    final CompFocusActivity activity;
+
+    CompFocusCallbackListener(CompFocusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction(SwipeMenu state) {
+    }
+}

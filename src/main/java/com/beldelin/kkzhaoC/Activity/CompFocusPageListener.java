@@ -1,0 +1,22 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import com.beldelin.kkzhaoC.widget.SwipeListener;
+
+/**
+ * Swipe listener whose page callbacks are both empty, so page changes do nothing.
+ */
+class CompFocusPageListener implements SwipeListener {
+    final CompFocusActivity activity;
+
+    CompFocusPageListener(CompFocusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageChanged(int position) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import com.beldelin.kkzhaoC.widget.SwipeListener;
+
+/**
+ * Swipe listener whose page callbacks are both empty, so paging does nothing.
+ */
+class CompFocusScrollListener implements SwipeListener {
+    final CompFocusActivity activity;
+
+    CompFocusScrollListener(CompFocusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageChanged(int position) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+}

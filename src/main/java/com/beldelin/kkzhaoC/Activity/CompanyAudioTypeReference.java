@@ -1,0 +1,17 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import com.alibaba.fastjson.TypeReference;
+
+import java.util.Map;
+
+/**
+ * Type token so fastjson parses the reply as Map<String, Object>. The owner field is not read.
+ */
+@SuppressWarnings("rawtypes")
+class CompanyAudioTypeReference extends TypeReference<Map<String, Object>> {
+    final CompanyAudioResultCallback owner;
+
+    CompanyAudioTypeReference(CompanyAudioResultCallback owner) {
+        this.owner = owner;
+    }
+}

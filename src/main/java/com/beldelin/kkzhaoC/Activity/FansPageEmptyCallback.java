@@ -1,0 +1,27 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import com.beldelin.kkzhaoC.widget.SwipeStateListener;
+
+/**
+ * Swipe start and end events are ignored; both handlers do nothing.
+ */
+class FansPageEmptyCallback implements SwipeStateListener
+{
+	final FansActivity activity;
+	FansPageEmptyCallback(FansActivity activity)
+	{
+		this.activity = activity;
+	}
+	@Override
+	public void onSwipeStart(int index)
+	{
+
+	}
+
+	@Override
+	public void onSwipeEnd(int index)
+	{
+
+	}
+
+}

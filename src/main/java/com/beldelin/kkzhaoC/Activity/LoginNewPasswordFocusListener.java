@@ -1,0 +1,23 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import android.view.View;
+import com.beldelin.kkzhaoC.R;
+
+class LoginNewPasswordFocusListener implements View.OnFocusChangeListener {
+    final LoginActivityNew activity;
+
+    LoginNewPasswordFocusListener(LoginActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View arg0, boolean arg1) {
+        // Highlights corpPasswordEdit while it has focus and restores its selector background when
+        // focus leaves.
+        if (arg1){
+            activity.corpPasswordEdit.setBackgroundResource(R.drawable.edit_input_on);
+        }else{
+            activity.corpPasswordEdit.setBackgroundResource(R.drawable.edittext_backgroud_selector);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.beldelin.kkzhaoC.R;
+import com.beldelin.kkzhaoC.widget.SwipeMenu;
+import com.beldelin.kkzhaoC.widget.SwipeMenuCreator;
+import com.beldelin.kkzhaoC.widget.SwipeMenuItem;
+
+/**
+ * Builds one swipe action per row, a delete button with a fixed colour.
+ */
+class NotReleaseSwipeCreator2 implements SwipeMenuCreator {
+	final InRecruitActivityNew activity;
+
+	NotReleaseSwipeCreator2(InRecruitActivityNew activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void create(SwipeMenu menu) {
+		SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
+		deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
+		// 90 dp, converted to pixels for the device's density.
+		deleteItem.setWidth(activity.dpToPx(90));
+		deleteItem.setIcon(R.drawable.ic_delete);
+		// This is the only item, so its menu index is always 0.
+		menu.addMenuItem(deleteItem);
+	}
+}

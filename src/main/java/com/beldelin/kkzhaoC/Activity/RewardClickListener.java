@@ -1,0 +1,37 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * 悬赏事件监听
+ */
+class RewardClickListener implements View.OnClickListener
+{
+    final ReleaseActivity activity;
+
+    RewardClickListener(ReleaseActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(View v)
+    {
+        // Zero is sent for both ends when jobInfo is null. HandRewardActivity gets the range under
+        // request code 100.
+        long rewardBgn = 0;
+        long rewardEnd = 0;
+        if (activity.jobInfo != null)
+        {
+            rewardBgn = activity.jobInfo.getRewardBgn();
+            rewardEnd = activity.jobInfo.getRewardEnd();
+
+        }
+        Intent intent = new Intent(activity, HandRewardActivity.class);
+        intent.putExtra("RewardBgn", rewardBgn);
+        intent.putExtra("RewardEnd", rewardEnd);
+        activity.startActivityForResult(intent, 100);
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import com.alibaba.fastjson.TypeReference;
+
+import java.util.HashMap;
+
+/**
+ * Type token so fastjson parses the reply into a HashMap of String to Object.
+ */
+class ShowCenterMediaListSecondType extends TypeReference<HashMap<String, Object>> {
+	final ShowCenterMediaListSecond act;
+	
+	ShowCenterMediaListSecondType(ShowCenterMediaListSecond act) {
+		this.act = act;
+	}
+}

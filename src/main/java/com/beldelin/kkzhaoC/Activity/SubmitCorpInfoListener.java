@@ -1,0 +1,22 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import android.view.View;
+
+import com.beldelin.kkzhaoC.service.DataManager;
+
+//提交企业信息
+class SubmitCorpInfoListener implements View.OnClickListener {
+    final PerfectCorpinfo corpInfo;
+
+    SubmitCorpInfoListener(PerfectCorpinfo corpInfo) {
+        this.corpInfo = corpInfo;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DataManager.getInstance().startTask(17,
+                corpInfo);
+        // The screen finishes right after the task starts; nothing here waits for its result.
+        corpInfo.finish();
+    }
+}

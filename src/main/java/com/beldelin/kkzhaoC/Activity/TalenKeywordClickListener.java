@@ -1,0 +1,25 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class TalenKeywordClickListener implements View.OnClickListener {
+
+	final TalenSearchActivity activity;
+
+	TalenKeywordClickListener(TalenSearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		String key = activity.searchEdit.getText().toString();
+		// The keyword is stored on keyWordJson, not in the intent. Only the search flag travels as
+		// an extra.
+		activity.keyWordJson.setKeyWord(key);
+		Intent intent = new Intent(activity, TalenSearchListActivity.class);
+		intent.putExtra("search", true);
+		activity.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.beldelin.kkzhaoC.Activity;
+
+/**
+ * Runs checkPhone with the number captured at construction.
+ */
+class ValueRunnable implements Runnable {
+    ValueRunnable(RegCountActivity activity, String mphone) {
+        this.activity = activity;
+        this.phone = mphone;
+    }
+
+    final RegCountActivity activity;
+    private final String phone;
+
+    @Override
+    public void run() {
+        activity.checkPhone(phone);
+    }
+
+}

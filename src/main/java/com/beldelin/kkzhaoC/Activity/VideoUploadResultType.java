@@ -1,0 +1,17 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import com.alibaba.fastjson.TypeReference;
+
+import java.util.HashMap;
+
+/**
+ * Captures HashMap<String, Object> as a generic argument so fastjson knows the target type at
+ * runtime.
+ */
+class VideoUploadResultType extends TypeReference<HashMap<String, Object>> {
+    final VideoUploadCallback2 callback;
+
+    VideoUploadResultType(VideoUploadCallback2 videoUploadCallback2) {
+        this.callback = videoUploadCallback2;
+    }
+}

@@ -1,0 +1,21 @@
+package com.beldelin.kkzhaoC.adapter;
+
+import com.beldelin.kkzhaoC.opus.AudioStateCallback;
+
+class AudioFinishCallback implements AudioStateCallback {
+	
+	final AudioFileCallback parent;
+
+	AudioFinishCallback(AudioFileCallback parent) {
+		super();
+		this.parent = parent;
+	}
+
+	@Override
+	public void onPlayFinished(boolean success) {
+		// Only a successful finish posts message 2, which AudioHandler uses to clear the playing
+		// flag.
+		if (success)
+			parent.adapter.handler.sendEmptyMessage(2);
+	}
+}

@@ -1,0 +1,23 @@
+package com.beldelin.kkzhaoC.adapter;
+
+import com.beldelin.kkzhaoC.opus.AudioStateCallback;
+
+class AudioPlaybackListener implements AudioStateCallback{
+
+    final AudioPlayCallback3 owner;
+
+    AudioPlaybackListener (AudioPlayCallback3 owner) {
+        
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onPlaybackFinished(boolean completed) {
+        // Only a completed playback posts message 2, which clears the playing flag.
+        if(completed) {
+            owner.owner.handler.sendEmptyMessage(2);
+        }
+    }
+    
+    
+}

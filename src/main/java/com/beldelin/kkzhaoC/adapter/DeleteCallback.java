@@ -1,0 +1,26 @@
+package com.beldelin.kkzhaoC.adapter;
+
+import android.widget.Toast;
+
+import com.beldelin.kkzhaoC.service.ReplyCallback;
+import com.beldelin.kkzhaoC.utils.StringUtils;
+
+class DeleteCallback implements ReplyCallback {
+	
+	final DeleteClickListener2 listener;
+
+	DeleteCallback(DeleteClickListener2 listener) {
+		super();
+		this.listener = listener;
+	}
+
+	@Override
+	public void onReply(int errCode, String replyMessage, int dateStamp) {
+		// Success needs a non-negative errCode and a non-empty reply. Anything else shows the
+		// failure toast.
+		if (errCode >= 0 && !StringUtils.isEmpty(replyMessage))
+			Toast.makeText(listener.adapter.context, "删除成功", 2000).show();
+		else
+			Toast.makeText(listener.adapter.context, "删除失败", 2000).show();
+	}
+}

@@ -1,0 +1,24 @@
+package com.beldelin.kkzhaoC.adapter;
+
+import android.text.SpannableString;
+
+import com.beldelin.kkzhaoC.emoji.SpannableCallback;
+
+/**
+ * Sets the emoji-processed text on the holder captured when this callback was created.
+ */
+class EmojiTextCallback implements SpannableCallback {
+	final ChatRecordAdapter owner;
+	
+	private final ChatRecordHolder holder;
+
+	EmojiTextCallback(ChatRecordAdapter owner, ChatRecordHolder holder) {
+		this.owner = owner;
+		this.holder = holder;
+	}
+
+	@Override
+	public void onSpannableReady(SpannableString spannableString) {
+		holder.contentText.setText(spannableString);
+	}
+}

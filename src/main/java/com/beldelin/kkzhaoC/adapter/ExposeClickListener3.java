@@ -1,0 +1,33 @@
+package com.beldelin.kkzhaoC.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.beldelin.kkzhaoC.Activity.ExposeActivity;
+
+class ExposeClickListener3 implements View.OnClickListener {
+
+    final InfoAdapter     owner;
+
+    private final int position;
+
+    ExposeClickListener3(InfoAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    /**
+     * Opens ExposeActivity with the item's CID, its UCID and MType fixed at 1, then closes the
+     * adapter's dialog.
+     */
+    public void onClick(View view) {
+        Intent intent = new Intent();
+        intent.putExtra("Cid", owner.items.get(position).getCID());
+        intent.putExtra("UCid", owner.items.get(position).getUCID());
+        intent.putExtra("MType", 1);
+        intent.setClass(owner.context, ExposeActivity.class);
+        owner.context.startActivity(intent);
+
+        owner.dialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package com.beldelin.kkzhaoC.adapter;
+
+import android.widget.Toast;
+
+import com.beldelin.kkzhaoC.service.ReplyCallback;
+import com.beldelin.kkzhaoC.utils.StringUtils;
+
+class ForwardCallback3 implements ReplyCallback {
+
+    final ForwardClickListener3 clickListener;
+
+    ForwardCallback3(ForwardClickListener3 clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onReply(int code, String reason_if_failed, int accumulative) {
+
+        // Success needs a non-negative code and a non-empty reason string. Any other reply shows
+        // the failure toast.
+        if(code >= 0 && !StringUtils.isEmpty(reason_if_failed)) {
+            // success
+            Toast.makeText(clickListener.owner.context, "转载成功", 2000).show();
+        }
+        else {
+            // failed
+            Toast.makeText(clickListener.owner.context, "转载失败", 2000).show();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.beldelin.kkzhaoC.adapter;
+
+import com.beldelin.kkzhaoC.opus.AudioStateCallback;
+
+class SimpleAudioPlaybackListener implements AudioStateCallback{
+
+    final SimpleAudioPlayCallback owner;
+
+    SimpleAudioPlaybackListener (SimpleAudioPlayCallback owner) {
+        
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onPlaybackFinished(boolean completed) {
+        // Only a completed playback posts message 2, which clears the playing flag.
+        if(completed) {
+            owner.owner.handler.sendEmptyMessage(2);
+        }
+    }
+    
+    
+}

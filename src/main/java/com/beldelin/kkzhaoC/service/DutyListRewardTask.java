@@ -1,0 +1,28 @@
+package com.beldelin.kkzhaoC.service;
+
+import com.beldelin.kkzhaoC.jni.BeldeLinJni;
+import com.beldelin.kkzhaoC.login.LoginManager;
+
+/**
+ * Same call as DutyListCommonTask, but with type 2 in the third argument.
+ */
+class DutyListRewardTask implements Runnable{
+    final DataManager owner;
+    private final long userId;
+    private final int pageIndex;
+    private final int pageSize;
+    private final int requestCode;
+    
+    DutyListRewardTask(DataManager owner, long userId, int pageIndex, int pageSize, int requestCode) {
+        this.owner = owner;
+        this.userId = userId;
+        this.pageIndex = pageIndex;
+        this.pageSize = pageSize;
+        this.requestCode = requestCode;
+    }
+    @Override
+    public void run() {
+        // The corp id is read from LoginManager when run() executes, not when the task is built.
+        BeldeLinJni.getInstance().RJGetCorpJobList(userId, LoginManager.getInstance().getCorpId(), 2, 0, 0, pageIndex, pageSize, 0, "DutyListRewardBack", requestCode);
+    }
+}

@@ -1,0 +1,8 @@
+package com.beldelin.kkzhaoC.video;
+
+public interface PreparedListener {
+	/**
+	 * Called with the view tag after playback has started.
+	 */
+	public void onPrepared(int tag);
+}
