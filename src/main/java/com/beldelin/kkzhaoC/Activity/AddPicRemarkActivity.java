@@ -93,7 +93,7 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 		ActivityStack.getInstance().addActivity(this);
 		titleBar = new TitleBar(this);
 		titleBar.setLeftIcon(R.drawable.common_titlebar_return_icon);
-		titleBar.setLeftIconClickListener(this);
+		titleBar.setLeftClickListener(this);
 		titleBar.setTitle("添加备注");
 
 		remarkOneLayout = findViewById(R.id.relel_AddRemarkOne);

@@ -15,7 +15,7 @@ class AddPicRemarkImageCallback implements AuthCallback {
         // On failure the current image stays. On success the bitmap is loaded from filePath, keyed
         // by the media's FID.
         if (success) {
-            activity.addOneImage.setImageBitmap(ImageCache.getInstance(activity).loadImage(activity.corpMedia.getFID(),
+            activity.addOneImage.setImageBitmap(ImageCache.getInstance(activity).getBitmap(activity.corpMedia.getFID(),
                     0, filePath));
         }
     }

@@ -113,10 +113,10 @@ public class ApplyForActivity extends BaseActivity implements DutyListCallback,
 		normalListView.setCanRefresh(true);
 		normalListView.setAutoLoadMore(true);
 		
-		ApplyForMenuCreator creator = new ApplyForMenuCreator(this);
+		ApplyForNormalMenuCreator creator = new ApplyForNormalMenuCreator(this);
 		
  		normalListView.setMenuCreator(creator);
-		normalListView.setOnMenuItemClickListener(new ApplyForMenuItemClickListener(this));
+		normalListView.setOnMenuItemClickListener(new ApplyForNormalMenuClickListener(this));
 		
 		normalListView.setOnSwipeListener(new ApplyForSwipeListener(this));
 		
@@ -137,9 +137,9 @@ public class ApplyForActivity extends BaseActivity implements DutyListCallback,
 		// shown first.
 		loadRewardList();	
 		
-		RewardApplyMenuCreator creator = new RewardApplyMenuCreator(this);
+		ApplyForRewardMenuCreator creator = new ApplyForRewardMenuCreator(this);
  		rewardListView.setMenuCreator(creator);
- 		rewardListView.setOnMenuItemClickListener(new RewardApplyMenuItemClickListener(this));
+ 		rewardListView.setOnMenuItemClickListener(new ApplyForRewardMenuClickListener(this));
 		
  		rewardListView.setOnSwipeListener(new ApplyForListenerAdapter(this));
 		

@@ -14,7 +14,7 @@ final class ApplyForPerDSwipeListener implements SwipeMenuCreator {
     }
 
     @Override
-    public void a(SwipeMenu menu) {
+    public void create(SwipeMenu menu) {
 
     }
 }

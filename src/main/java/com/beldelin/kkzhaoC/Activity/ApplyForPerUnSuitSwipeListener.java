@@ -20,25 +20,25 @@ final class ApplyForPerUnSuitSwipeListener implements SwipeMenuCreator {
     }
 
     @Override
-    public void a(SwipeMenu menu) {
+    public void create(SwipeMenu menu) {
         SwipeMenuItem openItem = new SwipeMenuItem(activity.getApplicationContext());
         // Color.rgb(0xC9, 0xC9, 0xCE) is a light grey.
-        openItem.a(new ColorDrawable(Color.rgb(0xC9, 0xC9,
+        openItem.setBackground(new ColorDrawable(Color.rgb(0xC9, 0xC9,
                 0xCE)));
         // dpToPx(90) keeps the item size the same across screen densities.
-        openItem.d(activity.dpToPx(90));
-        openItem.a("Open");
-        openItem.a(18);
-        openItem.b(Color.WHITE);
-        menu.a(openItem);
+        openItem.setWidth(activity.dpToPx(90));
+        openItem.setTitle("Open");
+        openItem.setTitleSize(18);
+        openItem.setTitleColor(Color.WHITE);
+        menu.addMenuItem(openItem);
 
         SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
         // Color.rgb(0xF9, 0x3F, 0x25) is a red-orange. This item shows R.drawable.ic_delete and
         // has no text.
-        deleteItem.a(new ColorDrawable(Color.rgb(0xF9,
+        deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9,
                 0x3F, 0x25)));
-        deleteItem.d(activity.dpToPx(90));
-        deleteItem.c(R.drawable.ic_delete);
-        menu.a(deleteItem);
+        deleteItem.setWidth(activity.dpToPx(90));
+        deleteItem.setIcon(R.drawable.ic_delete);
+        menu.addMenuItem(deleteItem);
     }
 }

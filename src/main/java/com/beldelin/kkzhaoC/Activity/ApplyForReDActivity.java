@@ -70,7 +70,7 @@ public class ApplyForReDActivity extends BaseActivity
 		titleBar.setSubTitle(rewardFee + "悬赏中");
 		titleBar.setLeftImage(R.drawable.common_titlebar_return_icon);
 		titleBar.setLeftClickListener(new ApplyForReDCloseClickListener(this));
-		titleBar.setRightImage(R.drawable.unsuited_icon);
+		titleBar.setRightIcon(R.drawable.unsuited_icon);
 		titleBar.setRightClickListener(new ApplyForReDUnSuitClickListener(this));
 	}
 
@@ -84,7 +84,6 @@ public class ApplyForReDActivity extends BaseActivity
 		listView.setCanLoadMore(true);
 		listView.setCanRefresh(true);
 		listView.setAutoLoadMore(true);
-		listView.initLayout();
 		// Overrides the field's initial 1, and nothing shown changes it, so every request sends
 		// page 0 and paging moves by startIndex alone.
 		pageNum = 0;

@@ -74,7 +74,6 @@ public class ApplyForRedUnSuitActivity extends BaseActivity
 		listView.setCanLoadMore(true);
 		listView.setCanRefresh(true);
 		listView.setAutoLoadMore(true);
-		listView.initLayout();
 		// Replaces the initial 1; nothing shown changes it afterwards, so every request sends page
 		// 0 and paging relies on startIndex.
 		pageNum = 0;

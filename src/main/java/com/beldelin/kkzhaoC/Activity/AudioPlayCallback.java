@@ -18,7 +18,7 @@ class AudioPlayCallback implements AudioStateCallback {
      * posts nothing.
      */
     @Override
-    public void onStateChanged(boolean isPlaying) {
+    public void onFinished(boolean isPlaying) {
         if (isPlaying) {
             activity.audioHandler
                 .sendEmptyMessage(2);

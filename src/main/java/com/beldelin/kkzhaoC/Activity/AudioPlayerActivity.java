@@ -134,7 +134,7 @@ public class AudioPlayerActivity extends BaseActivity implements
 	public void initViews() {
 		super.initViews();
 		// push当前activity到activity stack中
-		ActivityStack.getInstance().push(this);
+		ActivityStack.getInstance().addActivity(this);
 		if (getIntent().getSerializableExtra("Audio") != null) {
 			audio = (Audio) getIntent().getSerializableExtra(
 					"Audio");
@@ -218,7 +218,7 @@ public class AudioPlayerActivity extends BaseActivity implements
 		}
 		opusPlayer = null;
 
-		ActivityStack.getInstance().remove(this);
+		ActivityStack.getInstance().removeActivity(this);
 	}
 
 	@Override

@@ -18,16 +18,16 @@ final class AudioPlayerCallback implements AuthCallback{
     }
     @Override
     public void onAuth(boolean secauth, String filePid, String fullPath) {
-        // Playback needs both secauth and FileUtils.g(fullPath) to be true. Either failure shows
+        // Playback needs both secauth and FileUtils.exists(fullPath) to be true. Either failure shows
         // the same toast.
         if (secauth) {
-            if (!FileUtils.g(fullPath)) {
+            if (!FileUtils.exists(fullPath)) {
               Toast.makeText(activity.getApplicationContext(), "播放失败", 2000)
                   .show();
             }else{
             // The icon switches to the playing state before playback starts.
             activity.stateView.setImageResource(R.drawable.common_upload_audio_playing);
-            activity.opusPlayer.a(new File(fullPath), new AudioPlayerCompletionListener(this));
+            activity.opusPlayer.play(new File(fullPath), new AudioPlayerCompletionListener(this));
           }
         } else {
               Toast.makeText(activity.getApplicationContext(), "播放失败", 2000).show();

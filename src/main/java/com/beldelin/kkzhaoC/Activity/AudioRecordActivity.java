@@ -259,7 +259,7 @@ public class AudioRecordActivity extends BaseActivity implements
 		// The example is copied once from the raw resource to the temp dir, because the player
 		// takes a File.
 		if (!recording) {
-			if (!FileUtils.isFileExist(StoragePaths.tempDir + "/"
+			if (!FileUtils.exists(StoragePaths.tempDir + "/"
 					+ "apply_jobletter_audio_example")) {
 				File localFile = new File(StoragePaths.tempDir);
 				if (!localFile.exists())

@@ -26,7 +26,7 @@ final class AudioRecordHandler extends Handler {
         // Tick 1 re-posts itself every second, even when not recording. The loop stops only when
         // the pending messages are removed.
         activity.recordTimerHandler.sendEmptyMessageDelayed(1, 1000);
-        Logger.a("BELDELIN", "handler.sendEmptyMessageDelayed(1, 1000)还在执行");
+        Logger.debug("BELDELIN", "handler.sendEmptyMessageDelayed(1, 1000)还在执行");
         if (activity.recording) {
           activity.elapsedSeconds++;
           // The equality test stops at exactly maxRecordSeconds. This works because the count

@@ -48,9 +48,13 @@ public class BaseActivity extends FragmentActivity implements VarargsCallback,
 
 	}
 
-	@Override
 	public void onEvent(Object... params) {
 
+	}
+
+	@Override
+	public void onCallback(Object... params) {
+		onEvent(params);
 	}
 
 	/**

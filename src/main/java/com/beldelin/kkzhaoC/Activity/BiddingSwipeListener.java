@@ -20,22 +20,22 @@ final class BiddingSwipeListener implements SwipeMenuCreator {
     }
 
     @Override
-    public void a(SwipeMenu menu) {
+    public void create(SwipeMenu menu) {
         SwipeMenuItem openItem = new SwipeMenuItem(activity.getApplicationContext());
-        openItem.a(new ColorDrawable(Color.rgb(0xC9, 0xC9,
+        openItem.setBackground(new ColorDrawable(Color.rgb(0xC9, 0xC9,
                 0xCE)));
         // Each item uses 90dp, converted to pixels for the current density.
-        openItem.d(activity.dpToPx(90));
-        openItem.a("Open");
-        openItem.a(18);
-        openItem.b(Color.WHITE);
-        menu.a(openItem);
+        openItem.setWidth(activity.dpToPx(90));
+        openItem.setTitle("Open");
+        openItem.setTitleSize(18);
+        openItem.setTitleColor(Color.WHITE);
+        menu.addMenuItem(openItem);
 
         SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
-        deleteItem.a(new ColorDrawable(Color.rgb(0xF9,
+        deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9,
                 0x3F, 0x25)));
-        deleteItem.d(activity.dpToPx(90));
-        deleteItem.c(R.drawable.ic_delete);
-        menu.a(deleteItem);
+        deleteItem.setWidth(activity.dpToPx(90));
+        deleteItem.setIcon(R.drawable.ic_delete);
+        menu.addMenuItem(deleteItem);
     }
 }

@@ -36,7 +36,7 @@ public class ChangeBackgroundActivity extends BaseActivity
 	/** 初始化数据 */
 	@Override
 	public void initViews() {
-		ActivityStack.getInstance().push(this);
+		ActivityStack.getInstance().addActivity(this);
 
 		titleBar = new TitleBar(this);
 		titleBar.setLeftIcon(R.drawable.common_titlebar_return_icon);
@@ -63,7 +63,7 @@ public class ChangeBackgroundActivity extends BaseActivity
 	public void onCallback(Object... arg1) {
 	}
 	private void loadBkImgs(){
-		titleBar.setProgressVisible(View.VISIBLE);
+		titleBar.setProgressVisibility(View.VISIBLE);
 		Map<String, Object> bodyMap = new HashMap<String, Object>();
 		//每页显示20条信息
 		int getNum = 20;
@@ -71,7 +71,7 @@ public class ChangeBackgroundActivity extends BaseActivity
 		int startIndex = 0;
 		bodyMap.put("GetNum", getNum);
 		bodyMap.put("StartIndex", startIndex);
-		titleBar.setProgressVisible(View.VISIBLE);
+		titleBar.setProgressVisibility(View.VISIBLE);
 		Task task = new Task(1002146, bodyMap);
 		ChangeBackgroundLoadCallback changeBackgroundLoadCallback = new ChangeBackgroundLoadCallback(this);
 		BeldeLinService.addCallbackTask(task,	changeBackgroundLoadCallback);
@@ -80,7 +80,7 @@ public class ChangeBackgroundActivity extends BaseActivity
 	public void onClick(View arg0) {
 		switch (arg0.getId()) {
 		case R.id.imgv_LeftInfo:
-			ActivityStack.getInstance().pop(this);
+			ActivityStack.getInstance().removeActivity(this);
 			break;
 		case R.id.btn_RightInfo:// 提交数据
 			// A selectedPosition below zero means nothing is picked; confirming then only shows a
@@ -92,7 +92,7 @@ public class ChangeBackgroundActivity extends BaseActivity
 				intent.putExtra("BkImgFID", bkImgs.get(adapter.selectedPosition).getBkImgFID());
 				intent.putExtra("BkImgID", bkImgs.get(adapter.selectedPosition).getBkImgID());
 				setResult(10, intent);
-				ActivityStack.getInstance().pop(this);
+				ActivityStack.getInstance().removeActivity(this);
 			} else {
 				Toast.makeText(getApplicationContext(), "请选取一张图片", 2000)
 						.show();
@@ -113,7 +113,7 @@ public class ChangeBackgroundActivity extends BaseActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityStack.getInstance().pop(this);
+		ActivityStack.getInstance().removeActivity(this);
 	}
 
 	@Override

@@ -20,9 +20,9 @@ final class ChangeBackgroundLoadCallback implements ReplyCallback {
 
     @Override
     public void onReply(int resultCode, String resultJson, int cmdId) {
-        // The reply is parsed only if resultCode is non-negative and StringUtils.a(resultJson) is
+        // The reply is parsed only if resultCode is non-negative and StringUtils.isEmpty(resultJson) is
         // false.
-        if (resultCode >= 0 && !StringUtils.a(resultJson)) {
+        if (resultCode >= 0 && !StringUtils.isEmpty(resultJson)) {
             try {
                 activity.requestParams = JSON.parseObject(resultJson,
                         new BackgroundTypeReference(this));
@@ -36,10 +36,10 @@ final class ChangeBackgroundLoadCallback implements ReplyCallback {
                     activity.adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
-                Logger.b("BELDELIN", "ChangeBackgroundActivity:"+e.toString());
+                Logger.error("BELDELIN", "ChangeBackgroundActivity:"+e.toString());
             }
         }
         // This runs on every reply, including errors and empty pages.
-        activity.titleBar.f(View.GONE);
+        activity.titleBar.setProgressVisibility(View.GONE);
     }
 }

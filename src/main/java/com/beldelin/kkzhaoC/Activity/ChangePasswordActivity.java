@@ -32,7 +32,7 @@ public class ChangePasswordActivity extends BaseActivity implements
         TitleBar titleBar = new TitleBar(this);
         titleBar.setTitle("修改密码");
         titleBar.setLeftText("返回");
-        titleBar.setLeftTextClickListener(new ChangePasswordCloseClickListener(
+        titleBar.setLeftClickListener(new ChangePasswordCloseClickListener(
                 this));
     }
 
@@ -49,9 +49,9 @@ public class ChangePasswordActivity extends BaseActivity implements
             // login state.
             if (result >= 0) {
                 if (LoginManager.getInstance().getLoginType() == 0)
-                    LoginManager.getInstance().updateCorpPassword(password);
+                    LoginManager.getInstance().setCorpPassword(password);
                 else
-                    LoginManager.getInstance().updateStaffPassword(password);
+                    LoginManager.getInstance().setStaffPassword(password);
                 LoginManager.getInstance().saveLoginState();
                 // Unregistered before finishing so no later channel 11 result reaches this closing
                 // screen.
@@ -61,6 +61,7 @@ public class ChangePasswordActivity extends BaseActivity implements
                         Toast.LENGTH_SHORT).show();
                 finish();
             } else {
+                progressDialog.dismiss();
                 Toast.makeText(ChangePasswordActivity.this, "修改密码失败！",
                         Toast.LENGTH_SHORT).show();
             }

@@ -41,10 +41,10 @@ final class ChangePasswordSubmitListener implements View.OnClickListener {
             // pending.
             activity.progressDialog.setCanceledOnTouchOutside(false);
             activity.progressDialog.show();
-            // When m() returns 0, both passwords are passed through FileIdUtils.a and lowercased.
+            // For a company login (type 0), both passwords are passed through FileIdUtils.hash and lowercased.
             // Any other value sends them as typed.
-            if (LoginManager.getInstance().m() == 0) {
-                DataManager.getInstance().modifyUserPassword(activity.sessionId, FileIdUtils.a(oldPassword).toLowerCase(), FileIdUtils.a(activity.password).toLowerCase());
+            if (LoginManager.getInstance().getLoginType() == 0) {
+                DataManager.getInstance().modifyUserPassword(activity.sessionId, FileIdUtils.hash(oldPassword).toLowerCase(), FileIdUtils.hash(activity.password).toLowerCase());
             } else {
                 DataManager.getInstance().modifyUserPassword(activity.sessionId, oldPassword, activity.password);
             }

@@ -40,13 +40,13 @@ import com.beldelin.kkzhaoC.service.DutyListCallback;
 import com.beldelin.kkzhaoC.utils.CommonUtils;
 import com.beldelin.kkzhaoC.utils.FileIdUtils;
 import com.beldelin.kkzhaoC.utils.FileUtils;
-import com.beldelin.kkzhaoC.utils.ImageUtils;
+import com.beldelin.kkzhaoC.utils.BitmapUtils;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 import com.beldelin.kkzhaoC.video.MiniVideoRecorderTESTActivity;
 import com.beldelin.kkzhaoC.widget.CommonListView;
 import com.beldelin.kkzhaoC.widget.LinearResizeLayout;
-import com.beldelin.kkzhaoC.widget.OnLoadListener;
+import com.beldelin.kkzhaoC.widget.OnRefreshListener;
 import com.beldelin.kkzhaoC.widget.StatableView;
 
 import java.io.File;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * BeldeLinJni and loads history in pages that grow by 20.
  */
 public class ChatActivity extends BaseActivity implements View.OnClickListener, AudioListener, OpusListener,
-	DutyListCallback, OnLoadListener {
+	DutyListCallback, OnRefreshListener {
 
     private LinearResizeLayout resizeLayout;
 	private StatableView takePictureView;
@@ -149,7 +149,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		Picture picture = new Picture();
 		long startTime = System.currentTimeMillis();
 		File dir = new File(StoragePaths.pictureDir);
-		// The directory must exist before saveToFile writes into it.
+		// The directory must exist before saveStream writes into it.
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}
@@ -158,17 +158,17 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		String pcPath = StoragePaths.pictureDir + "/Computer_" + System.currentTimeMillis();
 		String mpPath = StoragePaths.pictureDir + "/MobilePhone_" + System.currentTimeMillis();
 		String thumbnailPath = StoragePaths.pictureDir + "/Thumbnail_" + System.currentTimeMillis();
-		FileUtils.saveToFile(pcPath, ImageUtils.compressImage(path, 960, 960, picture, 1));
+		FileUtils.saveStream(pcPath, BitmapUtils.compressToStream(path, 960, 960, picture, 1));
 		picture.setPCLocalFile(pcPath);
 		long pcTime = System.currentTimeMillis();
 		com.beldelin.kkzhaoC.utils.Logger.log("BELDELIN", "电脑适配：" + (pcTime - startTime));
-		FileUtils.saveToFile(mpPath, ImageUtils.compressImage(path, 480, 480, picture, 0));
+		FileUtils.saveStream(mpPath, BitmapUtils.compressToStream(path, 480, 480, picture, 0));
 		picture.setMPLocalFile(mpPath);
 		long mpTime = System.currentTimeMillis();
 		com.beldelin.kkzhaoC.utils.Logger.log("BELDELIN", "手机适配：" + (mpTime - pcTime));
 		//优先用手机适配的图片生成缩略图
-		FileUtils.saveToFile(thumbnailPath,
-				ImageUtils.createThumbnail(!StringUtils.isEmpty(picture.getMPLocalFile())
+		FileUtils.saveStream(thumbnailPath,
+				BitmapUtils.compressToStream(!StringUtils.isEmpty(picture.getMPLocalFile())
 				? picture.getMPLocalFile() : path, 128, 128, false, picture));
 		// The thumbnail uses the 480 mobile copy when its path is set, otherwise the original
 		// file.
@@ -1078,21 +1078,21 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
 	/** 显示权限提示的对话框 */
 	private void showVoicePermissionDialog() {
-		messageDialog = DialogBuilder.create(this);
+		messageDialog = DialogBuilder.getInstance(this);
 		Effectstype effect1 = Effectstype.Fall;
-		messageDialog.setTitle("语音使用提示") //
-				.setTitleColor("#555555") //
-				.setMaskColor("#11000000") //
-				.setMessage("你的语音权限可能被某些其他软件禁止了，打开权限才能使用音频录音") //
-				.setMessageColor("#555555") //
-				.setBackgroundColor("#fbfbfb") //
-				.setIcon(getResources().getDrawable(R.drawable.icon)) //
-				.setCancelable(false) //
-				.setCanceledOnTouchOutside(false) //
-				.setDuration(200) //
-				.setEffect(effect1) //
-				.setPositiveText("知道了") //
-				.setPositiveListener(new View.OnClickListener() {
+		messageDialog.withTitle("语音使用提示") //
+				.withTitleColor("#555555") //
+				.withDividerColor("#11000000") //
+				.withMessage("你的语音权限可能被某些其他软件禁止了，打开权限才能使用音频录音") //
+				.withMessageColor("#555555") //
+				.withDialogColor("#fbfbfb") //
+				.withIcon(getResources().getDrawable(R.drawable.icon)) //
+				.withCancelable(false) //
+				.withCancelableOnTouchOutside(false) //
+				.withDuration(200) //
+				.withEffect(effect1) //
+				.withButton1Text("知道了") //
+				.setButton1Click(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						messageDialog.dismiss();
@@ -1111,6 +1111,6 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		// Nothing in this class sets isLoadingMore back to false. After the first pull, every
 		// later result is handled as a load-more, including the reload for message 122.
 		isLoadingMore = true;
-		listView.onLoadComplete();
+		listView.onRefreshComplete();
 	}
 }

@@ -81,7 +81,7 @@ public class ChatPicActivity extends BaseActivity implements ResultCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chatpic);
-        ActivityStack.getInstance().push(this);
+        ActivityStack.getInstance().addActivity(this);
         initTitleBar();
         photoView = (PhotoView) findViewById(R.id.ima_pic);
         intent = getIntent();
@@ -118,6 +118,6 @@ public class ChatPicActivity extends BaseActivity implements ResultCallback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityStack.getInstance().pop(this);
+        ActivityStack.getInstance().removeActivity(this);
     }
 }

@@ -14,18 +14,18 @@ class CheckboxToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // checkboxOn mirrors the icon; turning on enables and focuses optionalEdit, and turning
         // off disables it and makes it unfocusable.
-        if (activity.checkboxOn == false) {
-            activity.optionalEdit.setEnabled(true);
-            activity.optionalEdit.requestFocus();
-            activity.optionalEdit.setFocusable(true);
-            activity.optionalEdit.setFocusableInTouchMode(true);
-            activity.checkboxView.setBackgroundResource(R.drawable.common_checkbox_on);
-            activity.checkboxOn = true;
+        if (activity.rewardChecked == false) {
+            activity.rewardEdit.setEnabled(true);
+            activity.rewardEdit.requestFocus();
+            activity.rewardEdit.setFocusable(true);
+            activity.rewardEdit.setFocusableInTouchMode(true);
+            activity.setRewardView.setBackgroundResource(R.drawable.common_checkbox_on);
+            activity.rewardChecked = true;
         } else {
-            activity.optionalEdit.setEnabled(false);
-            activity.optionalEdit.setFocusable(false);
-            activity.checkboxOn = false;
-            activity.checkboxView.setBackgroundResource(R.drawable.common_checkbox_off);
+            activity.rewardEdit.setEnabled(false);
+            activity.rewardEdit.setFocusable(false);
+            activity.rewardChecked = false;
+            activity.setRewardView.setBackgroundResource(R.drawable.common_checkbox_off);
         }
     }
 }

@@ -59,7 +59,7 @@ public class ChooseImageActivity extends BaseActivity implements
 
     @Override
     public void initViews() {
-        ActivityStack.getInstance().push(this);
+        ActivityStack.getInstance().addActivity(this);
 
         titleBar = new TitleBar(this);
         titleBar.setLeftIcon(R.drawable.common_titlebar_return_icon);
@@ -137,7 +137,7 @@ public class ChooseImageActivity extends BaseActivity implements
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.imgv_LeftInfo:
-            ActivityStack.getInstance().pop(this);
+            ActivityStack.getInstance().removeActivity(this);
             break;
         case R.id.btn_RightInfo:
             Logger.logInfo("APPLOG", "您点击了右边的Button按钮");
@@ -152,7 +152,7 @@ public class ChooseImageActivity extends BaseActivity implements
                 // Result code 301 with the selection as JSON under SelectPic; the caller has to
                 // match this code.
                 setResult(301, intent);
-                ActivityStack.getInstance().pop(this);
+                ActivityStack.getInstance().removeActivity(this);
             }
             break;
         }
@@ -168,7 +168,7 @@ public class ChooseImageActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityStack.getInstance().remove(this);
+        ActivityStack.getInstance().removeActivity(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ class ClearCacheClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A negative native result means failure and zero or more means success; the call uses
         // LoginManager's session, not the activity's.
-        if (BeldeLinJni.getInstance().Clean_cache(LoginManager.getInstance().getSessionId()) >= 0) {
+        if (BeldeLinJni.getInstance().Clean_cache(LoginManager.getInstance().getHandle()) >= 0) {
             Toast.makeText(this.activity.getApplicationContext(), "清除缓存成功", 0).show();
         } else {
             Toast.makeText(this.activity.getApplicationContext(), "清除缓存失败", 0).show();

@@ -12,15 +12,15 @@ class CodeCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.getCodeButton.setText("重新获取");
-        activity.getCodeButton.setClickable(true);
+        activity.getAuthCodeButton.setText("重新获取");
+        activity.getAuthCodeButton.setClickable(true);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Keeps the button disabled on every tick until onFinish enables it again.
-        activity.getCodeButton.setClickable(false);
+        activity.getAuthCodeButton.setClickable(false);
         // Whole seconds, truncated: 59500 ms left shows 59s.
-        activity.getCodeButton.setText(millisUntilFinished / 1000 + "s" + "后重新获取");
+        activity.getAuthCodeButton.setText(millisUntilFinished / 1000 + "s" + "后重新获取");
     }
 }

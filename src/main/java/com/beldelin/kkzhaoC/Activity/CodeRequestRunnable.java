@@ -14,7 +14,7 @@ class CodeRequestRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.requestAuthCode(phone);
+        activity.fetchSmsCode(phone);
     }
 
 }

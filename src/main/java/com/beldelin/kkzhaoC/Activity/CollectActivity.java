@@ -53,7 +53,7 @@ public class CollectActivity extends BaseActivity implements
     /** 初始化控件 */
     @Override
     public void initViews() {
-        ActivityStack.getInstance().push(this);
+        ActivityStack.getInstance().addActivity(this);
 
         titleBar = new TitleBar(this);
         titleBar.setLeftIcon(R.drawable.common_titlebar_return_icon);
@@ -96,7 +96,7 @@ public class CollectActivity extends BaseActivity implements
     public void onClick(View arg0) {
         switch (arg0.getId()) {
         case R.id.imgv_LeftInfo:
-            ActivityStack.getInstance().pop(this);
+            ActivityStack.getInstance().removeActivity(this);
             break;
         case R.id.txtv_CenterInfo:
             // Tapping the title scrolls the list back to the top.
@@ -121,6 +121,6 @@ public class CollectActivity extends BaseActivity implements
         // initViews, which onCreate always calls, creates the adapter, so it is set by the time
         // this runs.
         adapter.release();
-        ActivityStack.getInstance().pop(this);
+        ActivityStack.getInstance().removeActivity(this);
     }
 }

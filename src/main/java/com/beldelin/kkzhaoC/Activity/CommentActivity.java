@@ -70,7 +70,7 @@ public class CommentActivity extends BaseActivity implements
 		intent.putExtra("Position", getIntent().getExtras().getInt("Position"));
 		intent.putExtra("CmtNum", infoItem.getCmtNum());
 		setResult(221, intent);
-		ActivityStack.getInstance().pop(this);
+		ActivityStack.getInstance().removeActivity(this);
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class CommentActivity extends BaseActivity implements
 	/** 初始化数据 */
 	@Override
 	public void initViews() {
-		ActivityStack.getInstance().push(this);
+		ActivityStack.getInstance().addActivity(this);
 
 		titleBar = new TitleBar(this);
 		titleBar.setLeftIcon(R.drawable.common_titlebar_return_icon);
@@ -112,7 +112,7 @@ public class CommentActivity extends BaseActivity implements
 			adapter.setInfoItem(infoItem);
 			adapter.notifyDataSetChanged();
 		} catch (Exception e) {
-			Logger.logError("APPLOG", e.toString());
+			Logger.error("APPLOG", e.toString());
 		}
 
 		if (infoItem != null) {
@@ -248,7 +248,7 @@ public class CommentActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		adapter.release();
-		ActivityStack.getInstance().pop(this);
+		ActivityStack.getInstance().removeActivity(this);
 	}
 
 }

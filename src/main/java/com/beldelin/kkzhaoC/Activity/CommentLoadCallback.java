@@ -38,7 +38,7 @@ class CommentLoadCallback implements ReplyCallback {
 
 
             } catch (Exception e) {
-                Logger.logError("BELDELIN", e.toString());
+                Logger.error("BELDELIN", e.toString());
             }
 
         }

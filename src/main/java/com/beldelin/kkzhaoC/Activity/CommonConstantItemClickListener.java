@@ -14,7 +14,7 @@ class CommonConstantItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Marks the tapped row as selected and redraws; position is used as is, with no header
         // offset.
-        commonConstantActivity.adapter.selectItem(position);
+        commonConstantActivity.adapter.setSelectedPosition(position);
         commonConstantActivity.adapter.notifyDataSetChanged();
     }
 }

@@ -14,6 +14,6 @@ class CompFocusDialogListener implements SwipeMenuCreator {
     }
 
     @Override
-    public void onAction(SwipeMenu state) {
+    public void create(SwipeMenu state) {
     }
 }

@@ -13,10 +13,10 @@ class CompFocusScrollListener implements SwipeListener {
     }
 
     @Override
-    public void onPageChanged(int position) {
+    public void onSwipeStart(int position) {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onSwipeEnd(int position) {
     }
 }

@@ -14,6 +14,6 @@ class CompFocusSelectListener implements SwipeMenuItemClickListener {
     }
 
     @Override
-    public void onChoose(final int position, SwipeMenu menu, int num) {
+    public void onMenuItemClick(final int position, SwipeMenu menu, int num) {
     }
 }

@@ -20,7 +20,7 @@ class CompanyAudioPlayListener implements AuthCallback {
         // Playback starts only when flag is true and the file at path exists. Every other case
         // toasts a failure and calls playAudio(true).
         if (flag) {
-            if (!FileUtils.fileExists(path)) {
+            if (!FileUtils.exists(path)) {
                 Toast.makeText(activity.getApplicationContext(), "播放失败",
                         2000).show();
                 activity.playAudio(true);

@@ -64,7 +64,7 @@ OnRefreshListener , OnLoadListener{
 
 		/// 服务
 		Task task = new Task(1005007, data);
-		BeldeLinService.addTask(task, new CompanyJobResultCallback(this, byRefresh, direction, resId));
+		BeldeLinService.addCallbackTask(task, new CompanyJobResultCallback(this, byRefresh, direction, resId));
 
 	}
 	

@@ -40,6 +40,7 @@ import com.beldelin.kkzhaoC.wechat.WeChatShare;
 import com.beldelin.kkzhaoC.service.BeldeLinService;
 import com.beldelin.kkzhaoC.utils.CommonUtils;
 import com.beldelin.kkzhaoC.utils.ConstantDataUtil;
+import com.beldelin.kkzhaoC.utils.DateUtils;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 import com.beldelin.kkzhaoC.video.VideoRecordTESTActivity;
@@ -500,7 +501,7 @@ public class CompanyRecordActivity extends BaseActivity implements View.OnClickL
         // A registration date must be non-null and longer than 3 characters. Anything shorter
         // hides the founded-time row.
         if (corpInfo.getRegdate() != null && corpInfo.getRegdate().length() > 3) {
-            foundedTime.setText(StringUtils.formatDate(corpInfo.getRegdate()));
+            foundedTime.setText(DateUtils.formatDate(corpInfo.getRegdate()));
             foundedTimeLayout.setVisibility(View.VISIBLE);
         } else {
             foundedTimeLayout.setVisibility(View.GONE);
@@ -651,9 +652,9 @@ public class CompanyRecordActivity extends BaseActivity implements View.OnClickL
         if (corpInfo.getFollowState() == 1) {
             DialogBuilder dialogBuilder = DialogBuilder.getInstance((Context) CompanyRecordActivity.this);
             dialogBuilder.withTitle((CharSequence) "取消关注").withTitleColor("#555555").withDividerColor("#11000000").withMessage((CharSequence) "取消关注之后,将接收不到对方发送的数据,是否取消关注?")
-                    .withMessageColor("#555555").withDialogColor("#fbfbfb").withIcon(getResources().getDrawable(R.drawable.icon)).withCancelable(true).withDuration(200).withEffect(Effectstype.Fall).withConfirmText((CharSequence) "确定")
-                    .withCancelText((CharSequence) "取消").setConfirmClick(new CancelFollowClickListener(CompanyRecordActivity.this, dialogBuilder))
-                    .setCancelClick(new DialogDismissClickListener(CompanyRecordActivity.this, dialogBuilder)).show();
+                    .withMessageColor("#555555").withDialogColor("#fbfbfb").withIcon(getResources().getDrawable(R.drawable.icon)).withCancelable(true).withDuration(200).withEffect(Effectstype.Fall).withButton1Text((CharSequence) "确定")
+                    .withButton2Text((CharSequence) "取消").setButton1Click(new CancelFollowClickListener(CompanyRecordActivity.this, dialogBuilder))
+                    .setButton2Click(new DialogDismissClickListener(CompanyRecordActivity.this, dialogBuilder)).show();
 
         } else {
             Map<String, Object> infoMap = new HashMap<String, Object>();
@@ -883,7 +884,7 @@ public class CompanyRecordActivity extends BaseActivity implements View.OnClickL
             break;
             case R.id.imgv_LeftInfo:
                 // Closes this page through ActivityStack.
-                ActivityStack.getInstance().popActivity(CompanyRecordActivity.this);
+                ActivityStack.getInstance().removeActivity(CompanyRecordActivity.this);
                 break;
             case R.id.imgv_RightInfo:
                 showSharePopup(v);

@@ -13,7 +13,7 @@ class CorpNameFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // On focus loss, warns if the full name is empty or over 64 characters.
         if(!hasFocus){
-            String corpFullName = activity.corpNameEdit.getText().toString();
+            String corpFullName = activity.corpFullNameEdit.getText().toString();
             if(corpFullName==null||"".equals(corpFullName)){
                 Toast.makeText(activity, "请填写企业全称！",
                         Toast.LENGTH_SHORT).show();

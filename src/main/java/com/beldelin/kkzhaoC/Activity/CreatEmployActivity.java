@@ -91,9 +91,9 @@ public class CreatEmployActivity extends BaseActivity implements DutyListCallbac
         // lengths; these differ for non-ASCII text.
         byte[] byParam = addStaffs.getBytes();
         byte[] byCookieName = "StaffAddBack".getBytes();
-        int iResult = BeldeLinJni.getInstance().StaffAdd(jniHandle, addStaffs, byParam.length, 0, "StaffAddBack", byCookieName.length);
+        int iResult = BeldeLinJni.getInstance().StaffAdd(sessionId, addStaffs, byParam.length, 0, "StaffAddBack", byCookieName.length);
         Logger.debug("CreatEmployActivity", "添加员工帐号----- jni StaffAdd返回值=" + iResult);
-        Logger.proofInf("添加员工帐号----- jni StaffAdd返回值=" + iResult);
+        Logger.print("添加员工帐号----- jni StaffAdd返回值=" + iResult);
     }
 
     public void createAccount(String accountString) {

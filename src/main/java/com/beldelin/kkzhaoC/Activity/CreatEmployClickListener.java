@@ -22,11 +22,11 @@ class CreatEmployClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		activity.telEdit.getText().toString();
+		activity.accountEdit.getText().toString();
 		String emailText = activity.accountEdit.getText().toString();
 		// The account must pass the activity's phone or email check before the emptiness check
 		// below runs.
-		if(!activity.isValidAccount(emailText)){
+		if(!activity.isValidContact(emailText)){
 			Toast.makeText(activity, "请填正确的手机号或邮箱！ ", Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -48,7 +48,7 @@ class CreatEmployClickListener implements View.OnClickListener
 			return;
 		}
 		
-		String titleText = activity.titleEdit.getText().toString();
+		String titleText = activity.positionEdit.getText().toString();
 		if(titleText == null || "".equals(titleText)){
 			Toast.makeText(activity, "请填写员工职务！ ", Toast.LENGTH_SHORT).show();
 			return;
@@ -71,7 +71,7 @@ class CreatEmployClickListener implements View.OnClickListener
 		activity.progressDialog.setCanceledOnTouchOutside(false);
 		activity.progressDialog.show();
 
-		activity.submitStaff(json);
+		activity.createAccount(json);
 		
 	}
 	

@@ -22,7 +22,7 @@ class DegreeClickListener2 implements View.OnClickListener
         // Opens the shared constant picker on the degree list with degreeId preselected. The
         // result returns on request code 101.
         intent.putExtra("CONSTANT", "DEGREE");
-        intent.putExtra("Position", activity.degreeId);
+        intent.putExtra("Position", activity.dipLoma);
         activity.startActivityForResult(intent, 101);
     }
 

@@ -5,7 +5,8 @@ import android.view.View;
 import com.beldelin.kkzhaoC.Dialog.DialogBuilder;
 
 /**
- * Only closes the dialog. No request is sent.
+ * Only closes the dialog (CompanyRecordActivity's, or InRecruitActivityNew's refresh confirm dialog
+ * without refreshing). No request is sent.
  */
 class DialogDismissClickListener implements View.OnClickListener {
 
@@ -17,10 +18,23 @@ class DialogDismissClickListener implements View.OnClickListener {
 		this.activity = activity;
 		
 		this.dialog = dialog;
+		this.recruitActivity = null;
+	}
+
+	final InRecruitActivityNew recruitActivity;
+
+	DialogDismissClickListener(InRecruitActivityNew activity) {
+		this.activity = null;
+		this.dialog = null;
+		this.recruitActivity = activity;
 	}
 	
 	@Override
 	public void onClick(View v) {
+		if (recruitActivity != null) {
+			recruitActivity.dialog.dismiss();
+			return;
+		}
 		dialog.dismiss();
 	}
 	

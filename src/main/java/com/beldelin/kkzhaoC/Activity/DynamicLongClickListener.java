@@ -28,7 +28,7 @@ class DynamicLongClickListener implements
                 .withMessageColor("#555555")
                 .withDialogColor("#fbfbfb")
                 .withIcon(activity.getResources().getDrawable(R.drawable.icon))
-                .setCancelableOnTouchOutside(true)
+                .withCancelableOnTouchOutside(true)
                 .withDuration(200)
                 .withEffect((effect))
                 .withButton1Text("确定")

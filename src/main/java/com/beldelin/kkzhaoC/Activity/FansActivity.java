@@ -146,7 +146,7 @@ public class FansActivity extends BaseActivity implements DutyListCallback,OnRef
         loadPersons();
         // The first person request goes out with page 1, and every later one with page 0.
         personPage=0;
-        personListView.a();
+        personListView.startRefresh();
         FansRefreshCallback ium = new FansRefreshCallback(this);
         personListView.setMenuCreator(ium);
         personListView.setOnMenuItemClickListener(new FansItemStateCallback(this));
@@ -362,23 +362,23 @@ public class FansActivity extends BaseActivity implements DutyListCallback,OnRef
         if(personDataLoaded) {
 
             if (personRefreshing) {
-                personListView.b();
+                personListView.onRefreshComplete();
                 personRefreshing = false;
             }
             if (isLoadingMore) {
 
-                personListView.c();
+                personListView.onLoadMoreComplete();
                 isLoadingMore = false;
             }
         }
 
         if(companyRefreshing){
-            companyListView.b();
+            companyListView.onRefreshComplete();
             companyRefreshing=false;
         }
         if(companyLoadingMore){
 
-            companyListView.c();
+            companyListView.onLoadMoreComplete();
             companyLoadingMore = false;
         }
 

@@ -1,11 +1,11 @@
 package com.beldelin.kkzhaoC.Activity;
 
-import com.beldelin.kkzhaoC.widget.SwipeStateListener;
+import com.beldelin.kkzhaoC.widget.SwipeListener;
 
 /**
  * Swipe start and end events are ignored; both handlers do nothing.
  */
-class FansPageEmptyCallback implements SwipeStateListener
+class FansPageEmptyCallback implements SwipeListener
 {
 	final FansActivity activity;
 	FansPageEmptyCallback(FansActivity activity)

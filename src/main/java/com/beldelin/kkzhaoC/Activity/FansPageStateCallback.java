@@ -1,12 +1,12 @@
 package com.beldelin.kkzhaoC.Activity;
 
-import com.beldelin.kkzhaoC.widget.MenuItemClickListener;
-import com.beldelin.kkzhaoC.widget.MenuModel;
+import com.beldelin.kkzhaoC.widget.SwipeMenuItemClickListener;
+import com.beldelin.kkzhaoC.widget.SwipeMenu;
 
 /**
  * Menu item clicks are ignored; the handler does nothing.
  */
-class FansPageStateCallback implements MenuItemClickListener
+class FansPageStateCallback implements SwipeMenuItemClickListener
 {
 	final FansActivity activity;
 	FansPageStateCallback(FansActivity activity)
@@ -14,7 +14,7 @@ class FansPageStateCallback implements MenuItemClickListener
 		this.activity = activity;
 	}
 	@Override
-	public void onItemClick(int position, MenuModel menu, int index)
+	public void onMenuItemClick(int position, SwipeMenu menu, int index)
 	{
 
 	}

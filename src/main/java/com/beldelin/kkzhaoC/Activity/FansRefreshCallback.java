@@ -1,12 +1,12 @@
 package com.beldelin.kkzhaoC.Activity;
 
-import com.beldelin.kkzhaoC.widget.MenuCreator;
-import com.beldelin.kkzhaoC.widget.MenuModel;
+import com.beldelin.kkzhaoC.widget.SwipeMenuCreator;
+import com.beldelin.kkzhaoC.widget.SwipeMenu;
 
 /**
  * Menu creator that adds nothing, so the menu stays empty.
  */
-class FansRefreshCallback implements MenuCreator
+class FansRefreshCallback implements SwipeMenuCreator
 {
 	final FansActivity activity;
 	FansRefreshCallback(FansActivity activity)
@@ -14,7 +14,7 @@ class FansRefreshCallback implements MenuCreator
 		this.activity = activity;
 	}
 	@Override
-	public void create(MenuModel menu)
+	public void create(SwipeMenu menu)
 	{
 
 	}

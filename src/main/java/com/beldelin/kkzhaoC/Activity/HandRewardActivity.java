@@ -35,8 +35,8 @@ public class HandRewardActivity extends BaseActivity{
 	private void showSuspendDialog(){
 		TitleBar titlebar = new TitleBar(this);
 		titlebar.setTitle("挂起悬赏");
-		titlebar.setBackText("返回");
-		titlebar.setBackClickListener(new HandRewardCloseClickListener(this));
+		titlebar.setLeftText("返回");
+		titlebar.setLeftClickListener(new HandRewardCloseClickListener(this));
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.beldelin.kkzhaoC.Activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,6 +33,11 @@ class HandRewardSubmitClickListener implements View.OnClickListener {
 				Toast.makeText(activity, "你填写的结束日期不正确！", 0).show();
 			} else {
 				Logger.log("HandRewardActivity", "isright=" + isRight + "isok=" + isOk);
+				Intent data = new Intent();
+				data.putExtra("RewardBgn", beginDate);
+				data.putExtra("RewardEnd", activity.endText.getText().toString());
+				activity.setResult(100, data);
+				activity.finish();
 			}
 		}
 	}

@@ -20,7 +20,7 @@ class HeadPicCallback implements AuthCallback {
     public void onAuth(boolean success, String message, String filePath) {
         if (success) {
             activity.headImage.setImageBitmap(
-                    ImageCache.getInstance(activity.getApplicationContext()).loadBitmap(headPicName, 0, filePath));
+                    ImageCache.getInstance(activity.getApplicationContext()).getBitmap(headPicName, 0, filePath));
         } else {
             // On failure the current image stays and only a log line is written.
             Logger.log("BELDELIN", "doSetHeadPic获取文件路径失败");

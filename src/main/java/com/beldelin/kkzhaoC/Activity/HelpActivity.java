@@ -20,7 +20,7 @@ public class HelpActivity extends BaseActivity{
 	private void showHelpDialog(){
 		TitleBar titlebar = new TitleBar(this);
 		titlebar.setTitle("帮助");
-		titlebar.setBackText("返回");
-		titlebar.setBackClickListener(new HelpCloseClickListener(this));
+		titlebar.setLeftText("返回");
+		titlebar.setLeftClickListener(new HelpCloseClickListener(this));
 	}
 }

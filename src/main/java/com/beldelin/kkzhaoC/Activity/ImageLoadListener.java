@@ -2,7 +2,7 @@ package com.beldelin.kkzhaoC.Activity;
 
 import android.graphics.Bitmap;
 
-import com.beldelin.kkzhaoC.cache.ImageCache;
+import com.beldelin.kkzhaoC.image.ImageCache;
 import com.beldelin.kkzhaoC.service.ImageCallback;
 
 class ImageLoadListener implements ImageCallback {

@@ -293,20 +293,20 @@ public class InRecruitActivity extends BaseActivity implements
 		autoImage.setOnClickListener(new AutoRefreshToggleListener(this));
 		handImage.setOnClickListener(new DailyRefreshClickListener(this));
 
-		refreshDialog = com.beldelin.kkzhaoC.Dialog.DialogBuilder.create(this);
+		refreshDialog = com.beldelin.kkzhaoC.Dialog.DialogBuilder.getInstance(this);
 		refreshDialog
-				.setTitle("职位刷新")
-				.setTitleColor("#555555")
-				.setContentColor("#555555")
-				.setBackgroundColor("#fbfbfb")
-				.setCancelable(false)
-				.setCanceledOnTouchOutside(false)
-				.setDuration(200)
+				.withTitle("职位刷新")
+				.withTitleColor("#555555")
+				.withMessageColor("#555555")
+				.withDialogColor("#fbfbfb")
+				.withCancelable(false)
+				.withCancelableOnTouchOutside(false)
+				.withDuration(200)
 				.withEffect(Effectstype.Fall)
-				.setMessage(null)
-				.setCustomView(refreshView, this)
-				.setNegativeText("关闭")
-				.setNegativeListener(
+				.withMessage(null)
+				.withCustomView(refreshView, this)
+				.withButton2Text("关闭")
+				.setButton2Click(
 						new DismissDialogClickListener(
 								this)).show();
 	}

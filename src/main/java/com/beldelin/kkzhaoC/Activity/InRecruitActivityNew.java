@@ -26,12 +26,12 @@ import com.beldelin.kkzhaoC.service.DataManager;
 import com.beldelin.kkzhaoC.service.DutyListCallback;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.widget.OnLoadListener;
-import com.beldelin.kkzhaoC.widget.OnMenuItemClickListener;
 import com.beldelin.kkzhaoC.widget.OnRefreshListener;
-import com.beldelin.kkzhaoC.widget.OnSwipeListener;
 import com.beldelin.kkzhaoC.widget.SwipeMenu;
 import com.beldelin.kkzhaoC.widget.SwipeMenuCreator;
 import com.beldelin.kkzhaoC.widget.SwipeMenuItem;
+import com.beldelin.kkzhaoC.widget.SwipeListener;
+import com.beldelin.kkzhaoC.widget.SwipeMenuItemClickListener;
 import com.beldelin.kkzhaoC.widget.SwipeMenuListView;
 
 import java.util.List;
@@ -227,7 +227,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
          */
         else if (callbackID == 10010048) {
             Logger.log("InRecruitActivityNew", "未发布的数据results=" + results + "========result=" + result);
-            Logger.logMessage("未发布的数据results=" + results + "========result=" + result);
+            Logger.print("未发布的数据results=" + results + "========result=" + result);
             if (result >= 0) {
                 if (results != null && !"".equals(results)) {
 
@@ -496,9 +496,9 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
         recruitmentList.setMenuCreator(creator);
 
         // step 2. listener item click event
-        recruitmentList.setOnMenuItemClickListener(new OnMenuItemClickListener() {
+        recruitmentList.setOnMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int position, SwipeMenu menu,
+            public void onMenuItemClick(int position, SwipeMenu menu,
                                            int index) {
                 // Only index 0 has an action here; index 1 and any other index do nothing.
                 switch (index) {
@@ -522,12 +522,11 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                         break;
                     }
                 }
-                return false;
             }
         });
 
         // set SwipeListener
-        recruitmentList.setOnSwipeListener(new OnSwipeListener() {
+        recruitmentList.setOnSwipeListener(new SwipeListener() {
 
             @Override
             public void onSwipeStart(int position) {
@@ -597,9 +596,9 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
         rewardList.setMenuCreator(creator2);
 
         // step 2. listener item click event
-        rewardList.setOnMenuItemClickListener(new OnMenuItemClickListener() {
+        rewardList.setOnMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int position, SwipeMenu menu,
+            public void onMenuItemClick(int position, SwipeMenu menu,
                                            int index) {
                 switch (index) {
                     case 0: {// 取消悬赏
@@ -619,12 +618,11 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                         break;
                     }
                 }
-                return false;
             }
         });
 
         // set SwipeListener
-        rewardList.setOnSwipeListener(new OnSwipeListener() {
+        rewardList.setOnSwipeListener(new SwipeListener() {
 
             @Override
             public void onSwipeStart(int position) {
@@ -698,9 +696,9 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
         notReleaseList.setMenuCreator(creator3);
 
         // step 2. listener item click event
-        notReleaseList.setOnMenuItemClickListener(new OnMenuItemClickListener() {
+        notReleaseList.setOnMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int position, SwipeMenu menu,
+            public void onMenuItemClick(int position, SwipeMenu menu,
                                            int index) {
                 switch (index) {
                     case 0: {// 修改职位
@@ -717,12 +715,11 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                         break;
                     }
                 }
-                return false;
             }
         });
 
         // set SwipeListener
-        notReleaseList.setOnSwipeListener(new OnSwipeListener() {
+        notReleaseList.setOnSwipeListener(new SwipeListener() {
 
             @Override
             public void onSwipeStart(int position) {
@@ -773,9 +770,9 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
         // its two buttons do.
         dialog.withTitle("全部刷新").withTitleColor("#555555").withDividerColor("#11000000")
                 .withMessage("是否确定刷新全部在招职位？").withMessageColor("#555555").withDialogColor("#fbfbfb")
-                .withIcon(getResources().getDrawable(R.drawable.icon)).cancelableOnTouchOutside(false).cancelable(false).withDuration(200)
+                .withIcon(getResources().getDrawable(R.drawable.icon)).withCancelableOnTouchOutside(false).withCancelable(false).withDuration(200)
                 .withEffect(effect).withButton1Text("确定").withButton2Text("取消")
-                .setCustomView(null, InRecruitActivityNew.this).withGravity(Gravity.CENTER)
+                .withCustomView(null, InRecruitActivityNew.this)
                 .setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -786,12 +783,12 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                         // The request is sent before the dialog closes; its result comes back
                         // through this activity's callback.
                         DataManager.getInstance().requestRefreshAllPosition(InRecruitActivityNew.this);
-                        dialog.close();
+                        dialog.dismiss();
                     }
                 }).setButton2Click(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.close();
+                dialog.dismiss();
             }
         }).show();
     }
@@ -907,7 +904,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
             public void onClick(View v) {
                 // The same icon opens the confirm dialog, or closes it if it is already showing.
                 if (dialog != null && dialog.isShowing()) {
-                    dialog.close();
+                    dialog.dismiss();
                 } else {
                     showRefreshDialog();
                 }

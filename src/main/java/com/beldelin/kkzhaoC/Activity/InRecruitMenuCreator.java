@@ -19,7 +19,7 @@ class InRecruitMenuCreator implements SwipeMenuCreator {
 	}
 
 	@Override
-	public void onCreateMenu(SwipeMenu menu) {
+	public void create(SwipeMenu menu) {
 		SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
 		// Red background, rgb(249, 63, 37). The width is 90 dp converted through the activity.
 		deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));

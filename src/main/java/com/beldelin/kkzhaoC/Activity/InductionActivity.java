@@ -78,8 +78,8 @@ public class InductionActivity extends BaseActivity {
 
     final void showDatePicker() {
         final DatePickDialog dialog = new DatePickDialog(InductionActivity.this,
-                R.style.add_dialog, DateUtils.getYear(), DateUtils.getMonth() + 1,
-                DateUtils.getDay(), 5, null);
+                R.style.add_dialog, DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() + 1,
+                DateUtils.getCurrentDay(), 5, null);
         dialog.setDateSelectedCallback(new DatePickDialog.DateSelectedCallback() {
 
             @Override

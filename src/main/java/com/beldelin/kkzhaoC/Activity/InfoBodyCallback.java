@@ -30,7 +30,7 @@ class InfoBodyCallback implements ReplyCallback {
 				// A reply without InfoBody leaves the current text as it is.
 				if (infoBody != null && infoBody.get("InfoBody") != null) {
 
-					activity.contentText.setText(infoBody.get("InfoBody").toString());
+					activity.tvcontent.setText(infoBody.get("InfoBody").toString());
 					Logger.info("APPLOG", "TASK_JNI_GET_USER_INFOSTREAM  map.get(InfoBody).toString()" + infoBody.get("InfoBody").toString());
 
 				}
@@ -41,7 +41,7 @@ class InfoBodyCallback implements ReplyCallback {
 		}
 
 		// 8 matches View.GONE, and the progress indicator hides whether or not parsing succeeded.
-		activity.titleBar.setProgressVisibility(8);
+		activity.titlebar.setProgressVisibility(8);
 
 	}
 

@@ -280,6 +280,7 @@ public class InfoFlowActivity extends BaseActivity implements
 			}
 			break;
 
+		case R.id.txtv_CenterInfo:
 		case R.id.linel_CenterInfo:
 			showFilterPopup(v);
 			break;
@@ -436,7 +437,7 @@ public class InfoFlowActivity extends BaseActivity implements
 		// commit() writes synchronously, so loadInfoFlow below reads the new value as GetType.
 		editor.commit();
 		Logger.info("BELDELIN", "已经进入了doFiltrate方法：ContextUtil.getSP(MainActivity.this).getInt(ConstantConfig.MYPAGE_FILTRATE+ContextUtil.getUid(MainActivity.this), 0)的值为："
-						+ CommonUtils.getSP(InfoFlowActivity.this).getInt("MyPageFiltrate"+ CommonUtils.getUserId(InfoFlowActivity.this), 0));
+						+ CommonUtils.getUserPrefs(InfoFlowActivity.this).getInt("MyPageFiltrate"+ CommonUtils.getUserId(InfoFlowActivity.this), 0));
 		// Empties the list in place, so the adapter keeps the same list instance. The list view's
 		// refresh and load states are then reset before reloading.
 		listdata.removeAll(listdata);

@@ -32,35 +32,35 @@ class InfoFlowCallback implements ReplyCallback {
 		// On an error or null reply the list is kept. The empty image shows only if no rows exist,
 		// and both refresh and load-more stop.
 		if (resultCode < 0 || msg == null) {
-			if (activity.listData.size() > 0) {
-				activity.noneImageView.setVisibility(View.GONE);
+			if (activity.listdata.size() > 0) {
+				activity.nomoreinfoflow.setVisibility(View.GONE);
 			}else {
-				activity.noneImageView.setVisibility(View.VISIBLE);
+				activity.nomoreinfoflow.setVisibility(View.VISIBLE);
 			}
-			activity.listView.stopRefresh();
-			activity.listView.stopLoadMore();
+			activity.lsv_InfoFlow.stopRefresh();
+			activity.lsv_InfoFlow.stopLoadMore();
 		}else {
 			try{
 				
 				Map<String, Object> commentData = JSON.parseObject(msg, new InfoMapTypeRefHolder(this));
 				// CurNum goes through toString so both numeric and string JSON values parse.
 				if (commentData.get("CurNum") != null && Integer.valueOf(commentData.get("CurNum").toString()) > 0) {
-					activity.noneImageView.setVisibility(View.GONE);
+					activity.nomoreinfoflow.setVisibility(View.GONE);
 					// Old rows are cleared only when new ones arrived, so an empty reply keeps the
 					// current list.
 					if (this.clearList) {
-						activity.listData.removeAll(activity.listData);
+						activity.listdata.removeAll(activity.listdata);
 					}
-					activity.listData.addAll(JSON.parseArray(commentData.get("InfoList").toString(), InfoItem.class));
+					activity.listdata.addAll(JSON.parseArray(commentData.get("InfoList").toString(), InfoItem.class));
 					activity.adapter.notifyDataSetChanged();
 				}else {
-					if (activity.listData.size() > 0) {
-						activity.noneImageView.setVisibility(View.GONE);
+					if (activity.listdata.size() > 0) {
+						activity.nomoreinfoflow.setVisibility(View.GONE);
 					}else {
-						activity.noneImageView.setVisibility(View.VISIBLE);
+						activity.nomoreinfoflow.setVisibility(View.VISIBLE);
 					}
 					// The empty tip toast shows only for an empty list and a LocalFlag of 0.
-					if (activity.listData == null || (activity.listData != null && activity.listData.size() == 0)) {
+					if (activity.listdata == null || (activity.listdata != null && activity.listdata.size() == 0)) {
 						if (commentData.get("LocalFlag") != null && Integer.valueOf(commentData.get("LocalFlag").toString()) == 0) {
 							Toast.makeText(activity, tipResId,
 									2000).show();
@@ -70,8 +70,8 @@ class InfoFlowCallback implements ReplyCallback {
 				
 				// LocalFlag 0 means the data came from the server, so the list stops refreshing
 				if (commentData.get("LocalFlag") != null && Integer.valueOf(commentData.get("LocalFlag").toString()) == 0) {
-					activity.listView.stopRefresh();
-					activity.listView.stopLoadMore();
+					activity.lsv_InfoFlow.stopRefresh();
+					activity.lsv_InfoFlow.stopLoadMore();
 				}else {
 					Logger.debug("BELDELIN",
 							"第一次本地请求数据，刷新继续");

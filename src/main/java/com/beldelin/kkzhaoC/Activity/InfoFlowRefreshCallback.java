@@ -35,11 +35,11 @@ class InfoFlowRefreshCallback implements ReplyCallback {
 					if (refresh) {
 						// The list is cleared only once a non-empty reply has arrived, so a
 						// refresh that returns nothing keeps the old rows.
-						activity.listData.removeAll(activity.listData);
+						activity.listdata.removeAll(activity.listdata);
 					}
-					activity.listData.addAll(JSON.parseArray(infoListMap.get("InfoList").toString(), InfoItem.class));
+					activity.listdata.addAll(JSON.parseArray(infoListMap.get("InfoList").toString(), InfoItem.class));
 					activity.adapter.notifyDataSetChanged();
-				} else if ((activity.listData == null || (activity.listData != null && activity.listData.size() == 0))
+				} else if ((activity.listdata == null || (activity.listdata != null && activity.listdata.size() == 0))
 						&& (infoListMap.get("LocalFlag") != null && Integer.valueOf(infoListMap.get("LocalFlag").toString()) == 0)) {
 					Toast.makeText(activity, emptyMessageRes, 2000).show();
 				}
@@ -47,13 +47,13 @@ class InfoFlowRefreshCallback implements ReplyCallback {
 				Logger.info("APPLOG", e.toString());
 			}
 		} else {
-			if (activity.listData.size() <= 0) {
+			if (activity.listdata.size() <= 0) {
 				Toast.makeText(activity, "该企业没有发布任何信息动态", 2000).show();
 			}
 		}
 		// These calls run after good, empty and failed replies alike, so the list stops its
 		// loading state.
-		activity.listView.onRefreshComplete();
-		activity.listView.onLoadComplete();
+		activity.lsv_InfoFlow.onRefreshComplete();
+		activity.lsv_InfoFlow.onLoadMoreComplete();
 	}
 }

@@ -179,7 +179,7 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 		if (!StringUtils.isEmpty(corpPortraitFid)) {
 			// The cached bitmap is used when present. Otherwise it is loaded asynchronously, and
 			// the callback fills portraitView later.
-			Bitmap bitmap = ImageCache.getInstance(this.getApplicationContext()).getBitmap(corpPortraitFid, 0);
+			Bitmap bitmap = ImageCache.getInstance(this.getApplicationContext()).get(corpPortraitFid, 0);
 			if (bitmap != null)
 				portraitView.setImageBitmap(bitmap);
 			else
@@ -358,7 +358,7 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 		loadingView = (ImageView) findViewById(R.id.imgv_WebViewLoading);
 
 		titleBar.setTitleClickListener(this);
-		titleBar.setRightImage(R.drawable.webview_operation_icon);
+		titleBar.setRightIcon(R.drawable.webview_operation_icon);
 		titleBar.setRightClickListener(this);
 
 		centerInfoView = (TextView) findViewById(R.id.txtv_CenterInfo);

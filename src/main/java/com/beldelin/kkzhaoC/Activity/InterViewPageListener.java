@@ -13,12 +13,12 @@ class InterViewPageListener implements SwipeListener {
 	}
 
 	@Override
-	public void onPageSelected(int position) {
+	public void onSwipeStart(int position) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int position) {
+	public void onSwipeEnd(int position) {
 
 	}
 }

@@ -14,7 +14,7 @@ class InterViewPickCallback implements SwipeMenuItemClickListener {
 	 * Clicks are ignored whatever the position or index.
 	 */
 	@Override
-	public void onInterViewPick(int position, SwipeMenu menu, int index) {
+	public void onMenuItemClick(int position, SwipeMenu menu, int index) {
 
 	}
 }

@@ -14,7 +14,7 @@ class InterViewSelectCallback implements SwipeMenuCreator {
 	 * The menu is left with no items.
 	 */
 	@Override
-	public void onCreateMenu(SwipeMenu menu) {
+	public void create(SwipeMenu menu) {
 
 	}
 }

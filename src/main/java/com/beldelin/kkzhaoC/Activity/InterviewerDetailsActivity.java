@@ -367,7 +367,7 @@ public class InterviewerDetailsActivity extends BaseActivity implements
 
 			String CvFID = interViewInfo.getCVFID();
 			// Turns the attachment MIME type into the file suffix used in the download label.
-			String avMime = FileUtils.getSuffixByMime(interViewInfo.getAVMime());
+			String avMime = FileUtils.getExtensionByMime(interViewInfo.getAVMime());
 			// The download row appears only when the CV file id is exactly 32 characters. Its
 			// label is the user name, then "的简历", then the suffix.
 			if (CvFID != null && CvFID.length() == 32) {

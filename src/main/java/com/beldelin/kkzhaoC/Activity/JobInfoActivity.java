@@ -427,8 +427,8 @@ public class JobInfoActivity extends BaseActivity implements
 		 * 自己发布的职位，可以编辑和发布
 		 */
 		if(corpId == CommonUtils.getUserId(JobInfoActivity.this)){
-			titleBar.setRightButtonText("编辑");
-            titleBar.setRightButtonListener(this);
+			titleBar.setRightText("编辑");
+            titleBar.setRightClickListener(this);
 			// 控制区域，编辑，发布
 			befitLayout.setVisibility(View.VISIBLE);
 		}else{

@@ -325,8 +325,8 @@ public class JobInfoActivity1 extends BaseActivity implements View.OnClickListen
 		// content has been filled in.
 		scrollView.smoothScrollTo(0, 0);
 
-		titleBar.setLeftOnClickListener(this);
-		titleBar.setRightOnClickListener(this);
+		titleBar.setLeftClickListener(this);
+		titleBar.setRightClickListener(this);
 		companyDetailText.setOnClickListener(this);
 		locationText.setOnClickListener(this);
 		viewAllCommentText.setOnClickListener(this);

@@ -75,6 +75,8 @@ public class LoginActivity extends BaseActivity {
 		staffPasswordEdit.setOnFocusChangeListener(new LoginStaffPasswordFocusListener(this));
 		corpAuthCodeLayout = (LinearLayout) findViewById(R.id.linearLayout_corp_Anthcode);
 		staffAuthCodeLayout = (LinearLayout) findViewById(R.id.linearLayout_staff_Anthcode);
+		LoginManager.getInstance().setCorpLayout(corpAuthCodeLayout);
+		LoginManager.getInstance().setStaffLayout(staffAuthCodeLayout);
 		staffAuthCodeEdit = (EditText) findViewById(R.id.ET_staff_AuthCode);
 		staffAuthCodeEdit.setOnFocusChangeListener(new LoginStaffAuthCodeFocusListener(this));
 		staffAuthCodeImage = (ImageView) findViewById(R.id.img_staff_anthcode);

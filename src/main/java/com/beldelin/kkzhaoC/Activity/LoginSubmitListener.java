@@ -39,7 +39,7 @@ class LoginSubmitListener implements View.OnClickListener {
                     Toast.makeText(activity, "请填写验证码！ ", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                LoginManager.getInstance().setAuthCode(code);
+                LoginManager.getInstance().setSessionKey(code);
             }
             LoginManager.getInstance().setCorpName(cName);
             LoginManager.getInstance().setCorpPassword(cPass);
@@ -71,7 +71,7 @@ class LoginSubmitListener implements View.OnClickListener {
                     Toast.makeText(activity, "请填写验证码！ ", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                LoginManager.getInstance().setAuthCode(code);
+                LoginManager.getInstance().setSessionKey(code);
             }
             // The staff login also writes the company name, into the same field the company login
             // uses.

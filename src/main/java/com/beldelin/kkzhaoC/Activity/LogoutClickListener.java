@@ -16,7 +16,7 @@ class LogoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // DataManager logs out before LOGOUT_EVENT is broadcast, and then this screen finishes.
         Intent intent = new Intent("LOGOUT_EVENT");
-        DataManager.getInstance().logout();
+        DataManager.getInstance().clearCallbacks();
         this.activity.sendBroadcast(intent);
         this.activity.finish();
     }

@@ -49,7 +49,7 @@ public class ManageActivity extends BaseActivity
 	private boolean loadingMore = false; // 是否正在加载更多数据
     private boolean noMoreData = false;
     /** dp 转 px */
-    private int dpToPx(int dp) {
+    int dpToPx(int dp) {
         return (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp,
@@ -80,7 +80,7 @@ public class ManageActivity extends BaseActivity
 		// 1.
 		requestStaffList();
 		localFlag = 0;
-		listView.a();
+		listView.startRefresh();
 
 		// --- 初始化 Swipe Menu ---
 		ManageSwipeMenuCreator managerSwipeMenuCreator = new ManageSwipeMenuCreator(this);
@@ -97,7 +97,7 @@ public class ManageActivity extends BaseActivity
 
 	private void requestStaffList() {
 		Logger.debug("ManageActivity", "GetStaffList");
-		DataManager.getInstance().getStaffList(sessionId, startIndex, pageSize, localFlag);
+		DataManager.getInstance().requestStaffList(sessionId, startIndex, pageSize, localFlag);
 		Logger.debug("ManageActivity", "localFlag=" + localFlag);
 	}
 
@@ -118,8 +118,10 @@ public class ManageActivity extends BaseActivity
 							if (!obj.isNull("LocalFlag")) {
 								if (!obj.isNull("StaffList")) {
 									List<StaffListInfo> list = JSON.parseArray(obj.getJSONArray("StaffList").toString(), StaffListInfo.class);
-									staffAdapter.setList(list);
+									staffAdapter.setItems(list);
 								}
+								updateEmptyView();
+								finishRefreshAndLoad();
 
 							} else {
 								// 已收到服务器返回的数据，finally 中也会刷新界面
@@ -141,10 +143,10 @@ public class ManageActivity extends BaseActivity
 												// rows; any other value appends them. Either way
 												// startIndex becomes the new row count.
 												if (index == 0) { // 刷新
-													staffAdapter.setList(list);
+													staffAdapter.setItems(list);
 													startIndex = staffAdapter.getCount();
 												} else { // 加载更多
-													staffAdapter.addList(list);
+													staffAdapter.addItems(list);
 													startIndex = staffAdapter.getCount();
 												}
 											}
@@ -236,11 +238,11 @@ public class ManageActivity extends BaseActivity
 	public void finishRefreshAndLoad() {
 		// Each flag is cleared after its indicator is stopped, so repeated calls are harmless.
 		if (refreshing) {
-			listView.b();
+			listView.onRefreshComplete();
 			refreshing = false;
 		}
 		if (loadingMore) {
-			listView.c();
+			listView.onLoadMoreComplete();
 			loadingMore = false;
 		}
 
@@ -250,14 +252,14 @@ public class ManageActivity extends BaseActivity
 		super.onActivityResult(requestCode, resultCode, data);
 		Logger.debug("ManageActivity", "resultCode=" + resultCode + "requestCode=" + requestCode);
 		if (resultCode == 1000) {
-			listView.a();
+			listView.startRefresh();
 		}
 	}
 
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		DataManager.getInstance().removeCallback(10,  this);
+		DataManager.getInstance().unregisterCallback(10,  this);
 	}
 
 	@Override
@@ -267,7 +269,7 @@ public class ManageActivity extends BaseActivity
 		emptyLayout=(RelativeLayout) findViewById(R.id.rl_no_person);
 		// Registered before initListView sends the first request, so that result reaches this
 		// activity; it is removed only in onBackPressed.
-		DataManager.getInstance().addCallback(10,  this);
+		DataManager.getInstance().registerCallback(10,  this);
 		initTitleBar();
 		initListView();
 

@@ -11,7 +11,7 @@ class ManageSwipeMenuItemClickListener implements SwipeMenuItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position, SwipeMenu menu,
+    public void onMenuItemClick(int position, SwipeMenu menu,
                             int index) {
         // Any menu index removes the row. Only the adapter changes here; no DataManager request is
         // made.

@@ -13,13 +13,13 @@ class MessageSwipeMenuItemClickListener implements SwipeMenuItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position, SwipeMenu menu,
+    public void onMenuItemClick(int position, SwipeMenu menu,
                             int index) {
         // Read before removal, while the position still points at the swiped row.
         DynamicListInfo info = (DynamicListInfo) activity.dynamicAdapter.getItem(position);
         long interactID = info.getInteractID();
         // The row is removed locally without checking the result of this delete.
-        DataManager.getInstance().deleteMessage(activity.sessionId, interactID);
+        DataManager.getInstance().deleteDynamic(activity.sessionId, interactID);
         activity.dynamicAdapter.removeItem(position);
 
         // The offset follows the remaining count: with 20 rows loaded and one deleted, the next
@@ -28,7 +28,7 @@ class MessageSwipeMenuItemClickListener implements SwipeMenuItemClickListener {
 
         activity.updateTabs();
 
-        activity.dynamicList.stopLoading();
+        activity.dynamicList.onLoadMoreComplete();
 
     }
 }

@@ -27,9 +27,10 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.beldelin.kkzhaoC.bean.Picture;
+import com.beldelin.kkzhaoC.bean.StaffInfo;
 import com.beldelin.kkzhaoC.bean.Task;
 import com.beldelin.kkzhaoC.bean.UserStatusInfo;
-import com.beldelin.kkzhaoC.cache.ImageCache;
+import com.beldelin.kkzhaoC.image.ImageCache;
 import com.beldelin.kkzhaoC.common.CorpInfoManager;
 import com.beldelin.kkzhaoC.login.LoginManager;
 import com.beldelin.kkzhaoC.service.DataManager;
@@ -247,6 +248,16 @@ public class MoreActivity extends BaseActivity implements OnClickListener, DutyL
 				return;
 			}
 			Logger.log("MoreActivity", "MoreActivity result=" + sessionId + "results=" + results);
+			// The staff info reply (requested in onCreate) shows the staff name and title and
+			// keeps the registration, so the status reply still arrives.
+			if (responseId == 10010043) {
+				if (sessionId >= 0 && !StringUtils.isEmpty(results)) {
+					StaffInfo staffInfo = JSON.parseObject(results, StaffInfo.class);
+					staffNameView.setText(staffInfo.getFullName() != null ? staffInfo.getFullName() : "");
+					positionView.setText(staffInfo.getStaffTitle() != null ? staffInfo.getStaffTitle() : "");
+				}
+				return;
+			}
 			// Any other response unregisters, so each resume yields at most one handled reply.
 			// onResume registers again.
 			DataManager.getInstance().unregisterCallback(
@@ -363,7 +374,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener, DutyL
 				skipHeadPicLoad = false;
 				if (data != null && (data.getData() != null)) {
 					Uri uri = data.getData();
-					Logger.log("BELDELIN", FileUtils.getPathFromUri(this, uri));
+					Logger.log("BELDELIN", FileUtils.getPath(this, uri));
 				} else {
 					Toast.makeText(getApplicationContext(), "您没有选择文件！",
 							2000).show();
@@ -387,7 +398,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener, DutyL
 					values.put(MediaStore.Images.Media.TITLE,
 							FileUtils.getFileTitle(photoPath));
 					values.put(MediaStore.Images.Media.DISPLAY_NAME,
-							FileUtils.getFileDisplayName(photoPath));
+							FileUtils.getFileName(photoPath));
 					contentResolver.insert(
 							MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 					cropImage(photoUri);      //启动裁剪Intent
@@ -403,7 +414,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener, DutyL
 					// write there.
 					if (requestCode == 3) {         //裁剪返回
 						skipHeadPicLoad = false;
-						Logger.log("BELDELIN","PersonalActivity===>"+FileUtils.getPathFromUri(this.getApplicationContext(), photoUri));
+						Logger.log("BELDELIN","PersonalActivity===>"+FileUtils.getPath(this.getApplicationContext(), photoUri));
 						if (photoUri != null) {
 							Bitmap bitmap = null;
 							try {
@@ -420,7 +431,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener, DutyL
 							FileUtils.prepareFile(bigHeadPicPath);
 							// The big file must be on disk before the 128x128 thumbnail is decoded
 							// from it below. The fixed path is overwritten on each change.
-							FileUtils.writeStreamToFile(bigHeadPicPath,	bigOutputStream);
+							FileUtils.saveStream(bigHeadPicPath,	bigOutputStream);
 							// 创建Map对象
 							Map map = new HashMap();
 							// 向Picture对象中储存值
@@ -460,7 +471,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener, DutyL
 							bigPicture.setWidth(smallBitmap.getWidth());
 							bigPicture.setMTime(System.currentTimeMillis() / 1000);
 							bigPicture.setLocalFile(smallHeadPicPath);
-							FileUtils.writeStreamToFile(smallHeadPicPath,smallOutputStream);
+							FileUtils.saveStream(smallHeadPicPath,smallOutputStream);
 							
 							//更新Cache缓存
 							ImageCache.getInstance(this.getApplicationContext()).put(

@@ -55,7 +55,7 @@ public class MyCommentActivity extends BaseActivity implements OnClickListener,O
 		super.initViews();
 		// The back icon pops from ActivityStack and onDestroy removes this activity, so the push
 		// must happen once per instance.
-		ActivityStack.getInstance().push(this);
+		ActivityStack.getInstance().addActivity(this);
 		// 获取标题栏实例
 		titleBar = new TitleBar(this);
 		titleBar.setTitle("我的点评");
@@ -95,7 +95,7 @@ public class MyCommentActivity extends BaseActivity implements OnClickListener,O
 		public void onClick(View v) {
 			switch (v.getId()) {
 				case R.id.imgv_LeftInfo:
-					ActivityStack.getInstance().pop(this);
+					ActivityStack.getInstance().removeActivity(this);
 					break;
 			}
 		}
@@ -112,7 +112,7 @@ public class MyCommentActivity extends BaseActivity implements OnClickListener,O
 			super.onDestroy();
 			// The adapter is released before the activity leaves the stack.
 			adapter.release();
-			ActivityStack.getInstance().remove(this);
+			ActivityStack.getInstance().removeActivity(this);
 
 		}
 }

@@ -52,7 +52,7 @@ public class NFitApplyActivity extends BaseActivity implements DutyListCallback,
     TitleBar titleBar = new TitleBar(this);
     titleBar.setTitle("不适用申请");
     titleBar.setLeftImage(R.drawable.common_titlebar_return_icon);
-    titleBar.setLeftImageClickListener(new CloseNFitApplyListener(this));
+    titleBar.setLeftClickListener(new CloseNFitApplyListener(this));
   }
 
   private void initListView() {

@@ -11,12 +11,12 @@ class NFitApplySwipeListener implements SwipeListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onSwipeOpen(int position) {
+	public void onSwipeStart(int position) {
 
 	}
 
 	@Override
-	public void onSwipeClose(int position) {
+	public void onSwipeEnd(int position) {
 
 	}
 }

@@ -51,7 +51,7 @@ public class NewMessageTipsActivity extends BaseActivity {
 		titleBar = new TitleBar(this);
 		titleBar.setLeftImage(R.drawable.common_titlebar_return_icon);
 		titleBar.setTitle("功能设置");
-		titleBar.setLeftImageClickListener(new CloseNewMessageTipsListener(this));
+		titleBar.setLeftClickListener(new CloseNewMessageTipsListener(this));
 	}
 
 	@Override

@@ -13,10 +13,10 @@ class NoOpSwipeListener implements SwipeListener {
     }
 
     @Override
-    public void onMenuOpen(int position) {
+    public void onSwipeStart(int position) {
     }
 
     @Override
-    public void onMenuClose(int position) {
+    public void onSwipeEnd(int position) {
     }
 }

@@ -19,7 +19,7 @@ class NofitApplyReMenuCreator implements SwipeMenuCreator {
 	 * their menu index.
 	 */
 	@Override
-	public void buildSwipeMenu(SwipeMenu cachedMenu) {
+	public void create(SwipeMenu cachedMenu) {
 		SwipeMenuItem item1 = new SwipeMenuItem(activity.getApplicationContext());
 		item1.setBackground(new ColorDrawable(Color.rgb(0xC9, 0xC9,
 				0xCE)));

@@ -16,12 +16,12 @@ class PasswordVisibilityListener implements View.OnClickListener {
         if(!activity.passwordVisible){//选则可见
             // Each click flips the flag together with the eye icon and the input type.
             activity.passwordVisible = true;
-            activity.eyeView.setBackgroundResource(R.drawable.eyegreen);
+            activity.passwordVisibilityView.setBackgroundResource(R.drawable.eyegreen);
             // 密码以明文显示
             activity.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }else{
             activity.passwordVisible = false;
-            activity.eyeView.setBackgroundResource(R.drawable.eyegray);
+            activity.passwordVisibilityView.setBackgroundResource(R.drawable.eyegray);
             // 密码以密文显示
             activity.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT
                     | InputType.TYPE_TEXT_VARIATION_PASSWORD);

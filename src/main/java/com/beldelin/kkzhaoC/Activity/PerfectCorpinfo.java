@@ -63,7 +63,7 @@ public class PerfectCorpinfo extends BaseActivity implements DutyListCallback {
     TitleBar titleBar = new TitleBar(this);
     titleBar.setTitle("完善企业信息");
     titleBar.setLeftImage(R.drawable.common_titlebar_return_icon);
-    titleBar.setLeftImageClickListener(new SubmitCorpInfoListener(this));
+    titleBar.setLeftClickListener(new SubmitCorpInfoListener(this));
   }
 
   @Override

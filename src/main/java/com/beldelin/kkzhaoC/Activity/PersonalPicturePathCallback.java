@@ -22,7 +22,7 @@ class PersonalPicturePathCallback implements AuthCallback {
         // head picture stays as it was.
         if (success) {
             Bitmap image = ImageCache.getInstance(activity.getApplicationContext())
-                    .load(imageKey, 0, suc);
+                    .getBitmap(imageKey, 0, suc);
             activity.headPicView.setImageBitmap(image);
         } else {
             Logger.debug("BELDELIN", "PersonalActivity获取文件路径失败");

@@ -18,7 +18,7 @@ public class PersonalRecordActivity extends BaseActivity implements View.OnClick
 		super.initViews();
 		
 		titleBar = new TitleBar(this);
-		titleBar.setLeftTextRes(R.string.common_goback);
+		titleBar.setLeftText(R.string.common_goback);
 		titleBar.setLeftClickListener(this);
 		titleBar.setTitle("张三");
 		

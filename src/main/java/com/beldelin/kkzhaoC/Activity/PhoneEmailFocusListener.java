@@ -20,7 +20,7 @@ class PhoneEmailFocusListener implements View.OnFocusChangeListener {
                 return;
             }
             // The format is judged by isPhoneOrEmail, so either a phone number or an email passes.
-            if(!activity.isPhoneOrEmail(phoneEmail)){
+            if(!activity.isValidAccount(phoneEmail)){
                 Toast.makeText(activity, "请填写正确的手机号或邮箱！",
                         Toast.LENGTH_SHORT).show();
                 return;

@@ -28,7 +28,7 @@ class PicListUpdateCallback implements ImageCallback {
         for (Map.Entry entry : this.activity.selectedPics.entrySet()) {
             SendInfo sendInfo = new SendInfo();
             sendInfo.setFid((String) entry.getKey());
-            sendInfo.setLocalSrc(FileUtils.getLocalPath((String) entry.getKey(), true) + "3");
+            sendInfo.setLocalSrc(FileUtils.buildFilePath((String) entry.getKey(), true) + "3");
             sendInfo.setPrimarySrc((String) entry.getValue());
             this.activity.sendInfoList.add(sendInfo);
         }

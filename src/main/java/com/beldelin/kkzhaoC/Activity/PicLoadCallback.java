@@ -2,7 +2,7 @@ package com.beldelin.kkzhaoC.Activity;
 
 import android.graphics.Bitmap;
 
-import com.beldelin.kkzhaoC.cache.ImageCache;
+import com.beldelin.kkzhaoC.image.ImageCache;
 import com.beldelin.kkzhaoC.service.ImageCallback;
 
 /**
@@ -22,7 +22,7 @@ class PicLoadCallback implements ImageCallback
     {
         // The bitmap is cached under url and position first. The image shown is then whatever the
         // cache returns for that key.
-        ImageCache.getInstance(activity).putBitmap(url, position, bm);
-        activity.addFourImage.setImageBitmap(ImageCache.getInstance(activity).getBitmap(url, position));
+        ImageCache.getInstance(activity).put(url, position, bm);
+        activity.addFourImage.setImageBitmap(ImageCache.getInstance(activity).get(url, position));
     }
 }

@@ -15,7 +15,7 @@ class PicRemarkBitmapCallback implements ImageCallback {
     public void onImage(String imageFileName, int size, Bitmap bitmap) {
         // Caches first, then reads back from the cache, so the view shows the cached entry for
         // this name and size.
-        ImageCache.getInstance(activity).putBitmap(imageFileName, size, bitmap);
-        activity.addThreeImage.setImageBitmap( ImageCache.getInstance(activity).getBitmap(imageFileName, size));
+        ImageCache.getInstance(activity).put(imageFileName, size, bitmap);
+        activity.addThreeImage.setImageBitmap( ImageCache.getInstance(activity).get(imageFileName, size));
     }
 }

@@ -28,24 +28,24 @@ class PublishJobClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        String dutyTitleStr = activity.titleEdit.getText().toString();
+        String dutyTitleStr = activity.dutyTitleEdit.getText().toString();
         if (null == dutyTitleStr || "".equals(dutyTitleStr))
         {
             Toast.makeText(activity, "请填写企业发布的职位名称!", Toast.LENGTH_LONG).show();
             return;
         }
-        activity.jobInfo.setDutyTitle(dutyTitleStr);       // 职位名称
+        activity.jobPosition.setDutyTitle(dutyTitleStr);       // 职位名称
         
-        String jobLocStr = activity.locationEdit.getText().toString();
+        String jobLocStr = activity.jobLocView.getText().toString();
         if (null == jobLocStr || "".equals(jobLocStr))
         {
             Toast.makeText(activity, "请填工作地点!", Toast.LENGTH_LONG).show();
             return;
         }
-        activity.jobInfo.setJobLoc(jobLocStr);
-        activity.jobInfo.setCityID(activity.cityId);
-        activity.jobInfo.setCountyID(activity.countyId);
-        activity.jobInfo.setProvID(activity.provId);
+        activity.jobPosition.setJobLoc(jobLocStr);
+        activity.jobPosition.setCityID(activity.cityId);
+        activity.jobPosition.setCountyID(activity.countyId);
+        activity.jobPosition.setProvID(activity.provId);
         
         String jobYearStr = activity.jobYearEdit.getText().toString();
         if (null == jobYearStr || "".equals(jobYearStr))
@@ -55,9 +55,9 @@ class PublishJobClickListener implements View.OnClickListener
         }
         int int_JobYear = Integer.valueOf(jobYearStr);
         Logger.debug("ReleaseActivity", "int_JobYear="+int_JobYear);
-        activity.jobInfo.setJobYear(int_JobYear);
+        activity.jobPosition.setJobYear(int_JobYear);
         
-        String dipLomaStr = activity.diplomaEdit.getText().toString();
+        String dipLomaStr = activity.dipLomaView.getText().toString();
         if (null == dipLomaStr || "".equals(dipLomaStr))
         {
             Toast.makeText(activity, "请填写需要的学历!", Toast.LENGTH_LONG).show();
@@ -65,7 +65,7 @@ class PublishJobClickListener implements View.OnClickListener
         }
         // The diploma text only proves a choice was made. The value stored is degreeId, which the
         // degree picker fills in.
-        activity.jobInfo.setDipLoma(activity.degreeId);
+        activity.jobPosition.setDipLoma(activity.dipLoma);
         
         
         String headCountStr = activity.headCountEdit.getText().toString();
@@ -75,9 +75,9 @@ class PublishJobClickListener implements View.OnClickListener
             return;
         }
         int int_HeadCount = Integer.valueOf(headCountStr);
-        activity.jobInfo.setHeadCount(int_HeadCount);
+        activity.jobPosition.setHeadCount(int_HeadCount);
         
-        String property = activity.jobTypeEdit.getText().toString();
+        String property = activity.jobTypeView.getText().toString();
         if (null == property || "".equals(property))
         {
             Toast.makeText(activity, "请填写工作性质!", Toast.LENGTH_LONG).show();
@@ -85,10 +85,10 @@ class PublishJobClickListener implements View.OnClickListener
         }
         // As with the diploma, the text must be non-empty, but the stored value is workNatureId
         // from the picker.
-        activity.jobInfo.setJobType(activity.workNatureId);
+        activity.jobPosition.setJobType(activity.jobTypeCode);
         // When salary is enabled, both fields are required. Equal values pass: min 5000 and max
         // 5000 are accepted, while min 8000 and max 5000 are rejected.
-        if (!activity.salaryDisabled)
+        if (!activity.salaryNegotiable)
         {
             // 选择填写
             String minSalStr = activity.minSalaryEdit.getText().toString();
@@ -98,7 +98,7 @@ class PublishJobClickListener implements View.OnClickListener
                 return;
             }
             int minSalary = Integer.valueOf(minSalStr);
-            activity.jobInfo.setMinSalary(minSalary);
+            activity.jobPosition.setMinSalary(minSalary);
             
             String maxSalStr = activity.maxSalaryEdit.getText().toString();
             if (null == maxSalStr || "".equals(maxSalStr))
@@ -110,7 +110,7 @@ class PublishJobClickListener implements View.OnClickListener
             // maxSalary is stored before the range check, so a rejected pair stays on jobInfo
             // until the next attempt overwrites it.
             int maxSalary = Integer.valueOf(maxSalStr);
-            activity.jobInfo.setMaxSalary(maxSalary);
+            activity.jobPosition.setMaxSalary(maxSalary);
             if (maxSalary < minSalary)
             {
                 Toast.makeText(activity, "请填写正确的最低和最高薪酬!", Toast.LENGTH_LONG).show();
@@ -121,8 +121,8 @@ class PublishJobClickListener implements View.OnClickListener
         {
             // The salary edits are not read at all on this path, so any text left in them is
             // ignored.
-            activity.jobInfo.setMinSalary(0); // 表示不显示薪酬
-            activity.jobInfo.setMaxSalary(0);
+            activity.jobPosition.setMinSalary(0); // 表示不显示薪酬
+            activity.jobPosition.setMaxSalary(0);
         }
         
         String dutyDescStr = activity.dutyDescEdit.getText().toString();
@@ -131,7 +131,7 @@ class PublishJobClickListener implements View.OnClickListener
             Toast.makeText(activity, "请填写职位描述!", Toast.LENGTH_LONG).show();
             return;
         }
-        activity.jobInfo.setDutyDesc(dutyDescStr);
+        activity.jobPosition.setDutyDesc(dutyDescStr);
         
         String dutyRequireStr = activity.dutyRequireEdit.getText().toString();
         if (null == dutyRequireStr || "".equals(dutyRequireStr))
@@ -139,46 +139,49 @@ class PublishJobClickListener implements View.OnClickListener
             Toast.makeText(activity, "请填写技能要求!", Toast.LENGTH_LONG).show();
             return;
         }
-        activity.jobInfo.setDutyRequire(dutyRequireStr);
+        activity.jobPosition.setDutyRequire(dutyRequireStr);
         
         // Job lure is optional, so an empty string is stored as it is.
         String dutyLureStr = activity.dutyLureEdit.getText().toString();
-        activity.jobInfo.setDutyLure(dutyLureStr);
+        activity.jobPosition.setDutyLure(dutyLureStr);
         
-        if (activity.urgent)
+        if (activity.isUrgent)
         {
             //紧急置顶
-            activity.jobInfo.setIsUrgent(1);
+            activity.jobPosition.setIsUrgent(1);
         }
         else 
         {
-            activity.jobInfo.setIsUrgent(0);
+            activity.jobPosition.setIsUrgent(0);
         }
         
-        // The begin date is checked against defaultDate, and the end date against the begin date.
-        // These date strings are only validated here and are not set on jobInfo by this method.
-        if (activity.rewardEnabled)
+        // The begin date is checked against today, and the end date against the begin date.
+        if (activity.rewardChecked)
         {
             //是否悬赏
-            activity.jobInfo.setRewardFlag(1);
-            String rewardBgnStr = activity.rewardBeginEdit.getText().toString();
-            if (! DateUtils.isDateNotAfter(activity.defaultDate, rewardBgnStr))
+            activity.jobPosition.setRewardFlag(1);
+            String rewardBgnStr = activity.rewardBeginView.getText().toString();
+            if (! DateUtils.isDateNotAfter(activity.currentDateStr, rewardBgnStr))
             {
                 Toast.makeText(activity, "你填写的开始日期不正确！", Toast.LENGTH_SHORT).show();
                 return;
             }
             
-            String rewardEndStr = activity.rewardEndEdit.getText().toString();
+            String rewardEndStr = activity.rewardEndView.getText().toString();
             Boolean rewardDateshowBoolean = DateUtils.isDateNotAfter(rewardBgnStr, rewardEndStr);
             if (! rewardDateshowBoolean)
             {
                 Toast.makeText(activity, "你填写的结束日期不正确！", Toast.LENGTH_SHORT).show();
                 return;
             }
+            String rewardFeeStr = activity.rewardEdit.getText().toString();
+            activity.jobPosition.setRewardFee("".equals(rewardFeeStr) ? 0 : Integer.valueOf(rewardFeeStr) * 100);
+            activity.jobPosition.setRewardBgn(DateUtils.parseDateDotsToMillis(rewardBgnStr) / 1000);
+            activity.jobPosition.setRewardEnd(DateUtils.parseDateDotsToMillis(rewardEndStr) / 1000);
         }
         else
         {
-            activity.jobInfo.setRewardFlag(0);
+            activity.jobPosition.setRewardFlag(0);
         }
         
         // The dialog is shown only after every check has passed. Disabling outside-touch cancel
@@ -186,11 +189,11 @@ class PublishJobClickListener implements View.OnClickListener
         activity.progressDialog.setMessage("正在发布职位，请稍候...");
         activity.progressDialog.setCanceledOnTouchOutside(false);
         activity.progressDialog.show();
-        // The whole jobInfo is serialised with fastjson, and corpId is passed separately.
-        String jsonPutCorpInfo = JSON.toJSONString(activity.jobInfo);
+        // The whole jobInfo is serialised with fastjson.
+        String jsonPutCorpInfo = JSON.toJSONString(activity.jobPosition);
         Logger.debug("ReleaseActivity", "jsonPutCorpInfo="+jsonPutCorpInfo);
         // 发布业务
-        DataManager.getInstance().addCorpJob(activity.corpId, jsonPutCorpInfo);
+        DataManager.getInstance().addCorpJob(activity.sessionId, jsonPutCorpInfo);
     }
     
 }

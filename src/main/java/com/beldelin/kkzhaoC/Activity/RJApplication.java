@@ -89,6 +89,13 @@ public class RJApplication extends Application implements Thread.UncaughtExcepti
 		bindService(intent, serviceConnection, 1);
 	}
 
+	/**
+	 * Called by CoreMessageService on each start; the native handle must exist by then.
+	 */
+	public void onCoreServiceStarted() {
+		Logger.log("RJApplication", "CoreMessageService started, handle=" + handle);
+	}
+
 public	boolean isMinimized(){
 	
 	int onsize=activityNames.size();

@@ -568,7 +568,7 @@ public class RecordPreviewActivity extends BaseActivity implements android.view.
 		}
 
 		loadHeadPicture(headPictureFid);
-		titleBar.setRightIconVisibility(0);
+		titleBar.setRightVisibility(0);
 
 		// Placeholders so that clicks handled before any result arrives read default values
 		// instead of null.
@@ -625,7 +625,7 @@ public class RecordPreviewActivity extends BaseActivity implements android.view.
 		if (talentInfo.getFollowState() == 1) {
 			final DialogBuilder dialogBuilder = DialogBuilder.getInstance(this);
 			dialogBuilder.withTitle("取消关注").withTitleColor("#555555").withDividerColor("#11000000").withMessage("取消关注之后,将接收不到对方发送的数据,是否取消关注?").withMessageColor("#555555").withDialogColor("#fbfbfb")
-					.withIcon(getResources().getDrawable(R.drawable.icon)).isCancelableOnTouchOutside(true).withDuration(200).withEffect(Effectstype.Fall).withButton1Text("确定").withButton2Text("取消")
+					.withIcon(getResources().getDrawable(R.drawable.icon)).withCancelableOnTouchOutside(true).withDuration(200).withEffect(Effectstype.Fall).withButton1Text("确定").withButton2Text("取消")
 					.setButton1Click(new UnfollowConfirmClickListener(this, dialogBuilder)).setButton2Click(new DialogDismissClickListener2(this, dialogBuilder)).show();
 		} else {
 			Map<String, Object> params = new HashMap<String, Object>();

@@ -41,6 +41,7 @@ public class RegCountActivity extends BaseActivity implements DutyListCallback {
 	EditText phoneEmailEdit;
 	EditText authCodeEdit;
 	ImageView passwordVisibilityView;
+	boolean passwordVisible = false;
 	Button getAuthCodeButton;
 	CodeCountdownTimer countDownTimer;
 	ProgressDialog progressDialog;
@@ -64,7 +65,7 @@ public class RegCountActivity extends BaseActivity implements DutyListCallback {
 		TitleBar titleBar = new TitleBar(this);
 		titleBar.setTitle("注册");
 		titleBar.setLeftIcon(R.drawable.common_titlebar_return_icon);
-		titleBar.setLeftIconListener(new ExitClickListener(this));
+		titleBar.setLeftClickListener(new ExitClickListener(this));
 		agreeView = (TextView) findViewById(R.id.tv_reg_agree);
 		agreeView.setOnClickListener(new ServiceNoticeClickListener(this));
 	}
@@ -138,9 +139,12 @@ public class RegCountActivity extends BaseActivity implements DutyListCallback {
 					LoginManager.getInstance().setCorpName(corpName);
 					LoginManager.getInstance().setCorpPassword(password);
 					LoginManager.getInstance().setCorpId(corpId);
+					LoginManager.getInstance().setLoginType(0);
 					// Login state is saved before InitActivity starts, so the next screen sees the
 					// new account.
 					LoginManager.getInstance().saveLoginState();
+					LoginManager.getInstance().markLoggedIn();
+					DataManager.getInstance().unregisterCallback(1, this);
 					setResult(100);
 					Intent intent = new Intent(RegCountActivity.this, InitActivity.class);
 					startActivity(intent);
@@ -177,7 +181,7 @@ public class RegCountActivity extends BaseActivity implements DutyListCallback {
 		String sReqMsg = "UserRegBack";
 		int iMsgLen = sReqMsg.getBytes().length;
 		// The password goes to the native call only in encoded, lower-cased form.
-		String encryptedPassword = FileIdUtils.encode(password).toLowerCase();
+		String encryptedPassword = FileIdUtils.hash(password).toLowerCase();
 		BeldeLinJni.getInstance().UserReg(LoginManager.getInstance().getHandle(), corpName, corpFullName, encryptedPassword, phone, authcode, sReqMsg, iMsgLen);
 	}
 

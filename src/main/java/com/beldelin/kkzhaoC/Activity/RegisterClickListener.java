@@ -19,18 +19,18 @@ class RegisterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The name and password are stored on the activity, while the other fields stay local.
-        activity.userCount = activity.userNameEdit.getText().toString();
-        if (activity.userCount == null || "".equals(activity.userCount)) {
+        activity.corpName = activity.userCountEdit.getText().toString();
+        if (activity.corpName == null || "".equals(activity.corpName)) {
             Toast.makeText(activity, "请填写帐号！",
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        if (activity.userCount.length() > 32) {
+        if (activity.corpName.length() > 32) {
             Toast.makeText(activity, "用户名限制在1到32个字符！",
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        String corpFullName = activity.corpNameEdit.getText().toString();
+        String corpFullName = activity.corpFullNameEdit.getText().toString();
         if (corpFullName == null || "".equals(corpFullName)) {
             Toast.makeText(activity, "请填写企业全称！",
                     Toast.LENGTH_SHORT).show();
@@ -60,7 +60,7 @@ class RegisterClickListener implements View.OnClickListener {
             return;
         }
         // Unlike the focus check, only a mobile number is accepted here, not an email.
-        if (!activity.isMobilePhone(mottoMobilePhone)) {
+        if (!activity.isPhoneNumber(mottoMobilePhone)) {
             Toast.makeText(activity, "请填写正确的手机号！",
                     Toast.LENGTH_SHORT).show();
             return;
@@ -77,11 +77,12 @@ class RegisterClickListener implements View.OnClickListener {
         activity.progressDialog.setCanceledOnTouchOutside(false);
         activity.progressDialog.show();
         Logger.log("RegCountActivity", "UserCount="
-                + activity.userCount + "CorpFullName="
+                + activity.corpName + "CorpFullName="
                 + corpFullName + "PhoneEmail");
         // startRegister is called only while no registration is in progress.
-        if (!activity.registering) {
-            activity.startRegister(activity.userCount, activity.password, authCode, corpFullName,
+        if (!activity.isRegistering) {
+            activity.isRegistering = true;
+            activity.startRegister(activity.corpName, activity.password, authCode, corpFullName,
                     mottoMobilePhone);
 
         }

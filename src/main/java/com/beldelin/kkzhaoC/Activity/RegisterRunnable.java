@@ -24,6 +24,6 @@ class RegisterRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.register(userName, password, authCode, corpName, phoneEmail);
+        activity.sendRegisterRequest(userName, password, authCode, corpName, phoneEmail);
     }
 }

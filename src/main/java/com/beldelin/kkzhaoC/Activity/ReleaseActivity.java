@@ -72,7 +72,7 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 		TitleBar titleBar = new TitleBar(this);
 		titleBar.setTitle("发布职位");
 		titleBar.setLeftText("返回");
-		titleBar.setLeftTextListener(new ApplyForTabClickListener2(this));
+		titleBar.setLeftClickListener(new ReleaseBackClickListener(this));
 	}
 
 	private void initRewardLayout() {
@@ -136,6 +136,12 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 				if (selectedConstant != null) {
 					jobTypeCode = selectedConstant.getKey();
 					jobTypeView.setText(selectedConstant.getValue());
+				}
+			} else if (requestCode == 100 && resultCode == 100) {
+				rewardBeginView.setText(data.getStringExtra("RewardBgn"));
+				rewardEndView.setText(data.getStringExtra("RewardEnd"));
+				if (!rewardChecked) {
+					setRewardView.performClick();
 				}
 			} else if (requestCode == 10 && resultCode == 6666) {
 				locationResult = data.getStringExtra("location_result");
@@ -219,7 +225,7 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 		dutyDescEdit = (EditText) findViewById(R.id.ed_DutyDesc);
 		dutyDescEdit.setOnTouchListener(new DutyDescTouchListener(this));
 		dutyRequireEdit = (EditText) findViewById(R.id.ed_DutyRequire);
-		dutyRequireEdit.setOnTouchListener(new DutyRequireTouchListener(this));
+		dutyRequireEdit.setOnTouchListener(new DutyDescTouchListener(this));
 
 		rewardEdit = (EditText) findViewById(R.id.ed_reward);
 		// The reward amount starts locked; nothing in onCreate enables it.
@@ -227,9 +233,9 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 		rewardEdit.setFocusable(false);
 		setRewardView = (TextView) findViewById(R.id.tv_set_reward);
 		rewardBeginView = (TextView) findViewById(R.id.tv_RewardBgn);
-		rewardBeginView.setOnClickListener(new DatePickerClickListener(this));
+		rewardBeginView.setOnClickListener(new RewardDateClickListener(this, rewardBeginView));
 		rewardEndView = (TextView) findViewById(R.id.tv_RewardEnd);
-		rewardEndView.setOnClickListener(new InterViewTimeClickListener(this));
+		rewardEndView.setOnClickListener(new RewardDateClickListener(this, rewardEndView));
 		setRewardView.setOnClickListener(new CheckboxToggleListener(this));
 
 		dutyLureEdit = (EditText) findViewById(R.id.ed_DutyLure);
@@ -277,9 +283,7 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 			}
 			jobTypeCode = jobPosition.getJobType();
 			String[] array = getResources().getStringArray(R.array.search_job_type_text);
-			// jobTypeCode is used as an index into search_job_type_text, so it must lie within
-			// that array.
-			String jobType = array[jobTypeCode];
+			String jobType = jobTypeCode >= 0 && jobTypeCode < array.length ? array[jobTypeCode] : null;
 			if (jobType != null && !"".equals(jobType)) {
 				jobTypeView.setText(jobType);
 			}
@@ -307,7 +311,7 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 				salaryCheckView.setBackgroundResource(R.drawable.common_checkbox_on);
 				faceCheckView.setBackgroundResource(R.drawable.common_checkbox_off);
 			}
-			int isUgent = jobPosition.getIsUgent();
+			int isUgent = jobPosition.getIsUrgent();
 			// Only 0 and 1 are handled. Any other value leaves isUrgent false and the checkbox as
 			// laid out.
 			if (isUgent == 0) {
@@ -316,6 +320,12 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 			} else if (isUgent == 1) {
 				isUrgent = true;
 				urgentCheckView.setBackgroundResource(R.drawable.common_checkbox_on);
+			}
+			if (jobPosition.getRewardFlag() == 1) {
+				setRewardView.performClick();
+				rewardEdit.setText(String.valueOf(jobPosition.getRewardFee() / 100));
+				rewardBeginView.setText(DateUtils.formatDateDots(jobPosition.getRewardBgn() * 1000));
+				rewardEndView.setText(DateUtils.formatDateDots(jobPosition.getRewardEnd() * 1000));
 			}
 		}
 	}

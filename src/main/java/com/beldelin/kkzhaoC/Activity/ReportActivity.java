@@ -111,7 +111,7 @@ public class ReportActivity extends BaseActivity implements
 	@Override
 	public void initViews() {
 		// Pushed here; popped by the back icon in onClick and again in onDestroy.
-		ActivityStack.getInstance().push(this);
+		ActivityStack.getInstance().addActivity(this);
 		titleBar = new TitleBar(this);
 		titleBar.setLeftIcon(R.drawable.common_titlebar_return_icon);
 		titleBar.setLeftClickListener(this);
@@ -213,7 +213,7 @@ public class ReportActivity extends BaseActivity implements
 			dialog.show(getSupportFragmentManager(), "MyDialog");
 			break;
 		case R.id.imgv_LeftInfo:
-			ActivityStack.getInstance().pop(ReportActivity.this);
+			ActivityStack.getInstance().removeActivity(ReportActivity.this);
 			break;
 		default:
 			break;
@@ -234,6 +234,6 @@ public class ReportActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityStack.getInstance().pop(ReportActivity.this);
+		ActivityStack.getInstance().removeActivity(ReportActivity.this);
 	}
 }

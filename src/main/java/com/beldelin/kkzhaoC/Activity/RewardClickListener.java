@@ -21,15 +21,15 @@ class RewardClickListener implements View.OnClickListener
         // request code 100.
         long rewardBgn = 0;
         long rewardEnd = 0;
-        if (activity.jobInfo != null)
+        if (activity.jobPosition != null)
         {
-            rewardBgn = activity.jobInfo.getRewardBgn();
-            rewardEnd = activity.jobInfo.getRewardEnd();
+            rewardBgn = activity.jobPosition.getRewardBgn();
+            rewardEnd = activity.jobPosition.getRewardEnd();
 
         }
         Intent intent = new Intent(activity, HandRewardActivity.class);
-        intent.putExtra("RewardBgn", rewardBgn);
-        intent.putExtra("RewardEnd", rewardEnd);
+        intent.putExtra("RewardBgn", rewardBgn * 1000);
+        intent.putExtra("RewardEnd", rewardEnd * 1000);
         activity.startActivityForResult(intent, 100);
 
     }

@@ -27,9 +27,9 @@ class SalaryDisableListener implements View.OnClickListener
 
         activity.maxSalaryEdit.setEnabled(false);
         activity.maxSalaryEdit.setFocusable(false);
-        activity.salaryDisabled = true;
-        activity.salaryDisableBox.setBackgroundResource(R.drawable.common_checkbox_on);
-        activity.salaryEnableBox.setBackgroundResource(R.drawable.common_checkbox_off);
+        activity.salaryNegotiable = true;
+        activity.faceCheckView.setBackgroundResource(R.drawable.common_checkbox_on);
+        activity.salaryCheckView.setBackgroundResource(R.drawable.common_checkbox_off);
     }
 
 }

@@ -32,9 +32,9 @@ class SalaryEnableListener implements View.OnClickListener
         activity.maxSalaryEdit.requestFocus();
         activity.maxSalaryEdit.setFocusable(true);
 
-        activity.salaryDisabled = false;
-        activity.salaryEnableBox.setBackgroundResource(R.drawable.common_checkbox_on);
-        activity.salaryDisableBox.setBackgroundResource(R.drawable.common_checkbox_off);
+        activity.salaryNegotiable = false;
+        activity.salaryCheckView.setBackgroundResource(R.drawable.common_checkbox_on);
+        activity.faceCheckView.setBackgroundResource(R.drawable.common_checkbox_off);
     }
 
 }

@@ -69,7 +69,7 @@ public class SearchInfoFlowActivity extends BaseActivity implements OnClickListe
 		
 		@Override
 		public void initViews() {
-			ActivityStack.getInstance().push(SearchInfoFlowActivity.this);
+			ActivityStack.getInstance().addActivity(SearchInfoFlowActivity.this);
 			titleBar = new TitleBar(this);
 			titleBar.setLeftIcon(R.drawable.common_titlebar_return_icon);
 			titleBar.setLeftClickListener(this);
@@ -142,7 +142,7 @@ public class SearchInfoFlowActivity extends BaseActivity implements OnClickListe
 		}
 		@Override
 		public void onBackPressed() {
-			ActivityStack.getInstance().pop(SearchInfoFlowActivity.this);
+			ActivityStack.getInstance().removeActivity(SearchInfoFlowActivity.this);
 			this.overridePendingTransition(0, android.R.anim.fade_out);
 		}
 		@Override
@@ -176,6 +176,6 @@ public class SearchInfoFlowActivity extends BaseActivity implements OnClickListe
 			super.onDestroy();
 			// The adapter is released before the activity leaves ActivityStack.
 			infoAdapter.release();
-			ActivityStack.getInstance().remove(SearchInfoFlowActivity.this);
+			ActivityStack.getInstance().removeActivity(SearchInfoFlowActivity.this);
 		}
 }

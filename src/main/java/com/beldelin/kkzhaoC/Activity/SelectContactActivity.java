@@ -48,7 +48,7 @@ public class SelectContactActivity extends BaseActivity implements OnClickListen
 	@Override
 	public void initViews() {
 		super.initViews();
-		ActivityStack.getInstance().push(SelectContactActivity.this);
+		ActivityStack.getInstance().addActivity(SelectContactActivity.this);
 		titleBar = new TitleBar(this);
 		titleBar.setLeftIcon(R.drawable.common_titlebar_return_icon);
 		titleBar.setLeftClickListener(this);
@@ -86,7 +86,7 @@ public class SelectContactActivity extends BaseActivity implements OnClickListen
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.imgv_LeftInfo:
-			ActivityStack.getInstance().pop(SelectContactActivity.this);
+			ActivityStack.getInstance().removeActivity(SelectContactActivity.this);
 			break;
 		default:
 			break;
@@ -102,7 +102,7 @@ public class SelectContactActivity extends BaseActivity implements OnClickListen
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityStack.getInstance().remove(SelectContactActivity.this);
+		ActivityStack.getInstance().removeActivity(SelectContactActivity.this);
 	}
 
 }

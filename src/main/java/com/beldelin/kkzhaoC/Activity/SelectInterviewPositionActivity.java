@@ -56,7 +56,7 @@ public class SelectInterviewPositionActivity extends BaseActivity implements OnC
 	@Override
 	public void initViews() {
 		super.initViews();
-		ActivityStack.getInstance().push(SelectInterviewPositionActivity.this);
+		ActivityStack.getInstance().addActivity(SelectInterviewPositionActivity.this);
 		positionListView = (CommonListView)findViewById(R.id.lsv_SelectInterViewPosition);
 		positionListView.setOnItemClickListener(new PositionItemClickListener(this));
 		positionListView.setCanLoadMore(false);
@@ -81,7 +81,7 @@ public class SelectInterviewPositionActivity extends BaseActivity implements OnC
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.txtv_Cancel:
-			ActivityStack.getInstance().pop(SelectInterviewPositionActivity.this);
+			ActivityStack.getInstance().removeActivity(SelectInterviewPositionActivity.this);
 			break;
 		default:
 			break;
@@ -100,7 +100,7 @@ public class SelectInterviewPositionActivity extends BaseActivity implements OnC
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityStack.getInstance().remove(SelectInterviewPositionActivity.this);
+		ActivityStack.getInstance().removeActivity(SelectInterviewPositionActivity.this);
 	}
 
 }

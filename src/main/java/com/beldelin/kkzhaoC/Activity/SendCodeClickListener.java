@@ -14,11 +14,11 @@ class SendCodeClickListener implements View.OnClickListener {
         String phoneNum = activity.phoneEmailEdit.getText().toString();
         // Only a mobile number starts the countdown and sends a code; anything else just shows a
         // toast.
-        if (activity.isMobilePhone(phoneNum)) {
+        if (activity.isPhoneNumber(phoneNum)) {
 
             // 点击按钮以后开始倒计时
-            activity.codeTimer.start();
-            activity.sendAuthCode(phoneNum);
+            activity.countDownTimer.start();
+            activity.requestSmsCode(phoneNum);
             return;
         }
         Toast.makeText(activity, "请填写正确的手机号或邮箱！",

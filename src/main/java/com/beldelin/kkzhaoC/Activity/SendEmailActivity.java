@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.beldelin.kkzhaoC.R;
 import com.beldelin.kkzhaoC.bean.Task;
 import com.beldelin.kkzhaoC.common.ActivityStack;
 import com.beldelin.kkzhaoC.service.BeldeLinService;
 import com.beldelin.kkzhaoC.utils.CommonUtils;
+import com.beldelin.kkzhaoC.utils.EmailValidator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +53,12 @@ public class SendEmailActivity extends BaseActivity implements View.OnClickListe
 		case R.id.txtv_SendEmail:
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("Url", "http://www.jobshare.example/sendUserToCorpMail");
-			map.put("Email", "someone@mail.example");
+			String email = emailEdit.getText().toString().trim();
+			if (!EmailValidator.isValid(email)) {
+				Toast.makeText(this, "邮箱不合法!", Toast.LENGTH_SHORT).show();
+				break;
+			}
+			map.put("Email", email);
 			map.put("Uid", userUid);
 			map.put("CorpId", CommonUtils.getUserId(this));
 			// The stamp is in whole seconds. For example, 1,500,000,000,123 ms becomes

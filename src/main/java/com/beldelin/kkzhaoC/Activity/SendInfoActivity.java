@@ -32,7 +32,7 @@ import com.beldelin.kkzhaoC.bean.Picture;
 import com.beldelin.kkzhaoC.bean.SendInfo;
 import com.beldelin.kkzhaoC.bean.Task;
 import com.beldelin.kkzhaoC.bean.Video;
-import com.beldelin.kkzhaoC.cache.ImageCache;
+import com.beldelin.kkzhaoC.image.ImageCache;
 import com.beldelin.kkzhaoC.common.ActivityStack;
 import com.beldelin.kkzhaoC.opus.OpusPlayer;
 import com.beldelin.kkzhaoC.opus.OpusRecorder;
@@ -368,7 +368,7 @@ public class SendInfoActivity extends BaseActivity implements
 		    .withMessage("取消之后,已经输入的内容将会被清除,是否取消？").withMessageColor("#555555")
 		    .withDialogColor("#fbfbfb")
 		    .withIcon(getResources().getDrawable(R.drawable.icon))
-		    .isCancelableOnTouchOutside(true).withDuration(200).withEffect(effect)
+		    .withCancelableOnTouchOutside(true).withDuration(200).withEffect(effect)
 		    .withButton1Text("确定").withButton2Text("取消")
 		    .setButton1Click(new DismissDialogListener(SendInfoActivity.this,
 			    dialogBuilder))
@@ -422,7 +422,7 @@ public class SendInfoActivity extends BaseActivity implements
 			    + tempImagePath);
 	    // The target file is created before the camera starts, and its path is kept in
 	    // tempImagePath for onActivityResult.
-	    FileUtils.createFile(tempImagePath);
+	    FileUtils.prepareFile(tempImagePath);
 	    intent.putExtra(MediaStore.EXTRA_OUTPUT,
 		    Uri.fromFile(new File(tempImagePath)));
 	    startActivityForResult(intent, 3);
@@ -467,7 +467,7 @@ public class SendInfoActivity extends BaseActivity implements
 	    infoItem.setFwFlag(0);
 	    infoItem.setIconFID(null);
 	    infoItem.setInfoBody(contentString);
-	    infoItem.setWordCount(StringUtils.countWords(contentString));
+	    infoItem.setWordCount(StringUtils.wordCount(contentString));
 	    infoItem.setAltitude(0);
 	    infoItem.setMIME("text/plain");
 	    infoItem.setMTime(System.currentTimeMillis() / 1000);
@@ -475,7 +475,7 @@ public class SendInfoActivity extends BaseActivity implements
 	    infoItem.setSrcURL("");
 	    infoItem.setTitle("");
 	    // 当前用户信息
-	    infoItem.setUCID(CommonUtils.getCurrentUcid(SendInfoActivity.this));
+	    infoItem.setUCID(CommonUtils.getUserId(SendInfoActivity.this));
 	    infoItem.setUCName(CommonUtils.getPreferences(SendInfoActivity.this)
 		    .getString("name", ""));
 	    // Nickname wins over real name. If both are empty, any earlier nickname value is left as
@@ -635,7 +635,7 @@ public class SendInfoActivity extends BaseActivity implements
 	    Logger.debug("BELDELIN", "WriteMessageActivity====>if (data == null) {");
 	    // The camera was given EXTRA_OUTPUT, so its result can carry no data. The photo is then
 	    // read from tempImagePath, added to the MediaStore images table and uploaded with type 3.
-	    String mFileId = FileIdUtils.getFileIdByPath(tempImagePath);
+	    String mFileId = FileIdUtils.getFileId(tempImagePath);
 	    ContentResolver cr = getContentResolver();
 	    ContentValues values = new ContentValues();
 	    values.put(MediaStore.Images.ImageColumns.DATA, tempImagePath);
@@ -672,7 +672,7 @@ public class SendInfoActivity extends BaseActivity implements
 		    SendInfo send = new SendInfo();
 		    send.setFid(entry.getKey());
 		    // The int 3 is appended as text to the cache path string.
-		    send.setLocalSrc(FileUtils.getCachePath(entry.getKey(),
+		    send.setLocalSrc(FileUtils.buildFilePath(entry.getKey(),
 			    true) + 3);
 		    send.setPrimarySrc(entry.getValue());
 		    sendInfoList.add(send);
@@ -753,7 +753,7 @@ public class SendInfoActivity extends BaseActivity implements
 		infoItem.setVideoSize(video.getFileSize());
 		videoSurface.setBackgroundDrawable(BitmapUtils
 			.toDrawable(ImageCache.getInstance(SendInfoActivity.this)
-				.getBitmap(video.getThumbnailSrc())));
+				.getBitmap(video.getThumbnailSrc(), 0, video.getThumbnailSrc())));
 		recordVideoView.setEnabled(true);
 		videoLayout.setVisibility(View.VISIBLE);
 	    }
@@ -900,9 +900,9 @@ public class SendInfoActivity extends BaseActivity implements
 		    Toast.makeText(getApplicationContext(), "所发的内容不能为空",
 			    2000).show();
 		} else {
-		    // The 1280 limit is checked with countWords on the untrimmed text. buildInfoItem uses
+		    // The 1280 limit is checked with wordCount on the untrimmed text. buildInfoItem uses
 		    // the trimmed text.
-		    if (StringUtils.countWords(contentEdit.getText().toString()) > 1280) {
+		    if (StringUtils.wordCount(contentEdit.getText().toString()) > 1280) {
 			Toast.makeText(getApplicationContext(),
 				"最多只能输入1280个文字", 2000).show();
 		    } else {

@@ -10,7 +10,7 @@ class SendStateListener implements AudioStateCallback {
     }
 
     @Override
-    public void onPlayFinished(boolean finished) {
+    public void onFinished(boolean finished) {
         // Posts message 2 so that the playback reset runs on the handler's thread.
         if (finished) {
             this.activity.timerHandler.sendEmptyMessage(2);

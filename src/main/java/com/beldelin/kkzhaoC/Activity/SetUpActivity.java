@@ -93,7 +93,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
 	 * 
 	 * @param v
 	 */
-	private void showFontSizePopup(View v) {
+	void showFontSizePopup(View v) {
 		// The popup and its option views are built once and reused on later calls.
 		if (fontSizePopup == null) {
 			LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -265,9 +265,16 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
 		logoutButton.setOnClickListener(new LogoutClickListener(this));
 
 		picTextCacheSwitch = (SwitchView) findViewById(R.id.SwitchView_PicTextCache);
+		// Each switch shows its saved flag (the knob) and holds the inverse, as the listeners expect.
+		boolean cacheOn = CommonUtils.getPreferences(this).getBoolean("picTextCache", true);
+		picTextCacheSwitch.setSwitchP(cacheOn);
+		picTextCacheSwitch.setIsTrunOn(!cacheOn);
 		picTextCacheSwitch.setOnCheckedChangeListener(new PicTextCacheSwitchListener(this));
 
 		refreshSwitch = (SwitchView) findViewById(R.id.SwitchView_refresh);
+		boolean refreshOn = CommonUtils.getPreferences(this).getBoolean("positionRefresh", true);
+		refreshSwitch.setSwitchP(refreshOn);
+		refreshSwitch.setIsTrunOn(!refreshOn);
 		refreshSwitch.setOnCheckedChangeListener(new PositionRefreshSwitchListener(this));
 	}
 

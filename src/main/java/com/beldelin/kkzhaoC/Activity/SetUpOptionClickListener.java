@@ -14,6 +14,6 @@ class SetUpOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.handleOptionClick(view);
+        this.activity.showFontSizePopup(view);
     }
 }

@@ -187,7 +187,7 @@ public class ShowCenterActivity extends BaseActivity implements
 
 		// Only the user's own company shows upload hints and per-section counts. For other
 		// companies, each section stays hidden until its own list arrives with at least one item.
-		if (corpId == CommonUtils.getUcid(this)) { // 我的公司
+		if (corpId == CommonUtils.getUserId(this)) { // 我的公司
 			albumTitleText.setText("我的相册");
 			audioTitleText.setText("我的音频");
 			videoTitleText.setText("我的视频");
@@ -892,7 +892,7 @@ public class ShowCenterActivity extends BaseActivity implements
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		if (CommonUtils.getUcid(this) == corpId) {
+		if (CommonUtils.getUserId(this) == corpId) {
 			loadLocalMedia(0);
 		} else {
 			loadCompanyMedia(0);

@@ -11,7 +11,7 @@ class ShowCenterAudioFinishCallback implements AudioStateCallback {
 	}
 
 	@Override
-	public void onComplete(boolean success) {
+	public void onFinished(boolean success) {
 		// Sends message 2 to the activity handler whether playback succeeded or not.
 		cb.activity.handler.sendEmptyMessage(2);
 	}

@@ -2,7 +2,7 @@ package com.beldelin.kkzhaoC.Activity;
 
 import android.widget.ImageView;
 
-import com.beldelin.kkzhaoC.cache.ImageCache;
+import com.beldelin.kkzhaoC.image.ImageCache;
 import com.beldelin.kkzhaoC.service.AuthCallback;
 
 class ShowCenterImageLoadCallback implements AuthCallback {
@@ -18,12 +18,12 @@ class ShowCenterImageLoadCallback implements AuthCallback {
 	}
 
 	/**
-	 * Neither auth nor info is checked. value goes straight to ImageCache.loadBitmap with 0 as the
+	 * Neither auth nor info is checked. value goes straight to ImageCache.getBitmap with 0 as the
 	 * second argument, and whatever it returns is set on the view.
 	 */
 	@Override
 	public void onAuth(boolean auth, String info, String value) {
 		imageView.setImageBitmap(ImageCache.getInstance(
-				activity).loadBitmap(imagePath, 0, value));
+				activity).getBitmap(imagePath, 0, value));
 	}
 }

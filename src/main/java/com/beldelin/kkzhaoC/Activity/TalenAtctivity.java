@@ -70,8 +70,8 @@ public class TalenAtctivity extends BaseActivity implements DutyListCallback,
 		titlebar.setTitle(R.string.talen_title);
 		titlebar.setLeftIcon(R.drawable.talent_save_pool);
 		titlebar.setRightIcon(R.drawable.talen_search);
-		titlebar.setRightClickListener(new TalenPoolClickListener(this));
-		titlebar.setSecondRightClickListener(new TalenSearchClickListener(this));		
+		titlebar.setLeftClickListener(new TalenPoolClickListener(this));
+		titlebar.setRightClickListener(new TalenSearchClickListener(this));		
 	}
 	/**
 	 * The null check keeps the receiver from being registered twice. It listens only for
@@ -106,7 +106,7 @@ public class TalenAtctivity extends BaseActivity implements DutyListCallback,
 			super.onDutyResult(type, results, id, error);
 			return;
 		}
-		if (error >= 0) {
+		if (type >= 0) {
 			Logger.log("TalenAtctivity", "有数据results="+results);
 			Logger.log("人才推荐的数据results="+results);
 			// A null or empty result leaves the adapter data untouched. It only ends any spinner
@@ -139,7 +139,7 @@ public class TalenAtctivity extends BaseActivity implements DutyListCallback,
 							JSONArray array = jsonObj.getJSONArray("TalentRecmdList");
 							String talenList=array.toString();
 							List<TalenInfo> jobs = JSON.parseArray(talenList,TalenInfo.class);
-							talentAdapter.setData(jobs);
+							talentAdapter.setItems(jobs);
 						}
 					} else {
 						if (!jsonObj.isNull("CurNum")) {
@@ -163,10 +163,10 @@ public class TalenAtctivity extends BaseActivity implements DutyListCallback,
 										// becomes the item count: 20 after the first page of 20,
 										// 40 after the second.
 										if (index == 0) {
-											talentAdapter.setData(jobs);
+											talentAdapter.setItems(jobs);
 											startIndex = talentAdapter.getCount();
 										} else {
-											talentAdapter.appendData(jobs);
+											talentAdapter.addItems(jobs);
 											startIndex = talentAdapter.getCount();
 										}
 									}
@@ -295,7 +295,7 @@ public class TalenAtctivity extends BaseActivity implements DutyListCallback,
 		talentListView = (CommonListView) findViewById(R.id.listview_talent);
 		talentAdapter = new TalentAdapter<TalenInfo>(this);
 		// Starts from the empty talents list.
-		talentAdapter.setData(talents);
+		talentAdapter.setItems(talents);
 		talentListView.setAdapter(talentAdapter); 		
 		talentListView.setOnRefreshListener(this);
 		talentListView.setOnLoadListener(this);
@@ -353,7 +353,7 @@ public class TalenAtctivity extends BaseActivity implements DutyListCallback,
 		Logger.log("TalenAtctivity", "onStop()");
 	}
 	@Override
-	public void loadMore() {
+	public void onLoadMore() {
 		// startIndex is kept, so the request continues after the items already shown.
 		loadingMore=true;
 		Logger.log("TalenAtctivity", "加载更多了此时的index="+startIndex);
@@ -361,7 +361,7 @@ public class TalenAtctivity extends BaseActivity implements DutyListCallback,
 	}
 
 	@Override
-	public void refresh() {
+	public void onRefresh() {
 		Logger.log("TalenAtctivity", "onRefresh");
 		// Resetting to 0 means a response with StartIndex 0 replaces the list instead of
 		// appending.

@@ -22,7 +22,7 @@ class TalenLoginReceiver extends BroadcastReceiver {
 			activity.requestTalents();
 		} else if ("LOGOUT_EVENT".equals(action)) {
 			if (activity.talentAdapter != null)
-				activity.talentAdapter.clearData();
+				activity.talentAdapter.clearAll();
 		}
 	}
 }

@@ -79,7 +79,7 @@ public class TalentPoolActivity extends BaseActivity implements DutyListCallback
 		TitleBar titleBar = new TitleBar(this);
 		titleBar.setTitle(R.string.talen_pool_title);
 		titleBar.setLeftIcon(R.drawable.common_titlebar_return_icon);
-		titleBar.setLeftIconClickListener(new TalentPoolExitClickListener(this));
+		titleBar.setLeftClickListener(new TalentPoolExitClickListener(this));
 	}
 	
 	/* (non-Javadoc)

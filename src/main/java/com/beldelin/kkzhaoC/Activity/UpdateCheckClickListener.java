@@ -21,7 +21,7 @@ class UpdateCheckClickListener implements View.OnClickListener {
         // the default 2, shows nothing.
         int isMandatory = this.activity.prefs.getInt("Mandatory", 2);
         String version = this.activity.prefs.getString("VerName", null);
-        String curr_ver = CommonUtils.getVersionName(this.activity);
+        String curr_ver = CommonUtils.getAppVersion(this.activity);
         // A missing VerName, or one equal to the installed version, counts as up to date.
         if (version == null || curr_ver.equals(version)) {
             Toast.makeText(this.activity, "你已经是最新的版本了！", Toast.LENGTH_SHORT).show();

@@ -291,12 +291,12 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 					ContentValues values = new ContentValues();
 					values.put(MediaStore.MediaColumns.DATA, photoPath);
 					values.put(MediaStore.MediaColumns.SIZE, FileUtils.getFileSize(photoPath));
-					values.put(MediaStore.MediaColumns.TITLE, FileUtils.getFileNameNoExt(photoPath));
+					values.put(MediaStore.MediaColumns.TITLE, FileUtils.getFileTitle(photoPath));
 					values.put(MediaStore.MediaColumns.DISPLAY_NAME, FileUtils.getFileName(photoPath));          
 					// Inserting the path into MediaStore lets the gallery and the image picker
 					// list the new photo. Without it, the shot would not show up under request 4.
 					resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-					String fileId=FileIdUtils.getFileIdByPath(photoPath);
+					String fileId=FileIdUtils.getFileId(photoPath);
 					Map<String , Object> selectCorpMapMap = new HashMap<String , Object>(); 
 					Map<String  ,String > selectCorpMap = new LinkedHashMap<String, String>();
 					// The key is the file id of the photo, so this builds the same fid-to-path
@@ -691,7 +691,7 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 			// so each shot gets a new file. The parent directory is created before the camera
 			// writes to it.
 			photoPath = (StoragePaths.IMAGE_DIR+"/IMG_"+System.currentTimeMillis()+".jpg");
-			Logger.log("BELDELIN", "创建目录返回值为"+FileUtils.createParentDir(photoPath));
+			Logger.log("BELDELIN", "创建目录返回值为"+FileUtils.createDirs(photoPath));
 			Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(photoPath)));
 			startActivityForResult(openCameraIntent, 1);

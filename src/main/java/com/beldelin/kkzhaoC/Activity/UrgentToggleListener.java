@@ -21,15 +21,15 @@ class UrgentToggleListener implements View.OnClickListener
     {
         // Flips urgent and its checkbox image together. Publishing maps true to IsUrgent 1 and
         // false to 0.
-        if (!activity.urgent)
+        if (!activity.isUrgent)
         {
-            activity.urgent = true;
-            activity.urgentBox.setBackgroundResource(R.drawable.common_checkbox_on);
+            activity.isUrgent = true;
+            activity.urgentCheckView.setBackgroundResource(R.drawable.common_checkbox_on);
         }
         else
         {
-            activity.urgent = false;
-            activity.urgentBox.setBackgroundResource(R.drawable.common_checkbox_off);
+            activity.isUrgent = false;
+            activity.urgentCheckView.setBackgroundResource(R.drawable.common_checkbox_off);
         }
     }
 }

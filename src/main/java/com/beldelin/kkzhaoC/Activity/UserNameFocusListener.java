@@ -13,7 +13,7 @@ class UserNameFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Checks run only when the field loses focus.
         if(!hasFocus){
-            String userName = activity.userNameEdit.getText().toString();
+            String userName = activity.userCountEdit.getText().toString();
             if(userName==null||"".equals(userName)){
                 Toast.makeText(activity, "请填写帐号！",Toast.LENGTH_SHORT).show();
                 return;
@@ -23,7 +23,7 @@ class UserNameFocusListener implements View.OnFocusChangeListener {
                 Toast.makeText(activity, "用户名限制在1到32个字符！",Toast.LENGTH_SHORT).show();
                 return;
             }
-            activity.checkUserName(userName);
+            activity.checkAccount(userName);
         }
     }
 }

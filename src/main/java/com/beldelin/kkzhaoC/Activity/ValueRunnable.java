@@ -14,7 +14,7 @@ class ValueRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.checkPhone(phone);
+        activity.checkUserRegistered(phone);
     }
 
 }

@@ -41,7 +41,7 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnC
 	public void initViews() {
 		super.initViews();
 		//添加至Activity堆栈管理
-		ActivityStack.getInstance().add(this);
+		ActivityStack.getInstance().addActivity(this);
 
 		rootView = findViewById(R.id.relel_VideoPlayer);
 		rootView.setOnClickListener(this);
@@ -95,7 +95,7 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnC
 	 */
 	@Override
 	public void onBackPressed() {
-		ActivityStack.getInstance().finish(this);
+		ActivityStack.getInstance().finishActivity(this);
 
 		// Called after finish so the fade-out replaces the default exit animation.
 		overridePendingTransition(0, android.R.anim.fade_out);
@@ -151,7 +151,7 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnC
 		display = null;
 
 		//从Activity堆栈管理中移除
-		ActivityStack.getInstance().remove(this);
+		ActivityStack.getInstance().removeActivity(this);
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 	public void initViews() {
 		super.initViews();
 		//添加至Activity堆栈管理
-		ActivityStack.getInstance().add(this);
+		ActivityStack.getInstance().addActivity(this);
 
 		titleBar = new TitleBar(this);
 		titleBar.setLeftText(R.string.common_goback);
@@ -40,10 +40,10 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 		switch(v.getId()){
 			// Both buttons finish through ActivityStack. Nothing is saved on either one.
 			case R.id.btn_LeftInfo:
-				ActivityStack.getInstance().finish(this);
+				ActivityStack.getInstance().finishActivity(this);
 				break;
 			case R.id.btn_RightInfo:
-				ActivityStack.getInstance().finish(this);
+				ActivityStack.getInstance().finishActivity(this);
 				break;
 		}
 	}
@@ -61,7 +61,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 		super.onDestroy();
 
 		//从Activity堆栈管理中移除
-		ActivityStack.getInstance().remove(this);
+		ActivityStack.getInstance().removeActivity(this);
 	}
 
 }

@@ -22,7 +22,7 @@ class WorkNatureClickListener implements View.OnClickListener
         // Opens the shared constant picker on the work nature list with workNatureId preselected.
         // The result returns on request code 107.
         intent.putExtra("CONSTANT", "WORKNATURE");
-        intent.putExtra("Position", activity.workNatureId);
+        intent.putExtra("Position", activity.jobTypeCode);
         activity.startActivityForResult(intent, 107);
     }
 

@@ -276,19 +276,19 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 	private void showCancelDialog() {
 		// 评论内容为空且没有音频数据时直接关闭，不再提示
 		if (StringUtils.isEmpty(commentEdit.getText().toString()) && audio == null) {
-			ActivityStack.getInstance().pop(this);
+			ActivityStack.getInstance().removeActivity(this);
 		} else {
-			final DialogBuilder dialog = DialogBuilder.create(this);
-			dialog.setTitle("取消评论").setTitleTextColor("#555555").setBackgroundColor("#11000000").setMessage("取消之后,已经输入的内容将会被清除,是否取消？").setMessageTextColor("#555555")
-					.setMessageBackgroundColor("#fbfbfb").setIcon(getResources().getDrawable(R.drawable.icon)).setCancelable(true).setDuration(200).setEffect(Effectstype.Fall)
-					.setPositiveText("确定").setNegativeText("取消").setPositiveListener(new OnClickListener() {
+			final DialogBuilder dialog = DialogBuilder.getInstance(this);
+			dialog.withTitle("取消评论").withTitleColor("#555555").withDividerColor("#11000000").withMessage("取消之后,已经输入的内容将会被清除,是否取消？").withMessageColor("#555555")
+					.withDialogColor("#fbfbfb").withIcon(getResources().getDrawable(R.drawable.icon)).withCancelable(true).withDuration(200).withEffect(Effectstype.Fall)
+					.withButton1Text("确定").withButton2Text("取消").setButton1Click(new OnClickListener() {
 
 						@Override
 						public void onClick(View v) {
 							dialog.dismiss();
-							ActivityStack.getInstance().pop(WriteCommentActivity.this);
+							ActivityStack.getInstance().removeActivity(WriteCommentActivity.this);
 						}
-					}).setNegativeListener(new OnClickListener() {
+					}).setButton2Click(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							dialog.dismiss();
@@ -361,7 +361,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 	public void initViews() {
 
 		// Pushed here and popped in onDestroy, so the stack tracks this activity for its lifetime.
-		ActivityStack.getInstance().push(this);
+		ActivityStack.getInstance().addActivity(this);
 
 		titleBar = new TitleBar(this);
 		titleBar.setLeftIcon(R.drawable.common_titlebar_return_icon);
@@ -559,7 +559,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 					Intent intent1 = new Intent();
 					intent1.putExtra("InfoCmt", infoComment);
 					setResult(220, intent1);
-					ActivityStack.getInstance().pop(this);
+					ActivityStack.getInstance().removeActivity(this);
 				} else {
 
 					Map<String, String> postDatas = new HashMap<String, String>();
@@ -608,7 +608,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 					Intent intent1 = new Intent();
 					intent1.putExtra("UserCmt", userComment);
 					setResult(220, intent1);
-					ActivityStack.getInstance().pop(this);
+					ActivityStack.getInstance().removeActivity(this);
 				}
 			}
 			break;
@@ -631,7 +631,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityStack.getInstance().pop(this);
+		ActivityStack.getInstance().removeActivity(this);
 	}
 
 }

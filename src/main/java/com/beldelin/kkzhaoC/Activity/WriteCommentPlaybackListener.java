@@ -14,7 +14,7 @@ class WriteCommentPlaybackListener implements AudioStateCallback {
     }
 
     @Override
-    public void onStateChanged(boolean state) {
+    public void onFinished(boolean state) {
         // Only a true state posts what 2, which makes the handler stop playback. False is ignored.
         if (state) {
             activity.handler.sendEmptyMessage(2);

@@ -234,7 +234,7 @@ public class WriteIVCommentActivity extends BaseActivity implements
 				ucCMTCmtJson.put("StaffTitle", LoginManager.getInstance().getStaffTitle());
 			}
 			ucCMTCmtJson.put("RefCmtID", 0);
-			ucCMTCmtJson.put("WordCount", StringUtils.getWordCount(cmtBody));
+			ucCMTCmtJson.put("WordCount", StringUtils.wordCount(cmtBody));
 			ucCMTCmtJson.put("Anonym", 0);
 			//判断语音录音是否为空
 			if(recordedAudio != null && !StringUtils.isEmpty(recordedAudio.getFID())){
@@ -324,7 +324,7 @@ public class WriteIVCommentActivity extends BaseActivity implements
 			jsonString.append(",\"WordCount\":");
 			jsonString.append("\"");
 
-			jsonString.append(StringUtils.getWordCount(cmtBody));
+			jsonString.append(StringUtils.wordCount(cmtBody));
 			jsonString.append("\"");
 			jsonString.append(",\"Anonym\":");
 			jsonString.append("\"");
@@ -412,7 +412,7 @@ public class WriteIVCommentActivity extends BaseActivity implements
 					.withMessageColor("#555555")
 					.withDialogColor("#fbfbfb")
 					.withIcon(getResources().getDrawable(R.drawable.icon))
-					.isCancelableOnTouchOutside(true)
+					.withCancelableOnTouchOutside(true)
 					.withDuration(200)
 					.withEffect(Effectstype.Fall)
 					.withButton1Text("确定")
@@ -439,9 +439,9 @@ public class WriteIVCommentActivity extends BaseActivity implements
 			// send.
 			String cmtBody = commentEdit.getText().toString().trim();
 			if (!StringUtils.isEmpty(cmtBody) || recordedAudio != null) {
-				// Bodies over 1280 words, as counted by StringUtils.getWordCount, are rejected and
+				// Bodies over 1280 words, as counted by StringUtils.wordCount, are rejected and
 				// the screen stays open.
-				if (StringUtils.getWordCount(cmtBody) > 1280) {
+				if (StringUtils.wordCount(cmtBody) > 1280) {
 					Toast.makeText(getApplicationContext(), "最多只能输入1280个文字",
 							2000).show();
 				} else {
@@ -468,7 +468,7 @@ public class WriteIVCommentActivity extends BaseActivity implements
 					uccmt.setCmtID(0L);
 					uccmt.setDutyID(0);
 					uccmt.setRefCmtID(0L);
-					uccmt.setWordCount(StringUtils.getWordCount(cmtBody));
+					uccmt.setWordCount(StringUtils.wordCount(cmtBody));
 					uccmt.setNatIP(CommonUtils.getIpAddress2(this));
 					// Nickname fallback order: corp name, corp full name, stored nickname, stored
 					// real name. If all are empty, no nickname is set.

@@ -14,7 +14,7 @@ class WriteIVCommentPlaybackCompleteListener implements AudioStateCallback {
     }
 
     @Override
-    public void onStateChanged(boolean state) {
+    public void onFinished(boolean state) {
         // Reaches the handler through the owning callback's activity. A true state posts what 2 to
         // end playback.
         if (state) {

@@ -14,7 +14,7 @@ class WriteIVCommentPlaybackListener implements AudioStateCallback {
     }
 
     @Override
-    public void onStateChanged(boolean state) {
+    public void onFinished(boolean state) {
         // Only a true state posts what 2 to end the playing state. False is ignored.
         if (state) {
             activity.handler.sendEmptyMessage(2);

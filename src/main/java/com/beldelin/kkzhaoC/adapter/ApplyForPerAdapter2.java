@@ -55,7 +55,7 @@ public class ApplyForPerAdapter2<T> extends BaseListAdapter<T>{
 		int sex = info.getGender();
 		// A null lookup hides the gender field. Otherwise a " | " separator is appended because
 		// more fields follow on the same line.
-		String SexString = ConstantDataLookup.lookup(context, NormalConstCategory.SEXUAL,sex);
+		String SexString = constants.getNormalConstName(context, NormalConstCategory.SEXUAL,sex);
 		if (SexString != null) {
 			holder.sexText.setText(SexString+" | ");
 		} else {
@@ -80,7 +80,7 @@ public class ApplyForPerAdapter2<T> extends BaseListAdapter<T>{
 			}
 		}
 		int education = info.getDiploma();//教育程度
-		String eduString =ConstantDataLookup.lookup(context, NormalConstCategory.EDUCATION1, education);
+		String eduString =constants.getNormalConstName(context, NormalConstCategory.EDUCATION1, education);
 		if (null == eduString || "".equals(eduString)) {
 			holder.schoolText.setText("");
 			holder.schoolText.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class ApplyForPerAdapter2<T> extends BaseListAdapter<T>{
 		// The default head image is used when the portrait id is null or empty, or when no bitmap
 		// comes back.
 		if (headPortraitPath != null && !headPortraitPath.equals("")) {
-			Bitmap bitmap = ApplyForRedUnsuitAdapter.loadBitmap( headPortraitPath, 0);
+			Bitmap bitmap = service.loadImage( headPortraitPath, 0);
 			if (bitmap != null) {
 				holder.avatarView.setImageBitmap(bitmap);
 			} else {

@@ -51,7 +51,7 @@ public class ApplyForPerUnSuitAdapter<T> extends BaseListAdapter<T>{
 			holder.jobText.setText(curJobString);
 		}
 		int sex = info.getGender();
-		String SexString = ConstantDataLookup.lookup(context, NormalConstCategory.SEXUAL,sex);
+		String SexString = constants.getNormalConstName(context, NormalConstCategory.SEXUAL,sex);
 		// A null gender lookup hides the field.
 		if (SexString != null) {
 			holder.sexText.setText(SexString);
@@ -61,7 +61,7 @@ public class ApplyForPerUnSuitAdapter<T> extends BaseListAdapter<T>{
 		}
 	
 		int education = info.getDiploma();//教育程度
-		String eduString =ConstantDataLookup.lookup(context, NormalConstCategory.EDUCATION1, education);
+		String eduString =constants.getNormalConstName(context, NormalConstCategory.EDUCATION1, education);
 		// A null or empty education label hides the field.
 		if (null == eduString || "".equals(eduString)) {
 			holder.schoolText.setText("");
@@ -80,7 +80,7 @@ public class ApplyForPerUnSuitAdapter<T> extends BaseListAdapter<T>{
 		String headPortraitPath = info.getPortraitFID();
 		// The default head image is used for a missing id or when no bitmap comes back.
 		if (headPortraitPath != null && !headPortraitPath.equals("")) {
-			Bitmap bitmap = ApplyForRedUnsuitAdapter.loadBitmap( headPortraitPath, 0);
+			Bitmap bitmap = service.loadImage( headPortraitPath, 0);
 			if (bitmap != null) {
 				holder.avatarView.setImageBitmap(bitmap);
 			} else {

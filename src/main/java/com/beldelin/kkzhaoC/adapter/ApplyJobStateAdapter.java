@@ -29,7 +29,7 @@ public class ApplyJobStateAdapter extends BaseAdapter2<JobPosition> {
     }
 
     @Override
-    protected int getItemLayoutId(int position) {
+    protected int getItemLayout(int position) {
         return R.layout.popupwindow_applyjobstate_lsv_item;
     }
 

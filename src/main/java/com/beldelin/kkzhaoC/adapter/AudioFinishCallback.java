@@ -12,7 +12,7 @@ class AudioFinishCallback implements AudioStateCallback {
 	}
 
 	@Override
-	public void onPlayFinished(boolean success) {
+	public void onFinished(boolean success) {
 		// Only a successful finish posts message 2, which AudioHandler uses to clear the playing
 		// flag.
 		if (success)

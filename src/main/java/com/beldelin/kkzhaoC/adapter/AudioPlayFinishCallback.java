@@ -14,7 +14,7 @@ class AudioPlayFinishCallback implements AudioStateCallback {
 	}
 
 	@Override
-	public void onAudioPlayFinished(boolean success) {
+	public void onFinished(boolean success) {
 		if (success) {
 			// Only a successful finish resets the row, via stopHandler message 2.
 			listener.adapter.stopHandler.sendEmptyMessage(2);

@@ -12,7 +12,7 @@ class AudioPlaybackListener implements AudioStateCallback{
     }
     
     @Override
-    public void onPlaybackFinished(boolean completed) {
+    public void onFinished(boolean completed) {
         // Only a completed playback posts message 2, which clears the playing flag.
         if(completed) {
             owner.owner.handler.sendEmptyMessage(2);

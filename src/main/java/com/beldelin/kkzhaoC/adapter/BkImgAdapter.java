@@ -82,7 +82,7 @@ public class BkImgAdapter extends BaseAdapter implements View.OnClickListener {
 		}
         if (!StringUtils.isEmpty(items.get(position).getBkImgFID())) {
 			// A null bitmap shows the placeholder background instead.
-			Bitmap bitmap = imageFetcher.loadBitmap(items.get(position).getBkImgFID(), 0);
+			Bitmap bitmap = imageFetcher.getBitmap(items.get(position).getBkImgFID(), 0);
 			if (bitmap != null) {
 				holder.thumbView.setImageBitmap(bitmap);
 			} else {

@@ -48,7 +48,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 {
     private LayoutInflater inflater;
 
-    private com.beldelin.kkzhaoC.thumbnail.ImageLoader thumbnailLoader;
+    private com.beldelin.kkzhaoC.image.ImageLoader thumbnailLoader;
 
     private ImageLoader fileService;
 
@@ -104,7 +104,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
         this.context = context;
         this.videoController = new MediaPlayerHolder();
         this.inflater = LayoutInflater.from(this.context);
-        this.thumbnailLoader = new com.beldelin.kkzhaoC.thumbnail.ImageLoader(context, this);
+        this.thumbnailLoader = new com.beldelin.kkzhaoC.image.ImageLoader(context, this);
 
         this.fileService = ImageLoader.getInstance();
         // The file service is a shared instance bound to this adapter and context.
@@ -697,7 +697,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
             // then the local picture scaled to the preview size, then a default background.
             if (title != null && !"".equals(title))
             {
-                Bitmap bitmap = this.thumbnailLoader.loadThumbnail(fid, title, 0);
+                Bitmap bitmap = this.thumbnailLoader.getBitmap(fid, title, 0);
                 if (bitmap != null)
                     holder.readIcon.setImageBitmap(bitmap);
             }
@@ -706,7 +706,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
                 title = record.getLocalViewPicPath();
                 if (title != null)
                 {
-                    Bitmap bitmap = BitmapUtils.loadScaledBitmap(title, width, height);
+                    Bitmap bitmap = BitmapUtils.loadBitmap(title, width, height);
                     if (bitmap != null)
                         holder.readIcon.setImageBitmap(bitmap);
                 }
@@ -1086,12 +1086,12 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
             final View contentLayout = v.findViewById(R.id.sending_view);
             final View rootViewLayout = v.findViewById(R.id.resend_view);
 
-            DialogBuilder dialog = DialogBuilder.create(this.context);
+            DialogBuilder dialog = DialogBuilder.getInstance(this.context);
             Effectstype effect = Effectstype.Fall;
             // Confirming hands the views, the dialog and the position to the resend listener.
             // Cancelling only dismisses the dialog.
-            dialog.setTitleText("重新发送").setTitleColor("#555555").setMaskColor("#11000000").setMessage("发送失败  是否重新发送？！").setMessageColor("#555555").setBackgroundColor("#fbfbfb").setCancelableOnTouchOutside(true)
-                    .setDuration(200).setEffectType(effect).setPositiveText("确定").setNegativeText("取消").setPositiveListener(new ResendClickListener(this, rootViewLayout, contentLayout, dialog, _position)).setNegativeListener(new DialogDismissListener3(this, dialog)).show();
+            dialog.withTitle("重新发送").withTitleColor("#555555").withDividerColor("#11000000").withMessage("发送失败  是否重新发送？！").withMessageColor("#555555").withDialogColor("#fbfbfb").withCancelableOnTouchOutside(true)
+                    .withDuration(200).withEffect(effect).withButton1Text("确定").withButton2Text("取消").setButton1Click(new ResendClickListener(this, rootViewLayout, contentLayout, dialog, _position)).setButton2Click(new DialogDismissListener3(this, dialog)).show();
         }
             break;
 

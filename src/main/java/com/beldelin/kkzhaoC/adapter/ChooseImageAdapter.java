@@ -29,13 +29,13 @@ public class ChooseImageAdapter extends BaseAdapter2<PhotoAlbum> implements
 
 	public ChooseImageAdapter(Context context, List<PhotoAlbum> values,
 			Map<String, String> selectedPics) {
-		super(context, values, selectedPics);
+		super(context, values);
 		this.selectedPics = selectedPics;
 		this.imageLoader = new ImageLoader(getContext(), this);
 	}
 
 	@Override
-	protected int getItemLayoutId(int viewType) {
+	protected int getItemLayout(int viewType) {
 		return R.layout.chooseimage_griv_item;
 	}
 

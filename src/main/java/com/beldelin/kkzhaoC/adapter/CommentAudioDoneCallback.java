@@ -11,7 +11,7 @@ class CommentAudioDoneCallback implements AudioStateCallback {
     }
 
     @Override
-    public void onAudioPlayFinished(boolean success) {
+    public void onFinished(boolean success) {
         if (success) {
             // Same finish path as comment playback: message 2 resets the playing comment row.
             listener.adapter.playHandler.sendEmptyMessage(2);

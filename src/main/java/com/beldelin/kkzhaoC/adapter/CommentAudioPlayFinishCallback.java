@@ -14,7 +14,7 @@ class CommentAudioPlayFinishCallback implements AudioStateCallback {
     }
 
     @Override
-    public void onAudioPlayFinished(boolean success) {
+    public void onFinished(boolean success) {
         if (success) {
             // Message 2 makes playHandler clear the playing comment and reset playingPosition to
             // -1.

@@ -82,7 +82,7 @@ public class CompanyAudioAdapter extends BaseAdapter2<CorpMedia> implements View
 	 */
 	private void showPopup(View view) {
 
-		// The row background carries its list position as its tag, set in onBindViewHolder.
+		// The row background carries its list position as its tag, set in bindViewHolder.
 		int tag = (Integer) view.getTag();
 		CorpMedia media = items.get(tag);
 		// Reset first so a name that gives no usable file name leaves the path empty instead of
@@ -188,7 +188,7 @@ public class CompanyAudioAdapter extends BaseAdapter2<CorpMedia> implements View
 		final DialogBuilder dialog = DialogBuilder.getInstance(context);
 		final Effectstype effect = Effectstype.Fall;
 		dialog.withTitle("删除文档").withTitleColor("#555555").withDividerColor("#11000000").withMessage("是否确定删除该文档,删除后将不能恢复?").withMessageColor("#555555").withDialogColor("#fbfbfb")
-				.withIcon(context.getResources().getDrawable(R.drawable.icon)).setCancelableOnTouchOutside(true).withDuration(200).withEffect(effect).withButton1Text("确定").withButton2Text("取消")
+				.withIcon(context.getResources().getDrawable(R.drawable.icon)).withCancelableOnTouchOutside(true).withDuration(200).withEffect(effect).withButton1Text("确定").withButton2Text("取消")
 				.setButton1Click(new DeleteConfirmListener2(this,dialog,corpMedia, position)).setButton2Click(new DismissClickListener2(this,dialog)).show();
 	}
 
@@ -222,7 +222,7 @@ public class CompanyAudioAdapter extends BaseAdapter2<CorpMedia> implements View
 
 		final DialogBuilder dialog = DialogBuilder.getInstance(context);
 		final Effectstype effect = Effectstype.Fall;
-		dialog.withTitle("转藏文件").withMessage("是否确定转藏该文件,转藏后将保存到自已的展示空间?").withIcon(context.getResources().getDrawable(R.drawable.icon)).setCancelableOnTouchOutside(true).withDuration(200)
+		dialog.withTitle("转藏文件").withMessage("是否确定转藏该文件,转藏后将保存到自已的展示空间?").withIcon(context.getResources().getDrawable(R.drawable.icon)).withCancelableOnTouchOutside(true).withDuration(200)
 				.withEffect(effect).withButton1Text("确定").withButton2Text("取消").setButton1Click(new CollectConfirmListener(this, dialog, corpMedia)).setButton2Click(new CancelClickListener2(this, dialog)).show();
 	}
 
@@ -232,12 +232,12 @@ public class CompanyAudioAdapter extends BaseAdapter2<CorpMedia> implements View
 	}
 
 	@Override
-	protected ViewHolderBase onCreateViewHolder(int position, View view) {
+	protected ViewHolderBase createViewHolder(int position, View view) {
 		return new CompanyAudioItemHolder(this, view);
 	}
 
 	@Override
-	protected void onBindViewHolder(ViewHolderBase holderBase, CorpMedia data, int position) {
+	protected void bindViewHolder(ViewHolderBase holderBase, CorpMedia data, int position) {
 		CompanyAudioItemHolder holder = (CompanyAudioItemHolder) holderBase;
 		if (!StringUtils.isEmpty(items.get(position).getMediaName())) {
 			holder.description.setText(items.get(position).getMediaName());
@@ -245,7 +245,7 @@ public class CompanyAudioAdapter extends BaseAdapter2<CorpMedia> implements View
 			holder.description.setText("");
 		}
 		if (data.getMTime() > 0) {
-			holder.time.setText(DateUtils.formatTime(data.getMTime()));
+			holder.time.setText(DateUtils.formatDate(data.getMTime()));
 			holder.time.setVisibility(View.VISIBLE);
 		} else {
 			holder.time.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class CompanyAudioAdapter extends BaseAdapter2<CorpMedia> implements View
 		switch (view.getId()) {
 		case R.id.relel_CompanyAudio_bg:
 			// A companyId of 0 never matches, so such lists always offer collect and never delete.
-			if (companyId != 0 && companyId == CommonUtils.getCompanyId(context)) {
+			if (companyId != 0 && companyId == CommonUtils.getUserId(context)) {
 				confirmDelete((Integer) view.getTag());
 			} else {
 				confirmCollect((Integer) view.getTag());

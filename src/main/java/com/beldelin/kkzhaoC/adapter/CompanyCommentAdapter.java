@@ -374,11 +374,11 @@ public class CompanyCommentAdapter extends BaseAdapter2<UserComment> implements 
 	 * request.
 	 */
 	private void confirmDelete(final int position) {
-		final DialogBuilder dialog = DialogBuilder.create(context);
+		final DialogBuilder dialog = DialogBuilder.getInstance(context);
 		Effectstype effect = Effectstype.Fall;
-		dialog.withTitle("删除评论").withTitleColor("#555555").withMask("#11000000")
-		.withMessage("是否要删除此条评论？").withMessageColor("#555555").withBackground("#fbfbfb")
-		.withIcon(context.getResources().getDrawable(R.drawable.icon)).isCancelableOnTouchOutside(true)
+		dialog.withTitle("删除评论").withTitleColor("#555555").withDividerColor("#11000000")
+		.withMessage("是否要删除此条评论？").withMessageColor("#555555").withDialogColor("#fbfbfb")
+		.withIcon(context.getResources().getDrawable(R.drawable.icon)).withCancelableOnTouchOutside(true)
 		.withDuration(200).withEffect(effect).withButton1Text("确定").withButton2Text("取消")
 		.setButton1Click(new DeleteConfirmListener(this, dialog, position))
 		.setButton2Click(new DialogCancelListener(this, dialog)).show();

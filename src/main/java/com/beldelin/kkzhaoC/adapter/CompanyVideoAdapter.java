@@ -282,16 +282,16 @@ public class CompanyVideoAdapter extends BaseAdapter implements View.OnClickList
         if (null != corpMedia && StringUtils.isEmpty(corpMedia.getFID())) {
             Logger.log("APP_LOG", "CompanyDocActivity刪除時fid為空");
         } else {
-            final DialogBuilder dialog = DialogBuilder.create(context);
+            final DialogBuilder dialog = DialogBuilder.getInstance(context);
             Effectstype effect = Effectstype.Fall;
-            dialog.setTitle("删除视频").setTitleColor("#555555").setBackgroundColor("#11000000")
-                    .setMessage("是否确定删除该视频,删除后将不能恢复?").setMessageColor("#555555")
-                    .setContentBackgroundColor("#fbfbfb")
-                    .setIcon(context.getResources().getDrawable(R.drawable.icon)).setCancelable(true)
-                    .setDuration(200).setEffect(effect).setPositiveText("确定")
-                    .setNegativeText("取消")
-                    .setPositiveListener(new DeleteConfirmListener3(this, dialog, corpMedia, position))
-                    .setNegativeListener(new CancelDialogListener(this, dialog)).show();
+            dialog.withTitle("删除视频").withTitleColor("#555555").withDividerColor("#11000000")
+                    .withMessage("是否确定删除该视频,删除后将不能恢复?").withMessageColor("#555555")
+                    .withDialogColor("#fbfbfb")
+                    .withIcon(context.getResources().getDrawable(R.drawable.icon)).withCancelable(true)
+                    .withDuration(200).withEffect(effect).withButton1Text("确定")
+                    .withButton2Text("取消")
+                    .setButton1Click(new DeleteConfirmListener3(this, dialog, corpMedia, position))
+                    .setButton2Click(new CancelDialogListener(this, dialog)).show();
         }
     }
 

@@ -147,7 +147,7 @@ public class DynamicListAdapter<T> extends BaseListAdapter<T> {
 		// the item has none and the type is 21 or 27.
 		if (headpictureFID != null && !headpictureFID.equals("")) {
 			// If no bitmap is returned, the default company head picture is shown.
-			Bitmap bmp = imageCache.loadBitmap(headpictureFID, 0);
+			Bitmap bmp = service.loadImage(headpictureFID, 0);
 			if (bmp != null) {
 				holder.headerIcon.setImageBitmap(bmp);
 			} else {
@@ -159,7 +159,7 @@ public class DynamicListAdapter<T> extends BaseListAdapter<T> {
 				// Reading prefs here picks up an avatar set after the adapter was built.
 				userHeadFid = CommonUtils.getUserPrefs(context).getString("CurrentUserHeadpictureFid", null);
 				if (userHeadFid != null && !"".equals(userHeadFid)) {
-					Bitmap bmp = imageCache.loadBitmap(userHeadFid, 0);
+					Bitmap bmp = service.loadImage(userHeadFid, 0);
 					if (bmp != null) {
 						holder.headerIcon.setImageBitmap(bmp);
 					} else {
@@ -171,7 +171,7 @@ public class DynamicListAdapter<T> extends BaseListAdapter<T> {
 			} else if (interacttype == 27) { // 点评了
 				userHeadFid = CommonUtils.getUserPrefs(context).getString("CurrentUserHeadpictureFid", null);
 				if (userHeadFid != null && !"".equals(userHeadFid)) {
-					Bitmap bmp = imageCache.loadBitmap(userHeadFid, 0);
+					Bitmap bmp = service.loadImage(userHeadFid, 0);
 					if (bmp != null) {
 						holder.headerIcon.setImageBitmap(bmp);
 					} else {

@@ -2,12 +2,12 @@ package com.beldelin.kkzhaoC.adapter;
 
 import android.text.SpannableString;
 
-import com.beldelin.kkzhaoC.emoji.SpannableCallback;
+import com.beldelin.kkzhaoC.emoji.EmojiParseCallback;
 
 /**
  * Sets the emoji-processed text on the holder captured when this callback was created.
  */
-class EmojiTextCallback implements SpannableCallback {
+class EmojiTextCallback implements EmojiParseCallback {
 	final ChatRecordAdapter owner;
 	
 	private final ChatRecordHolder holder;
@@ -18,7 +18,7 @@ class EmojiTextCallback implements SpannableCallback {
 	}
 
 	@Override
-	public void onSpannableReady(SpannableString spannableString) {
+	public void onEmojiParsed(SpannableString spannableString) {
 		holder.contentText.setText(spannableString);
 	}
 }

@@ -53,7 +53,7 @@ public class FansCompanyAdapter<T> extends BaseListAdapter<T> {
 		String portraitFID = follow.getPortraitFID();                      //获取头像FID
 		// The default portrait is used when there is no FID or when the service returns no bitmap.
 		if (portraitFID != null && !portraitFID.equals("")) {
-			Bitmap headerBmp = service.getBitmap(portraitFID, 0);   //获取头像Bitmap 
+			Bitmap headerBmp = service.loadImage(portraitFID, 0);   //获取头像Bitmap 
 			if (headerBmp != null) {
 				holder.headerIcon.setImageBitmap(headerBmp); 
 			} else {

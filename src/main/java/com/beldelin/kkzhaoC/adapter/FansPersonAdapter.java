@@ -95,7 +95,7 @@ public class FansPersonAdapter<T> extends BaseListAdapter<T> {
 		String portraitFID = follow.getPortraitFID();            //获取头像FID
 		// The default portrait is used when there is no FID or when the service returns no bitmap.
 		if (portraitFID != null && !portraitFID.equals("")) {
-			Bitmap headerBmp = service.getBitmap(portraitFID, 0);//获取头像的Bitmap
+			Bitmap headerBmp = service.loadImage(portraitFID, 0);//获取头像的Bitmap
 			if (headerBmp != null) {
 				holder.headerIcon.setImageBitmap(headerBmp); //设置头像图标为bmp
 			} else {

@@ -51,7 +51,7 @@ public class FocusCompanyAdapter<T> extends BaseListAdapter<T> {
 		String portraitFID = follow.getPortraitFID();
 		// The default portrait is used when there is no FID or when the service returns no bitmap.
 		if (portraitFID != null && !portraitFID.equals("")) {
-			Bitmap headerBmp = service.getBitmap(portraitFID, 0);
+			Bitmap headerBmp = service.loadImage(portraitFID, 0);
 			if (headerBmp != null) {
 				holder.headerIcon.setImageBitmap(headerBmp);
 			} else {

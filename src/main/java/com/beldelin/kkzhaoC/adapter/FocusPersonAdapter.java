@@ -94,7 +94,7 @@ public class FocusPersonAdapter<T> extends BaseListAdapter<T> {
 		}
 		String portraitFID = follow.getPortraitFID();
 		if (portraitFID != null && !portraitFID.equals("")) {
-			Bitmap headerBmp = service.getBitmap(portraitFID, 0);			
+			Bitmap headerBmp = service.loadImage(portraitFID, 0);			
 			if (headerBmp != null) {
 				holder.headerIcon.setImageBitmap(headerBmp);
 			} else {

@@ -66,7 +66,7 @@ public class InterviewCmtAdapter<T> extends BaseListAdapter<T> implements Animat
 				String avfid = ((IViewCmtList) items.get(position)).getAVFID();
 				Logger.log("EvaluationAdapter", "语音的fid=" + avfid + "position=" + position);
 				String Audiopath = null;
-				Audiopath = service.getFilePath(avfid, 0);
+				Audiopath = service.loadImagePath(avfid, 0);
 				Logger.log("EvaluationAdapter", "Audiopath=" + Audiopath);
 				if (Audiopath != null) {
 					file = new File(Audiopath);
@@ -80,7 +80,7 @@ public class InterviewCmtAdapter<T> extends BaseListAdapter<T> implements Animat
 				String avfid = ((IViewCmtList) items.get(position)).getAVFID();
 				Logger.log("EvaluationAdapter", "语音的fid=" + avfid + "position=" + position);
 				String Audiopath = null;
-				Audiopath = service.getFilePath(avfid, 0);
+				Audiopath = service.loadImagePath(avfid, 0);
 				Logger.log("EvaluationAdapter", "Audiopath=" + Audiopath);
 				if (Audiopath != null) {
 					file = new File(Audiopath);
@@ -99,7 +99,7 @@ public class InterviewCmtAdapter<T> extends BaseListAdapter<T> implements Animat
 			String avfid = ((IViewCmtList) items.get(position)).getAVFID();
 			Logger.log("EvaluationAdapter", "语音的fid=" + avfid + "position=" + position);
 			String Audiopath = null;
-			Audiopath = service.getFilePath(avfid, 0);
+			Audiopath = service.loadImagePath(avfid, 0);
 			Logger.log("EvaluationAdapter", "Audiopath=" + Audiopath);
 			if (Audiopath != null) {
 				file = new File(Audiopath);

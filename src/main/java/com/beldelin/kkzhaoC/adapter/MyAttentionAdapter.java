@@ -23,7 +23,7 @@ public class MyAttentionAdapter extends BaseAdapter2<UCFollow> {
     }
 
     @Override
-    protected int getItemLayoutId(int position) {
+    protected int getItemLayout(int position) {
         return R.layout.myattention_lsv_item;
     }
 

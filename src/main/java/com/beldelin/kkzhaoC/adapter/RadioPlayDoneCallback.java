@@ -12,7 +12,7 @@ class RadioPlayDoneCallback implements AudioStateCallback {
     }
 
     @Override
-    public void onAudioPlayFinished(boolean success) {
+    public void onFinished(boolean success) {
         if (success) {
             // Message 1 tells playHandler the post's audio ended, clearing its playing flag.
             listener.parent.playHandler.sendEmptyMessage(1);

@@ -15,7 +15,7 @@ class RadioPlayFinishCallback implements AudioStateCallback {
 	}
 
 	@Override
-	public void onAudioPlayFinished(boolean success) {
+	public void onFinished(boolean success) {
 		if (success) {
 			// Same as the audio finish path: message 2 makes stopHandler clear the playing row.
 			listener.adapter.stopHandler

@@ -64,8 +64,8 @@ public class SavedTalentAdapter<T> extends BaseListAdapter<T> {
 		
 		int gender = staffInfo.getGender();
 		// Any non-null name is shown, even an empty one. Only null hides the sex view.
-		String sex = constantDataUtil.getNormalConstName(
-				mContext, NormalConstCategory.SEXUAL, gender);
+		String sex = constants.getNormalConstName(
+				context, NormalConstCategory.SEXUAL, gender);
 		if (sex != null) {
 			holder.sex.setText(sex);
 		} else {
@@ -77,7 +77,7 @@ public class SavedTalentAdapter<T> extends BaseListAdapter<T> {
 		String birthDate = DateUtils.formatDate(staffInfo.getBirthDate());
 		// A null formatted date or a null computed age hides the age view.
 		if (birthDate != null) {
-			String age = DateUtils.getAge(birthDate);
+			String age = DateUtils.getAgeFromYear(birthDate);
 			if (age != null) {
 				holder.age.setText(age);
 			} else {
@@ -90,8 +90,8 @@ public class SavedTalentAdapter<T> extends BaseListAdapter<T> {
 		}
 		
 		int diploma = staffInfo.getDiploma();
-		String education = constantDataUtil.getNormalConstName(
-				mContext, NormalConstCategory.EDUCATION1, diploma);
+		String education = constants.getNormalConstName(
+				context, NormalConstCategory.EDUCATION1, diploma);
 		// Uses the EDUCATION1 category, not EDUCATION as in the education list. A null or empty
 		// name hides the view.
 		if (education != null && !"".equals(education)) {
@@ -121,7 +121,7 @@ public class SavedTalentAdapter<T> extends BaseListAdapter<T> {
 		String portraitFID = staffInfo.getPortraitFID();
 		if (portraitFID != null && !portraitFID.equals("")) {
 			// Only the image cache is consulted here. A miss shows the default head image.
-			Bitmap bitmap = imageCache.getBitmap(portraitFID, 0);
+			Bitmap bitmap = service.loadImage(portraitFID, 0);
 			if (bitmap != null) {
 				holder.headerIcon.setImageBitmap(bitmap);
 			} else {

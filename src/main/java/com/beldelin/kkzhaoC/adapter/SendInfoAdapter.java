@@ -24,7 +24,7 @@ public class SendInfoAdapter extends BaseAdapter2<SendInfo> implements View.OnCl
     }
 
     @Override
-    protected int getItemLayoutId(int position) {
+    protected int getItemLayout(int position) {
         return R.layout.sendinfo_griv_item;
     }
 

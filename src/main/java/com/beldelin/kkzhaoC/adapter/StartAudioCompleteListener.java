@@ -14,7 +14,7 @@ class StartAudioCompleteListener implements AudioStateCallback {
   }
       			
   @Override
-  public void onPlayComplete(boolean result) {
+  public void onFinished(boolean result) {
     if (result) {
       parent.adapter.playbackHandler.sendEmptyMessage(2);
     }

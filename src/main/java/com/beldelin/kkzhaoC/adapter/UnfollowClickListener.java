@@ -23,7 +23,7 @@ class UnfollowClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Map<String, Object> param = new HashMap<String, Object>();
-		param.put("CorpId", adapter.feedItems.get(position).getUCID());
+		param.put("Ucid", adapter.feedItems.get(position).getUCID());
 		// AppUIid is the int hash of the current millisecond time as a string. It changes per tap
 		// but is not unique.
 		param.put("AppUIid", String.valueOf(System.currentTimeMillis()).hashCode());

@@ -23,7 +23,7 @@ public class FansMeCorpList implements Serializable {
 	private int headCount;
 
 	/**
-	 * birthDate is an int here but a long in CorpFollowCorpList and CorpFollowUserList. Copying a
+	 * birthDate is an int here but a long in CorpFollowCorpList (a String in UCFollow). Copying a
 	 * long value in needs a cast that drops the bits above int range.
 	 */
 	public int getBirthDate() {

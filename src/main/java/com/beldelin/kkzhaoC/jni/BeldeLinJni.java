@@ -1052,7 +1052,7 @@ public class BeldeLinJni {
 		// 删除模块文件
 		public int ModuleDelFile(int status, String results, int ODID) {
 			// Passes results first and status second.
-			DownloadDispatcher.deleteModuleFile(results, status);
+			DownloadDispatcher.dispatchDelete(results, status);
 
 			return 0;
 

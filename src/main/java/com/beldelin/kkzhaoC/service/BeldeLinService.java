@@ -233,7 +233,7 @@ public class BeldeLinService extends Service implements Runnable {
 	 * 
 	 * @param msg
 	 */
-	private void handleCallbackMessage(Message msg) {
+	void handleCallbackMessage(Message msg) {
 		Task task = null;
 		switch (msg.what) {
 		/************************************** 获取本地路径得到 Bitmap ******************************************/
@@ -1839,7 +1839,7 @@ public class BeldeLinService extends Service implements Runnable {
 				sBuffer.append(task.getTaskParam().get("CorpId").toString());
 				sBuffer.append(task.getTaskParam().get("Stamp").toString());
 				sBuffer.append(task.getTaskParam().get("Email").toString());
-				String miyueStr = FileIdUtils.hashFileId(sBuffer.toString());
+				String miyueStr = FileIdUtils.hash(sBuffer.toString());
 				Logger.info("TASKSERVICE", "source==" + sBuffer.toString());
 				// 取摘要中奇数位的字符作为密钥
 				StringBuffer miyue = new StringBuffer();
@@ -2070,7 +2070,7 @@ public class BeldeLinService extends Service implements Runnable {
 			// 缓存中不存在这个文件的缓存 -- 来自网络
 			if (!FileUtils.exists(path)) {
 				// 网络下载
-				FileUtils.writeBytes(
+				FileUtils.writeToFile(
 						path,
 						UrlStreamLoader.openUrlStream(task.getTaskParam()
 								.get("ImageUrl").toString()));
@@ -2213,7 +2213,7 @@ public class BeldeLinService extends Service implements Runnable {
 						+ (Thread.currentThread().getId()));
 				try {
 					synchronized (taskQueue) {
-						taskQueue.wait();
+						if (taskQueue.isEmpty()) taskQueue.wait();
 					}
 				} catch (InterruptedException e) {
 					Logger.error("TASKSERVICE", "RenJieService=====>" + e.getMessage());

@@ -121,7 +121,7 @@ public class CoreMessageService extends Service implements JniListener {
             myapplication.onCoreServiceStarted();
         }
         // No login session is started when the user is logged out.
-        if (LoginManager.getInstance().isLoggedIn())
+        if (LoginManager.getInstance().isLoginInProgress())
         {
             Logger.log("CoreMessageServicePer", "登录了");
             Logger.log("登录了");
@@ -153,10 +153,10 @@ public class CoreMessageService extends Service implements JniListener {
                 intent.putExtra("what", 769);
                 sendBroadcast(intent);
                 RJApplication myapplication = (RJApplication)getApplication();
-                Logger.log("CoreMessageServicePer", "是不是在最小化"+myapplication.isInBackground());
+                Logger.log("CoreMessageServicePer", "是不是在最小化"+myapplication.isMinimized());
                 // The notification and sound happen only while the app is in the background; the
                 // "isSound" preference defaults to on.
-                if(myapplication.isInBackground()){//后台;
+                if(myapplication.isMinimized()){//后台;
                     Logger.log("CoreMessageServicePer", "AppManager.getInstance().getActivitsNum()="+ActivityStack.getInstance().getActivityCount()) ;
                     CommonUtils.showNotification(this, "聊天消息","你有新的消息！", null, 0);
                     if(CommonUtils.getUserPrefs(this).getBoolean("isSound", true))

@@ -375,17 +375,17 @@ public class DataManager {
 
 		final int bodyLen = funcName.getBytes().length;
 
-		new Thread(new InterviewListTask(DataManager.this, userId, dutyId,
-				pageNo, pageSize, bodyLen)).start();
+		new Thread(new InterviewListTask(DataManager.this, userId, pageNo,
+				pageSize, dutyId, bodyLen)).start();
 
 	}
 
 	/**
-	 * Starts a DeleteDynamicTask. The long pageNo is passed as its second value.
+	 * Starts a DeleteDynamicTask, which deletes the dynamic from the server.
 	 */
-	public void requestInterviewAction(long userId, long pageNo) {
+	public void deleteDynamic(long userId, long dynamicId) {
 
-		new Thread(new DeleteDynamicTask(DataManager.this, userId, pageNo))
+		new Thread(new DeleteDynamicTask(DataManager.this, userId, dynamicId))
 				.start();
 
 	}

@@ -74,7 +74,7 @@ class ServiceEventReceiver extends BroadcastReceiver {
 	        // the running entry's component name.
 	        for (ActivityManager.RunningServiceInfo service : manager   
 	                .getRunningServices(Integer.MAX_VALUE)) {   
-	          if ("com.beldelin.iqixin.service.CoreMessageService" .equals(service.service.getClassName())) {   
+	          if ("com.beldelin.kkzhaoC.service.CoreMessageService" .equals(service.service.getClassName())) {   
 	        	  serviceAlive = true;
 	        	  Logger.log("SCREEN", "收到了亮屏的广播,service没有死");
 	        	  Logger.log("收到了亮屏的广播,service没有死");

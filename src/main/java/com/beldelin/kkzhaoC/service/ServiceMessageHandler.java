@@ -42,8 +42,8 @@ class ServiceMessageHandler extends Handler {
                             StaffInfo mmStaffInfo = null;
                             try {
                                 mmStaffInfo = JSON.parseObject(resultString, StaffInfo.class);
-                                LoginManager.getInstance().setFullName(mmStaffInfo.getFullName());
-                                LoginManager.getInstance().setStaffTitle(mmStaffInfo.getStaffTitle());
+                                LoginManager.getInstance().setExtraInfo(mmStaffInfo.getFullName());
+                                LoginManager.getInstance().setExtra(mmStaffInfo.getStaffTitle());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

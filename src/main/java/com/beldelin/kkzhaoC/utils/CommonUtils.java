@@ -1,6 +1,7 @@
 package com.beldelin.kkzhaoC.utils;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import com.beldelin.kkzhaoC.Activity.R;
 import com.beldelin.kkzhaoC.login.LoginManager;
 
 public class CommonUtils {
+
+	private static final String NOTIFICATION_CHANNEL = "beldelin_message";
 
 	public static SharedPreferences getConfigPrefs(Context context){
 		return context.getSharedPreferences("beldelin_android_config", Context.MODE_PRIVATE);
@@ -290,13 +294,20 @@ public class CommonUtils {
 	public static void showNotification(Context mContext,String title, String text, String message, int id) {
 		
 		NotificationManager mNM = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
-		// notification对象有3个参数，图标，标题，发生时间
-		Notification notification = new Notification(R.drawable.notify_icon, title, System.currentTimeMillis());
-		notification.flags |= Notification.FLAG_AUTO_CANCEL;
+		Notification.Builder builder;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			// 8.0起通知必须属于一个渠道
+			mNM.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL, "消息通知",
+					NotificationManager.IMPORTANCE_DEFAULT));
+			builder = new Notification.Builder(mContext, NOTIFICATION_CHANNEL);
+		} else {
+			builder = new Notification.Builder(mContext);
+		}
+		builder.setSmallIcon(R.drawable.notify_icon).setTicker(title).setWhen(System.currentTimeMillis())
+				.setAutoCancel(true);
 		if (getUserPrefs(mContext).getBoolean("isShark", true)) {
-			notification.defaults|=Notification.DEFAULT_VIBRATE;
 			long[] vibrate={0,100,200,300};
-			notification.vibrate = vibrate;
+			builder.setVibrate(vibrate);
 		}
 		Intent intent=new Intent();
 		intent.setAction("android.intent.action.MAIN");
@@ -306,13 +317,13 @@ public class CommonUtils {
 		PendingIntent contentIntent = PendingIntent.getActivity(mContext,
 				0, 
 				intent, 
-				0);
+				PendingIntent.FLAG_IMMUTABLE);
 		// 设定通知框各个状态
-		notification.setLatestEventInfo(mContext, title, text,contentIntent);
+		builder.setContentTitle(title).setContentText(text).setContentIntent(contentIntent);
 		// 取消旧通知，这个id和notify 中的id相同
 		mNM.cancel(1);
 		// 发送通知
-		mNM.notify(1, notification);
+		mNM.notify(1, builder.build());
 
 	}
 
@@ -349,6 +360,10 @@ public class CommonUtils {
 		return context.getSharedPreferences("beldelin_android_config"+
 		(LoginManager.getInstance().getLoginType()==0?LoginManager.getInstance().getStaffId():LoginManager.getInstance().getCorpId()), 
 										   Context.MODE_PRIVATE);
+	}
+
+	public static SharedPreferences getPreferences(Context context){
+		return getUserPrefs(context);
 	}
 
 	/**

@@ -39,6 +39,8 @@ public class ConstantDataUtil {
 	private static ConstantDataUtil instance = new ConstantDataUtil();
 	public static String idColumn ;
 
+	private static String dbPath;
+
 	/**
 	 * 将assets中的常量数据库复制到应用的数据库目录
 	 * 
@@ -48,13 +50,13 @@ public class ConstantDataUtil {
 		InputStream is = null;
 
 		FileOutputStream os = null;
-		// Every query below opens this same hard-coded path, so the two must stay identical. mkdir
-		// creates only the last directory level.
-		File dir = new File("/data/data/com.beldelin.kkzhaoC.Activity/databases/");
+		// Every query below opens dbPath, the copy's path in the context's database folder.
+		File dbFile = context.getDatabasePath("constants.db");
+		File dir = dbFile.getParentFile();
 		if (!dir.exists()) {
-			dir.mkdir();
+			dir.mkdirs();
 		}
-		File dbFile = new File(dir, "constants.db");
+		dbPath = dbFile.getPath();
 		// An existing copy is deleted so the asset version always replaces it. IOExceptions are
 		// only printed, so a failed open can leave an empty file behind.
 		if (dbFile.exists()) {
@@ -103,6 +105,36 @@ public class ConstantDataUtil {
 			return ratio;
 		}
 
+	}
+
+	/**
+	 * Tables of constants.db (columns cstid, cstname). Level-1 codes have 3 digits (provinces such
+	 * as 625, industry classes such as 100); each lower level appends two digits (city 62515).
+	 */
+	public enum DBConstCategory {
+		LOCATION("LOCATION", 100, 999), BIZCLASS("BIZCLASS", 100, 999);
+
+		private String tableName;
+		private int startNum;
+		private int endNum;
+
+		private DBConstCategory(String tableName, int startNum, int endNum) {
+			this.tableName = tableName;
+			this.startNum = startNum;
+			this.endNum = endNum;
+		}
+
+		public String getTableName() {
+			return tableName;
+		}
+
+		public int getStartNum() {
+			return startNum;
+		}
+
+		public int getEndNum() {
+			return endNum;
+		}
 	}
 
 	/**
@@ -165,7 +197,7 @@ public class ConstantDataUtil {
 	 */
 	public String getDbConstName(DBConstCategory category, int num) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(
-				"/data/data/com.beldelin.kkzhaoC.Activity/databases/constants.db", null,
+				dbPath, null,
 				SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 		String sql = String.format("%s=?", idColumn);
 		Cursor cursor = db.query(category.getTableName(), null, sql,
@@ -202,7 +234,7 @@ public class ConstantDataUtil {
 			Level level) {
 		Map<Integer, String> result = null;
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(
-				"/data/data/com.beldelin.kkzhaoC.Activity/databases/constants.db", null,
+				dbPath, null,
 				SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 		int startNum = getStartNum(category, level);
 		int endNum = getEndNum(category, level);
@@ -277,7 +309,7 @@ public class ConstantDataUtil {
 		if (l1 < 0)
 			return null;
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(
-				"/data/data/com.beldelin.kkzhaoC.Activity/databases/constants.db", null,
+				dbPath, null,
 				SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 
 		int startNum = l1 * 100;

@@ -182,6 +182,35 @@ public class DateUtils {
         }
         return strDate;
     }
+
+    /**
+     * A date given as text: seconds since the epoch become yyyy-MM-dd, yyyyMMdd gets its
+     * dashes, anything else is returned as it is.
+     */
+    public static String formatDate(String strDate) {
+        if (strDate == null) {
+            return "";
+        }
+        if (strDate.matches("\\d{9,}")) {
+            return formatDate(Long.parseLong(strDate));
+        }
+        if (strDate.matches("\\d{8}")) {
+            return strDate.substring(0, 4) + "-" + strDate.substring(4, 6) + "-" + strDate.substring(6);
+        }
+        return strDate;
+    }
+
+    /**
+     * Seconds since the epoch of a yyyy-M-d date, or 0 when the text is no such date.
+     */
+    public static long toTimestamp(String strDate) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd").parse(strDate).getTime() / 1000;
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
     
   @SuppressLint("SimpleDateFormat")
   public static String formatDateDots(long time){

@@ -45,7 +45,7 @@ public abstract class BaseCameraRecorder implements Camera.PreviewCallback, Surf
 				video.getLocalFile(), 320, 240,
 				MediaStore.Images.Thumbnails.MINI_KIND);
 
-		String thumbnailPath = FileUtils.getFilePath(
+		String thumbnailPath = FileUtils.buildFilePath(
 				video.getFID(), true);
 		FileUtils.prepareFile(thumbnailPath);
 		File fileThumbnail = new File(thumbnailPath);

@@ -103,7 +103,7 @@ public class CameraVideoRecorder extends BaseCameraRecorder{
 			video.setDuration(endTime - video.getCTime());
 			File f = new File(video.getLocalFile());
 			video.setFileSize(f.length());
-			video.setFID(FileIdUtils.computeFid(f));
+			video.setFID(FileIdUtils.getFileId(f));
 		}
 		
 		if(camera != null){

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.beldelin.kkzhaoC.Activity.RJApplication;
 import com.beldelin.kkzhaoC.jni.BeldeLinJni;
-import com.beldelin.kkzhaoC.utils.FileUtil;
 import com.beldelin.kkzhaoC.utils.LogUtil;
 import com.beldelin.kkzhaoC.utils.Md5Util;
 import com.beldelin.kkzhaoC.utils.StringUtil;
@@ -74,7 +73,7 @@ public class VideoFileLoader {
 					lastFid = fid;
 				} else {
 					LogUtil.log("liming", "直接返回的播放路径为:" + lPlayPath);
-					File f = FileUtil.getFile(lPlayPath);
+					File f = new File(lPlayPath);
 					// The fid doubles as the expected MD5. A file that does not match is not
 					// played, and null is returned.
 					if (Md5Util.checkMd5(f, fid)) {
@@ -123,7 +122,7 @@ public class VideoFileLoader {
 						String tempPath = new String(pathArray, 0, pathArray.length);
 						int nullIndex = tempPath.indexOf("\0");
 						String path = tempPath.substring(0, nullIndex);
-						LogUtil.log("liming", "回调完成的MD5: " + Md5Util.getMd5(FileUtil.getFile(path)) + ",之前的MD5: " + lastFid);
+						LogUtil.log("liming", "回调完成的MD5: " + Md5Util.getMd5(new File(path)) + ",之前的MD5: " + lastFid);
 						progressListener.onProgress(bufferedSize, totalSize, done, true, path);
 					} else {
 						LogUtil.log("liming", "下载完成 但是没有获取到路径");

@@ -1,0 +1,19 @@
+package com.beldelin.kkzhaoC.Activity;
+
+import android.view.View;
+
+class LoginCorpStaffNameFocusListener implements View.OnFocusChangeListener {
+    final LoginActivity activity;
+
+    LoginCorpStaffNameFocusListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Focus changes are ignored; neither the view nor the flag is read.
+     */
+    @Override
+    public void onFocusChange(View arg0, boolean arg1) {
+
+    }
+}

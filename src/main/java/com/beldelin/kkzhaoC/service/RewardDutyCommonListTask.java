@@ -1,0 +1,33 @@
+package com.beldelin.kkzhaoC.service;
+
+import com.beldelin.kkzhaoC.jni.BeldeLinJni;
+
+/**
+ * Requests a page of the normal applications (state 1) for one reward position: local flag, position id, start index and count.
+ */
+class RewardDutyCommonListTask implements Runnable {
+	private final long handle;
+	private final int localflag;
+	private final int dutyId;
+	private final int pageIndex;
+	private final int pageCount;
+	private final int bodyLen;
+	final DataManager manager;
+
+	RewardDutyCommonListTask(DataManager manager, long handle, int localflag,
+			int dutyId, int pageIndex, int pageCount, int bodyLen) {
+		this.manager = manager;
+		this.handle = handle;
+		this.localflag = localflag;
+		this.dutyId = dutyId;
+		this.pageIndex = pageIndex;
+		this.pageCount = pageCount;
+		this.bodyLen = bodyLen;
+	}
+
+	@Override
+	public void run() {
+		BeldeLinJni.getInstance().RewardDutyCommonList(handle, localflag,
+				dutyId, pageIndex, pageCount, 1, "RewardDutyCommonListback", bodyLen);
+	}
+}

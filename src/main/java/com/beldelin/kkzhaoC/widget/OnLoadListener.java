@@ -1,0 +1,6 @@
+package com.beldelin.kkzhaoC.widget;
+
+/** Called when a CommonListView wants its next page. */
+public interface OnLoadListener {
+	void onLoadMore();
+}

@@ -1,0 +1,5 @@
+package com.beldelin.kkzhaoC.widget;
+
+public interface PanelToggleListener {
+	void onPanelToggled(int newHeight, int oldHeight, boolean shown);
+}

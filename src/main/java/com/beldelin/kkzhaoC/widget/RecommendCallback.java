@@ -1,0 +1,5 @@
+package com.beldelin.kkzhaoC.widget;
+
+public interface RecommendCallback {
+	void onInappropriateChanged(boolean inappropriate);
+}

@@ -1,0 +1,65 @@
+package com.beldelin.kkzhaoC;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.beldelin.kkzhaoC.Activity.InitActivity;
+import com.beldelin.kkzhaoC.Activity.LoginActivity;
+import com.beldelin.kkzhaoC.start.Host;
+import com.beldelin.kkzhaoC.stub.RjpinServer;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * What a user does on the way to the jobs: from the app's start through the guide to the login
+ * screen, and signing in.
+ */
+public class Flows {
+	/** A new install with the seed's server: started, through the guide, on the login screen. */
+	public static Host toLogin() {
+		RjpinServer.restart();
+		Host host = Host.start().run(2500);
+		ViewPager pager = (ViewPager) host.current().findViewById(R.id.view_pager_study);
+		pager.setCurrentItem(2);
+		host.run(100);
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			View action = pager.getChildAt(i).findViewById(R.id.item_action);
+			if (action.getVisibility() == View.VISIBLE) {
+				action.performClick();
+			}
+		}
+		host.run(100);
+		assertTrue(host.current() instanceof LoginActivity);
+		return host;
+	}
+
+	/** Fills the login form (staff null: the company's own login) and submits it. */
+	public static Host login(Host host, String corp, String staff, String password) {
+		Activity login = host.current();
+		if (staff == null) {
+			login.findViewById(R.id.LinearLayout_tabnotice1_bg).performClick();
+			type(login, R.id.ET_UserCorpName, corp);
+			type(login, R.id.ET_CorpPassWord, password);
+		} else {
+			login.findViewById(R.id.LinearLayout_tabnotice2_bg).performClick();
+			type(login, R.id.ET_UserCorpstaffName, corp);
+			type(login, R.id.ET_UserstaffName, staff);
+			type(login, R.id.ET_staffPassWord, password);
+		}
+		login.findViewById(R.id.Loin).performClick();
+		return host.run(1000);
+	}
+
+	/** A new install, signed in as the seed's company (staff null) or one of its staff. */
+	public static Host loggedIn(String staff) {
+		Host host = login(toLogin(), "democorp", staff, "123456");
+		assertTrue(host.current() instanceof InitActivity);
+		return host;
+	}
+
+	public static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+}
