@@ -185,9 +185,88 @@ public class ShadowBeldeLinJni {
 		return 0;
 	}
 	// ==== settings and staff ====
+	@Implementation
+	protected int RJGetMyCorpHomeStatus(long handle, int userId, String cb, int cbLen) {
+		return Settings.corpStatus(cb);
+	}
+
+	@Implementation
+	protected int RJGetStaffInfo(long handle, int userId, int staffId, String cb, int cbLen) {
+		return Settings.staffInfo(staffId, cb);
+	}
+
+	@Implementation
+	protected int UserPassmodify(long handle, String oldPasswd, String newPasswd, String cb, int cbLen) {
+		return Settings.changePassword(oldPasswd, newPasswd, cb);
+	}
+
+	@Implementation
+	protected int StaffAdd(long handle, String json, int len, int flag, String cb, int cbLen) {
+		return Settings.staffAdd(json, cb);
+	}
+
+	@Implementation
+	protected int StaffList(long handle, int localFlag, int startIndex, int getNum, int type, String cb, int cbLen) {
+		return Settings.staffList(startIndex, getNum, cb);
+	}
+
+	@Implementation
+	protected int StaffPasswdModify(long handle, int staffId, String passwd, int a, int b, String cb, int cbLen) {
+		return Settings.staffSet(staffId, "Passwd", passwd, cb);
+	}
+
+	@Implementation
+	protected int StaffAccRole(long handle, int staffId, int accRole, int type, String cb, int cbLen) {
+		return Settings.staffSet(staffId, "AccRole", accRole, cb);
+	}
+
+	@Implementation
+	protected int RJSetCorpPortrait(long handle, String picture, int len, int uniqueId, String cb, int cbLen) {
+		return Settings.setPortrait(picture, uniqueId, cb);
+	}
+
+	@Implementation
+	protected int RJGetFilePath(long handle, String fid, int type, byte[] data, int size, String cb, int cbLen) {
+		return Settings.filePath(fid, data);
+	}
+
+	@Implementation
+	protected int RJSetPicTextCache(long handle, String json, int len) {
+		return Settings.setPicTextCache(json);
+	}
 	// ==== end settings and staff ====
 
 	// ==== positions ====
+	/** (handle, company (0: the session's), 0 all/1 normal/2 reward, 0 all/1 published/2 not, 0, start, count, odid, callback, its length). */
+	@Implementation
+	protected int RJGetCorpJobList(long handle, long corpId, int dutyType, int dutyState, int getType, int startIndex, int getNum, int odid, String cb, int cbLen) {
+		return Positions.list(corpId, dutyType, dutyState, startIndex, getNum, odid, cb);
+	}
+
+	@Implementation
+	protected int RJAddCorpJob(long handle, String json, int len, int odid, String cb, int cbLen) {
+		return Positions.add(json, odid, cb);
+	}
+
+	@Implementation
+	protected int RJDelCorpJob(long handle, int dutyId, int odid, String cb, int cbLen) {
+		return Positions.delete(dutyId, odid, cb);
+	}
+
+	@Implementation
+	protected int RJUpdateCorpJobListDate(long handle, String json, int len, int odid, String cb, int cbLen) {
+		return Positions.refresh(json, odid, cb);
+	}
+
+	@Implementation
+	protected int RJGetAutoUpdateCorpJobListDate(long handle, int odid, String cb, int cbLen) {
+		return Positions.getAutoUpdate(odid, cb);
+	}
+
+	@Implementation
+	protected int RJAutoUpdateCorpJobListDate(long handle, int value, int odid, String cb, int cbLen) {
+		return Positions.setAutoUpdate(value, odid, cb);
+	}
 	// ==== end positions ====
 
 	// ==== applications ====

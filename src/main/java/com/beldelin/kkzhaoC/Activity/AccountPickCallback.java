@@ -4,7 +4,7 @@ import com.beldelin.kkzhaoC.widget.DateSelectListener;
 import com.beldelin.kkzhaoC.widget.DatePickDialog;
 
 /**
- * Puts the picked account into the account field; both cancel and select dismiss the dialog.
+ * Puts the picked birth year into the birth date field; both cancel and select dismiss the dialog.
  */
 class AccountPickCallback implements DateSelectListener
 {
@@ -27,7 +27,7 @@ class AccountPickCallback implements DateSelectListener
 	@Override
 	public void onSelect(String account)
 	{
-		owner.activity.accountEdit.setText(account);
+		owner.activity.birthDateText.setText(account);
 		dialog.dismiss();
 	}
 

@@ -91,7 +91,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
     /**
      * dp转为px
      */
-    private int dpToPx(int dp) {
+    int dpToPx(int dp) {
         // The int cast truncates toward zero, so 90 dp at a density of 1.5 gives 135 px, and at
         // 2.75 gives 247 px from 247.5.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
@@ -127,17 +127,16 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                         // isNull is true both when the key is absent and when it holds JSON null.
                         if (!reo.isNull("JobList")) {
                             List<JobPosition> positionList = JSON.parseArray(reo.getJSONArray("JobList").toString(), JobPosition.class);
-                            if (positionList != null && positionList.size() > 0) {
+                            if (positionList != null && (positionList.size() > 0 || recruitmentOffset == 0)) {
                                 // An offset of zero means this result replaces the rows; any other
                                 // offset appends it. The offset then becomes the adapter's item
                                 // count, so a first page of 20 gives 20 and a second page of 20
-                                // gives 40. An empty JobList leaves both the adapter and the
-                                // offset as they were.
+                                // gives 40. An empty first page empties the tab.
                                 if (recruitmentOffset == 0) {
-                                    recruitmentAdapter.setData(positionList);
+                                    recruitmentAdapter.setItems(positionList);
                                     recruitmentOffset = recruitmentAdapter.getCount();
                                 } else {
-                                    recruitmentAdapter.addData(positionList);
+                                    recruitmentAdapter.addItems(positionList);
                                     recruitmentOffset = recruitmentAdapter.getCount();
                                 }
                             }
@@ -182,14 +181,14 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
 
                             List<JobPosition> positionList = JSON
                                     .parseArray(reo.getJSONArray("JobList").toString(), JobPosition.class);
-                            if (positionList != null && positionList.size() > 0) {
+                            if (positionList != null && (positionList.size() > 0 || rewardOffset == 0)) {
                                 // Same replace-or-append rule as the recruitment branch, keyed on
                                 // rewardOffset.
                                 if (rewardOffset == 0) {
-                                    rewardAdapter.setData(positionList);
+                                    rewardAdapter.setItems(positionList);
                                     rewardOffset = rewardAdapter.getCount();
                                 } else {
-                                    rewardAdapter.addData(positionList);
+                                    rewardAdapter.addItems(positionList);
                                     rewardOffset = rewardAdapter.getCount();
                                 }
                             }
@@ -237,13 +236,13 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
 
                             List<JobPosition> positionList = JSON
                                     .parseArray(reo.getJSONArray("JobList").toString(), JobPosition.class);
-                            if (positionList != null && positionList.size() > 0) {
+                            if (positionList != null && (positionList.size() > 0 || notReleaseOffset == 0)) {
                                 // Same replace-or-append rule, keyed on notReleaseOffset.
                                 if (notReleaseOffset == 0) {
-                                    notReleaseAdapter.setData(positionList);
+                                    notReleaseAdapter.setItems(positionList);
                                     notReleaseOffset = notReleaseAdapter.getCount();
                                 } else {
-                                    notReleaseAdapter.addData(positionList);
+                                    notReleaseAdapter.addItems(positionList);
                                     notReleaseOffset = notReleaseAdapter.getCount();
                                 }
                             }
@@ -364,10 +363,26 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
     @Override
     public void onRefresh() {
         if (currentTab == 0) {
+            // Refresh starts again at offset zero, so its result replaces the rows.
+            recruitmentOffset = 0;
+            recruitmentRefreshing = true;
+            loadJobList(recruitmentOffset, recruitmentPageSize, 1, 1, recruitmentBackTag);
+        } else if (currentTab == 1) {
+            rewardOffset = 0;
+            rewardRefreshing = true;
+            loadJobList(rewardOffset, rewardPageSize, 2, 1, rewardBackTag);
+        } else if (currentTab == 2) {
+            notReleaseOffset = 0;
+            notReleaseRefreshing = true;
+            loadJobList(notReleaseOffset, notReleasePageSize, 0, 2, notReleaseBackTag);
+        }
+    }
+
+    @Override
+    public void onLoadMore() {
+        if (currentTab == 0) {
+            // Load-more asks for the rows after those loaded; its result is appended.
             recruitmentLoadingMore = true;
-            // Refresh requests from the current offset, so with 20 rows loaded it asks for rows
-            // from 20 on and the result is appended. It sets the LoadingMore flag, so
-            // finishListLoading answers it with onLoadMoreComplete.
             loadJobList(recruitmentOffset, recruitmentPageSize, 1, 1, recruitmentBackTag);
         } else if (currentTab == 1) {
             rewardLoadingMore = true;
@@ -378,25 +393,21 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
         }
     }
 
+    /** Reloads all three tabs from their first rows. */
+    void reloadLists() {
+        recruitmentOffset = 0;
+        rewardOffset = 0;
+        notReleaseOffset = 0;
+        loadJobList(recruitmentOffset, recruitmentPageSize, 1, 1, recruitmentBackTag);
+        loadJobList(rewardOffset, rewardPageSize, 2, 1, rewardBackTag);
+        loadJobList(notReleaseOffset, notReleasePageSize, 0, 2, notReleaseBackTag);
+    }
+
     @Override
-    public void onLoadMore() {
-        if (currentTab == 0) {
-            // Load-more sets the offset back to zero before requesting, so its result goes through
-            // setData in onDutyResult and replaces the rows instead of appending to them.
-            recruitmentOffset = 0; // 加载更多时，offset为0//
-            // This sets the Refreshing flag, so finishListLoading answers this request with
-            // onRefreshComplete.
-            recruitmentRefreshing = true;
-            loadJobList(recruitmentOffset, recruitmentPageSize, 1, 1, recruitmentBackTag);
-        } else if (currentTab == 1) {
-            rewardRefreshing = true;
-            rewardOffset = 0; // 加载更多时，offset为0//
-            loadJobList(rewardOffset, rewardPageSize, 2, 1, rewardBackTag);
-        } else if (currentTab == 2) { // 加载更多时，offset为0//
-            notReleaseOffset = 0;
-            notReleaseRefreshing = true;
-            loadJobList(notReleaseOffset, notReleasePageSize, 0, 2, notReleaseBackTag);
-        }
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // back from publishing, editing or a detail: states and rows may have changed
+        reloadLists();
     }
 
     /**
@@ -500,7 +511,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
             @Override
             public void onMenuItemClick(int position, SwipeMenu menu,
                                            int index) {
-                // Only index 0 has an action here; index 1 and any other index do nothing.
+                // Index 0 refreshes the position, index 1 deletes it.
                 switch (index) {
                     case 0: {// 再招职位
                         // The dialog is only created here if it is still null; onCreate normally
@@ -512,13 +523,14 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                         // stays up until that result arrives.
                         progressDialog.show();
                         JobPosition jobinfo = recruitmentAdapter.getItem(position);
-                        // JobState is set on the object returned by getItem before the request is
-                        // sent, whatever the answer turns out to be.
-                        jobinfo.JobState = 1;
-                        DataManager.getInstance().requestRefresh(jobinfo, -1, -1, InRecruitActivityNew.this);
+                        // Refreshes this position's date; the reply reloads the list.
+                        DataManager.getInstance().updateJoblist(sessionId, "{\"UpdateType\":1,\"CurNum\":1,\"DutyList\":[{\"DutyID\":"
+                                + jobinfo.getDutyID() + "}]}");
                         break;
                     }
                     case 1: {
+                        new RecruitmentSwipeItemClickListener(InRecruitActivityNew.this).onMenuItemClick(position, menu, index);
+                        updateEmptyView();
                         break;
                     }
                 }
@@ -540,21 +552,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
         });
 
         // listen item click
-        recruitmentList.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent i = new Intent(InRecruitActivityNew.this, InRecruitmentDetailActivity.class);
-                i.putExtra("CurrentPosition", position);
-                JobPosition job = null;
-                // If the adapter or its list is null, the detail screen receives a null ItemObj.
-                if (recruitmentAdapter != null && recruitmentAdapter.mList != null) {
-                    job = recruitmentAdapter.mList.get(position);
-                }
-                i.putExtra("ItemObj", job);
-                // Request code 123 marks this launch for any result that comes back.
-                startActivityForResult(i, 123);
-            }
-        });
+        recruitmentList.setOnItemClickListener(new RecruitmentItemClickListener(this));
 
 
         // -----------------------------------------------------------------------------------------//
@@ -602,19 +600,17 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                                            int index) {
                 switch (index) {
                     case 0: {// 取消悬赏
-                        if (progressDialog == null) {
-                            progressDialog = new ProgressDialog(InRecruitActivityNew.this);
-                        }
-                        progressDialog.show();
-
                         JobPosition jobinfo = rewardAdapter.getItem(position);
-                        // Same change made before sending as in the recruitment menu, here setting
-                        // JobState to 0 and passing 2 and 1 to requestRefresh.
-                        jobinfo.JobState = 0;
-                        DataManager.getInstance().requestRefresh(jobinfo, 2, 1, InRecruitActivityNew.this);
+                        // Saved as a normal position; it leaves the reward tab.
+                        jobinfo.setRewardFlag(0);
+                        DataManager.getInstance().addCorpJob(sessionId, JSON.toJSONString(jobinfo));
+                        rewardAdapter.removeItem(position);
+                        updateEmptyView();
                         break;
                     }
                     case 1: {
+                        new RewardSwipeItemClickListener(InRecruitActivityNew.this).onMenuItemClick(position, menu, index);
+                        updateEmptyView();
                         break;
                     }
                 }
@@ -636,26 +632,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
         });
 
         // listen item click
-        rewardList.setOnItemClickListener(new OnItemClickListener() {
-
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position,
-                                    long id) {
-                Intent i = new Intent(InRecruitActivityNew.this,
-                        InRewardmenfDetailActivity.class);
-                i.putExtra("CurrentPosition", position);
-                JobPosition job = null;
-                if (rewardAdapter != null && rewardAdapter.mList != null) {
-                    job = rewardAdapter.mList.get(position);
-                }
-                i.putExtra("ItemObj", job);
-                // This detail screen is started without a result, unlike the recruitment detail
-                // screen.
-                startActivity(i);
-
-            }
-
-        });
+        rewardList.setOnItemClickListener(new RewardItemClickListener(this));
 
         // -----------------------------------------------------------------------------------------//
         // step 1. create a MenuCreator
@@ -702,16 +679,16 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                                            int index) {
                 switch (index) {
                     case 0: {// 修改职位
-                        Intent i = new Intent(InRecruitActivityNew.this, UserAddJobPositionActivity.class);
+                        Intent i = new Intent(InRecruitActivityNew.this, ReleaseActivity.class);
                         JobPosition job = notReleaseAdapter.getItem(position);
-                        // The edit screen gets FunTag 2 and the selected item; no request is sent
-                        // from here, so no progress dialog is shown.
-                        i.putExtra("FunTag", 2);
-                        i.putExtra("currentItem", job);
-                        startActivity(i);
+                        // The edit screen gets the selected item; no request is sent from here.
+                        i.putExtra("JobPosition", job);
+                        startActivityForResult(i, 100);
                         break;
                     }
                     case 1: {
+                        new NotReleaseSwipeItemClickListener(InRecruitActivityNew.this).onMenuItemClick(position, menu, index);
+                        updateEmptyView();
                         break;
                     }
                 }
@@ -733,13 +710,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
         });
 
         // listen item click
-        notReleaseList.setOnItemClickListener(new OnItemClickListener() {
-
-            @Override
-            public void onItemClick(
-                    AdapterView<?> parent, View view, int position, long id) {
-            }
-        });
+        notReleaseList.setOnItemClickListener(new NotReleaseItemClickListener(this));
 
         // -----------------------------------------------------------------------------------------//
         // step 1. create a MenuCreator
@@ -782,7 +753,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                         progressDialog.show();
                         // The request is sent before the dialog closes; its result comes back
                         // through this activity's callback.
-                        DataManager.getInstance().requestRefreshAllPosition(InRecruitActivityNew.this);
+                        DataManager.getInstance().updateJoblist(sessionId, "{\"UpdateType\":0}");
                         dialog.dismiss();
                     }
                 }).setButton2Click(new View.OnClickListener() {
@@ -913,8 +884,8 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
         releaseLayout = (RelativeLayout) this.findViewById(R.id.action_release_frame_layout);
         releaseLayout.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(InRecruitActivityNew.this, UserAddJobPositionActivity.class);
-                startActivity(intent);
+                Intent intent = new Intent(InRecruitActivityNew.this, ReleaseActivity.class);
+                startActivityForResult(intent, 100);
             }
         });
 
@@ -928,7 +899,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                         progressDialog = new ProgressDialog(InRecruitActivityNew.this);
                     }
                     progressDialog.show();
-                    DataManager.getInstance().requestRefreshAllPosition(InRecruitActivityNew.this);
+                    DataManager.getInstance().updateJoblist(sessionId, "{\"UpdateType\":0}");
                 }
             }
         });
@@ -940,6 +911,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
         // Dismissing the progress dialog here keeps a dialog that is still showing from outliving
         // the activity's window.
         super.onDestroy();
+        DataManager.getInstance().unregisterCallback(16, InRecruitActivityNew.this);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -44,35 +44,15 @@ public class InductionActivity extends BaseActivity {
             interviewNotice.setPhone(phoneEdit.getText().toString());
             interviewNotice.setTrafficRoute(busLineEdit.getText().toString());
             interviewNotice.setDutyTitle(positionEdit.getText().toString());
-            // The time field holds the text written by showDatePicker, so the format toTimestamp
-            // reads has to match that text.
-            interviewNotice.setIViewTime(DateUtils.toTimestamp(interviewTimeText.getText().toString()));
+            // The picker writes "yyyy.MM.dd HH:mm"; the server takes seconds.
+            interviewNotice.setIViewTime(DateUtils.parseDateMinuteToMillis(interviewTimeText.getText().toString()) / 1000);
             interviewNotice.setSuffixText(remarkEdit.getText().toString());
             // The candidate ID comes from the CurrentUcUcid extra; if the extra is missing, 0 is
             // sent.
             interviewNotice.setUID(getIntent().getLongExtra("CurrentUcUcid", 0));
             Map<String, String> request = new HashMap<String, String>();
             request.put("InterviewNotice", JSON.toJSONString(interviewNotice));
-            // Both callbacks show the same toast and close the screen, so the user sees the same
-            // outcome either way.
-            BeldeLinService.addCallbackTask(
-                    new Task(1005030, request),
-                    new BeldeLinService.Callback() {
-
-                        @Override
-                        public void handleOk(int code, Task task, Object obj) {
-                            Toast.makeText(InductionActivity.this, "入职通知已发送!", Toast.LENGTH_LONG)
-                                    .show();
-                            finish();
-                        }
-
-                        @Override
-                        public void handleError(int code, Task task, String reason) {
-                            Toast.makeText(InductionActivity.this, "入职通知已发送!", Toast.LENGTH_LONG)
-                                    .show();
-                            finish();
-                        }
-                    });
+            BeldeLinService.addCallbackTask(new Task(1005030, request), new SendInterviewCallback(this));
         }
     }
 
@@ -80,17 +60,7 @@ public class InductionActivity extends BaseActivity {
         final DatePickDialog dialog = new DatePickDialog(InductionActivity.this,
                 R.style.add_dialog, DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() + 1,
                 DateUtils.getCurrentDay(), 5, null);
-        dialog.setDateSelectedCallback(new DatePickDialog.DateSelectedCallback() {
-
-            @Override
-            public void dateSelected(int year, int month, int day) {
-                // Month and day are written as given with no leading zeros, so month 3 and day 5
-                // end in "-3-5".
-                String month2 = Integer.toString(month);
-                interviewTimeText.setText("" + year + "-" + month2 + "-" + day);
-                dialog.dismiss();
-            }
-        });
+        dialog.setListener(new InterviewTimeSelectListener(this, dialog));
         dialog.show();
     }
 

@@ -20,7 +20,7 @@ class InductionClickListener implements View.OnClickListener
 	{
 		Intent intent = new Intent(activity,InductionActivity.class);
 		Logger.debug("EvaluationInterviewActivity", "面试对象id"+activity.interViewInfo.getObjUID());
-		intent.putExtra("CurrentUcUcid", activity.interViewInfo.getObjUID());
+		intent.putExtra("CurrentUcUcid", (long) activity.interViewInfo.getObjUID());
 		// This uses the same key as the notice screen, so both targets read one id name.
 		activity.startActivity(intent);
 	}

@@ -14,7 +14,7 @@ class InterviewFinishClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		activity.adapter.clear();
+		activity.adapter.clearAll();
 		DataManager dataManager = DataManager.getInstance();
 		// Unregisters from callback type 25 before finishing, so the data manager stops calling
 		// this activity.

@@ -20,7 +20,7 @@ class InterviewNoticeClickListener implements View.OnClickListener
 	{
 		Intent intent = new Intent(activity,InterviewNoticeActivity.class);
 		Logger.debug("EvaluationInterviewActivity", "面试对象id"+activity.interViewInfo.getObjUID());
-		intent.putExtra("CurrentUcUcid", activity.interViewInfo.getObjUID());
+		intent.putExtra("CurrentUcUcid", (long) activity.interViewInfo.getObjUID());
 		// The target screen reads the same "CurrentUcUcid" key as the induction screen.
 		activity.startActivity(intent);
 	}

@@ -103,7 +103,7 @@ public class InterviewerDetailsActivity extends BaseActivity implements
 												.parseArray(
 														jsonArray.toString(),
 														SearchTalenListInfo.class);
-										if (dataList != null) {
+										if (dataList != null && !dataList.isEmpty()) {
 											SearchTalenListInfo talenInfo = dataList
 													.get(0);
 											bindTalent(talenInfo);

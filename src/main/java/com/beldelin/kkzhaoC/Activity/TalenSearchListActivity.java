@@ -306,11 +306,11 @@ OnLoadListener {
 										// startIndex becomes the row count, so after a first page
 										// of 20 the next request starts at 20.
 										if(startindex==0){
-											talentAdapter.setData(listInfo);
+											talentAdapter.setItems(listInfo);
 											startIndex = talentAdapter.getCount();
 										}
 										else{
-											talentAdapter.addData(listInfo);
+											talentAdapter.addItems(listInfo);
 											startIndex = talentAdapter.getCount();
 										}
 									}
@@ -388,7 +388,7 @@ OnLoadListener {
 		startIndex = 0;
 		isRefreshing = true;
 		if (needReload) {
-			talentAdapter.clearData();
+			talentAdapter.clearAll();
 			needReload = false;
 		}
 		requestTalentList();

@@ -59,7 +59,7 @@ public class VisitTrackActivity extends BaseActivity implements View.OnClickList
 
 		// Same task id as the company request; only UCType tells the two apart.
 		BeldeLinService.addCallbackTask(new Task(1002157, params),
-				new TalentVisitCallback(this, refresh, maxIdx, msgId));
+				new VisitTrackUserListCallback(this, refresh, maxIdx, msgId));
 	}
 
 	private void loadCompanyVisits(int maxIdx, int len, final boolean refresh, final int msgId) {
@@ -71,16 +71,16 @@ public class VisitTrackActivity extends BaseActivity implements View.OnClickList
 		params.put("UCType", 2);
 
 		BeldeLinService.addCallbackTask(new Task(1002157, params),
-				new CompanyVisitCallback(this, refresh, maxIdx, msgId));
+				new VisitTrackCorpListCallback(this, refresh, maxIdx, msgId));
 	}
 
 	private void initTabs() {
 		noticeText = (TextView) findViewById(R.id.notice);
 		offerText = (TextView) findViewById(R.id.offer);
 		tabNotice1Layout = (LinearLayout) findViewById(R.id.LinearLayout_tabnotice1_bg);
-		tabNotice1Layout.setOnClickListener(new FirstTabClickListener(this));
+		tabNotice1Layout.setOnClickListener(new VisitTrackFirstTabClickListener(this));
 		tabNotice2Layout = (LinearLayout) findViewById(R.id.LinearLayout_tabnotice2_bg);
-		tabNotice2Layout.setOnClickListener(new SecondTabClickListener(this));
+		tabNotice2Layout.setOnClickListener(new VisitTrackSecondTabClickListener(this));
 
 		tabLayout = (LinearLayout) findViewById(R.id.linear_layout_tab);
 		// Tab one starts focused to match talentSelected defaulting to true.
@@ -106,12 +106,12 @@ public class VisitTrackActivity extends BaseActivity implements View.OnClickList
 		talentListView = (CommonListView) findViewById(R.id.lsv_TalentVisitTrack);
 		talentListView.setOnRefreshListener(this);
 		talentListView.setOnLoadListener(this);
-        talentListView.setOnItemClickListener(new TalentItemClickListener(this));
+        talentListView.setOnItemClickListener(new VisitTrackUserItemClickListener(this));
 
 		companyListView = (CommonListView) findViewById(R.id.lsv_CompanyVisitTrack);
 		companyListView.setOnRefreshListener(this);
 		companyListView.setOnLoadListener(this);
-        companyListView.setOnItemClickListener(new CompanyItemClickListener(this));
+        companyListView.setOnItemClickListener(new VisitTrackCorpItemClickListener(this));
 
 		talentListView.setCanLoadMore(true);
 		talentListView.setCanRefresh(true);

@@ -226,12 +226,12 @@ public class WriteIVCommentActivity extends BaseActivity implements
 			ucCMTCmtJson.put("CmtBody", cmtBody);
 			ucCMTCmtJson.put("DutyID", 0);
 			// 按账号类型填写作者信息
-			if (LoginManager.getInstance().getAccountType()==0) {
-				ucCMTCmtJson.put("StaffName", LoginManager.getInstance().getPersonalName());
+			if (LoginManager.getInstance().getLoginType()==0) {
+				ucCMTCmtJson.put("StaffName", LoginManager.getInstance().getCorpName());
 				ucCMTCmtJson.put("StaffTitle", "");
 			}else{
 				ucCMTCmtJson.put("StaffName", LoginManager.getInstance().getStaffName());
-				ucCMTCmtJson.put("StaffTitle", LoginManager.getInstance().getStaffTitle());
+				ucCMTCmtJson.put("StaffTitle", LoginManager.getInstance().getExtra());
 			}
 			ucCMTCmtJson.put("RefCmtID", 0);
 			ucCMTCmtJson.put("WordCount", StringUtils.wordCount(cmtBody));
@@ -298,10 +298,10 @@ public class WriteIVCommentActivity extends BaseActivity implements
 			jsonString.append(0);
 			jsonString.append("\"");
 			// 按账号类型填写作者信息
-			if (LoginManager.getInstance().getAccountType()==0) {
+			if (LoginManager.getInstance().getLoginType()==0) {
 				jsonString.append(",\"StaffName\":");
 				jsonString.append("\"");
-				jsonString.append(LoginManager.getInstance().getPersonalName());
+				jsonString.append(LoginManager.getInstance().getCorpName());
 				jsonString.append("\"");
 				jsonString.append(",\"StaffTitle\":");
 				jsonString.append("\"");
@@ -314,7 +314,7 @@ public class WriteIVCommentActivity extends BaseActivity implements
 				jsonString.append("\"");
 				jsonString.append(",\"StaffTitle\":");
 				jsonString.append("\"");
-				jsonString.append(LoginManager.getInstance().getStaffTitle());
+				jsonString.append(LoginManager.getInstance().getExtra());
 				jsonString.append("\"");
 			}
 			jsonString.append(",\"RefCmtID\":");

@@ -26,7 +26,7 @@ class WriteIVCommentConfirmListener implements View.OnClickListener {
 		// ActivityStack.
 		dialog.dismiss();
 		activity.releaseResources();
-		ActivityStack.getInstance().removeActivity(activity);
+		ActivityStack.getInstance().finishActivity(activity);
 	}
 
 	final WriteIVCommentActivity activity;

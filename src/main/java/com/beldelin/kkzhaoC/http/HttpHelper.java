@@ -1,11 +1,14 @@
 package com.beldelin.kkzhaoC.http;
 
+import android.net.Proxy;
+
 import com.beldelin.kkzhaoC.utils.Logger;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
+import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
@@ -16,6 +19,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.params.HttpClientParams;
 import org.apache.http.client.protocol.ClientContext;
+import org.apache.http.conn.params.ConnRouteParams;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.BasicCookieStore;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -132,6 +136,12 @@ public class HttpHelper {
 
         // 设置HttpClient的UA（User-Agent）信息
         HttpProtocolParams.setUserAgent(httpParameters, "Mozilla/5.0 (Windows; U; Windows NT 5.1; zh-CN; rv:1.9.2) Gecko/20100115 Firefox/3.6");
+
+        // The device's HTTP proxy setting (http.proxyHost/http.proxyPort), when one is set.
+        String proxyHost = Proxy.getDefaultHost();
+        if (proxyHost != null) {
+            ConnRouteParams.setDefaultProxy(httpParameters, new HttpHost(proxyHost, Proxy.getDefaultPort()));
+        }
         HttpClient client = new DefaultHttpClient(httpParameters);
 
         return client;

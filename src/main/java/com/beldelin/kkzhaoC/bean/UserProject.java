@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable with no declared serialVersionUID, so any field change breaks reading older
  * serialized copies.
  */
-public class ProjectExperience implements Serializable {
+public class UserProject implements Serializable {
 
 	private long uid, corpid;
 	/**
