@@ -2,10 +2,12 @@ package com.beldelin.kkzhaoC.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.beldelin.kkzhaoC.Activity.LoadingActivity;
@@ -20,12 +22,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowTabHost;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,22 +47,38 @@ public class Host {
 	public final Application app = RuntimeEnvironment.getApplication();
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 	private final List<ServiceController<?>> services = new ArrayList<ServiceController<?>>();
+	private final Map<Integer, ActivityController<? extends Activity>> tabs = new HashMap<Integer, ActivityController<? extends Activity>>();
+	private ActivityController<? extends Activity> shownTab;
+	private final Set<Activity> stopped = new HashSet<Activity>();
+	private final Map<Activity, Object[]> requests = new HashMap<Activity, Object[]>();
 	public boolean print = true;
+	private Activity shown;
 
-	/** A fresh process: the app's singletons start empty, as after a new start. */
+	/**
+	 * A fresh process: the app's singletons start empty and the Application starts again, as after
+	 * a new start.
+	 */
 	public static Host start() {
 		for (Class<?> c : new Class<?>[] {LoginManager.class, DataManager.class, CorpInfoManager.class}) {
 			setStatic(c, "instance", null);
 		}
 		Host host = new Host();
+		host.app.onCreate();
 		host.services.add(Robolectric.buildService(CoreMessageService.class).create().startCommand(0, 1));
 		host.services.add(Robolectric.buildService(BeldeLinService.class).create().startCommand(0, 1));
 		host.launch(new Intent(host.app, LoadingActivity.class));
 		return host;
 	}
 
-	/** Ends the process: services destroyed, their worker threads woken to stop. */
+	/** Ends the process: activities and services destroyed, the workers woken to stop. */
 	public void stop() {
+		for (ActivityController<? extends Activity> tab : tabs.values()) {
+			tab.pause().stop().destroy();
+		}
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			ActivityController<? extends Activity> c = stack.remove(i);
+			(stopped.remove(c.get()) ? c : c.pause().stop()).destroy();
+		}
 		for (ServiceController<?> s : services) {
 			s.destroy();
 		}
@@ -65,55 +89,106 @@ public class Host {
 		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
 	}
 
-	/** Runs the app for the given milliseconds of its clock, letting worker threads answer. */
+	/**
+	 * Runs the app for the given milliseconds of its clock, then until its worker threads have
+	 * answered: the main looper stayed without work for 100 ms of real time (at most 5 s).
+	 */
 	public Host run(long millis) {
 		for (long t = 0; t <= millis; t += 50) {
-			try {
-				Thread.sleep(2);
-			} catch (InterruptedException e) {
-				throw new IllegalStateException(e);
-			}
+			pause(2);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			follow();
+		}
+		long end = System.currentTimeMillis() + 5000;
+		for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
+			pause(20);
+			quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+			shadowOf(Looper.getMainLooper()).idle();
 			follow();
 		}
 		return this;
 	}
 
-	/** Launches the activities the app started and drops those that finished. */
+	private static void pause(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * Shows tab index of the TabActivity on top and returns the tab's activity. Android runs a tab's
+	 * intent inside its TabActivity; Robolectric's TabHost doesn't, so the host does.
+	 */
+	public Activity tab(int index) {
+		TabHost tabHost = ((TabActivity) current()).getTabHost();
+		tabHost.setCurrentTab(index);
+		ActivityController<? extends Activity> tab = tabs.get(index);
+		if (tab == null) {
+			ShadowTabHost.ShadowTabSpec spec = Shadow.extract(((ShadowTabHost) Shadow.extract(tabHost)).getCurrentTabSpec());
+			tab = Robolectric.buildActivity(activityClass(spec.getContentAsIntent()), spec.getContentAsIntent()).setup();
+			tabs.put(index, tab);
+		}
+		shownTab = tab;
+		run(100);
+		return tab.get();
+	}
+
+	/**
+	 * Launches the activities the app started, drops those that finished and hands a result back to
+	 * the activity that asked for it.
+	 */
 	private void follow() {
-		Intent next;
-		while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+		ShadowActivity.IntentForResult next;
+		while (current() != null && (next = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+			Activity starter = current() instanceof TabActivity && shownTab != null ? shownTab.get() : current();
 			if (current() != null && !current().isFinishing()) {
 				stack.get(stack.size() - 1).pause().stop();
+				stopped.add(current());
 			}
-			launch(next);
+			launch(next.intent);
+			if (next.requestCode >= 0) {
+				requests.put(current(), new Object[] {starter, next.intent});
+			}
 		}
 		boolean changed = false;
 		for (int i = stack.size() - 1; i >= 0; i--) {
-			if (stack.get(i).get().isFinishing()) {
-				stack.remove(i).pause().stop().destroy();
+			Activity finished = stack.get(i).get();
+			if (finished.isFinishing()) {
+				ActivityController<? extends Activity> c = stack.remove(i);
+				(stopped.remove(finished) ? c : c.pause().stop()).destroy();
+				Object[] request = requests.remove(finished);
+				if (request != null) {
+					shadowOf((Activity) request[0]).receiveResult((Intent) request[1],
+							shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+				}
 				changed = true;
 			}
 		}
-		if (changed && current() != null) {
+		if (changed && stopped.remove(current())) {
 			stack.get(stack.size() - 1).restart().resume();
 			show();
 		}
 	}
 
 	private void launch(Intent intent) {
-		try {
-			@SuppressWarnings("unchecked")
-			Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-			stack.add(Robolectric.buildActivity(c, intent).setup());
-		} catch (ClassNotFoundException e) {
-			throw new IllegalStateException(e);
-		}
+		stack.add(Robolectric.buildActivity(activityClass(intent), intent).setup());
 		show();
 	}
 
+	@SuppressWarnings("unchecked")
+	private static Class<? extends Activity> activityClass(Intent intent) {
+		try {
+			return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	private void show() {
-		if (print && current() != null) {
+		if (print && current() != null && current() != shown) {
+			shown = current();
 			System.out.println("== " + current().getClass().getSimpleName() + ": " + texts(current()));
 		}
 	}

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * The server's side of the company's interviews: records ("Interviews"), their comments
  * ("InterviewCmts") and the interview and offer notices, which it also delivers into the
- * candidate's chat ("Chats", shared with the chat stand-in).
+ * candidate's chat ("ChatRecords" and "NextChatID", shared with the chat stand-in Messages).
  */
 public class Interviews {
 	static final String[] RECORD_KEYS = { "IViewID", "IViewTime", "IViewDesc", "DutyID", "DutyTitle",
@@ -294,13 +294,11 @@ public class Interviews {
 			body.put("WelcomeText", n.get("WelcomeText"));
 			body.put("IVSuffixText", n.get("SuffixText"));
 		}
-		JSONArray chats = array("Chats");
-		long chatId = 1;
-		for (int i = 0; i < chats.size(); i++) {
-			chatId = Math.max(chatId, chats.getJSONObject(i).getLongValue("ChatID") + 1);
-		}
+		long chatId = server().data.getLongValue("NextChatID");
+		server().data.put("NextChatID", chatId + 1);
 		JSONObject chat = new JSONObject(true);
 		chat.put("ChatID", chatId);
+		chat.put("AppChatID", chatId);
 		chat.put("CorpID", server().corpId);
 		chat.put("PeerID", uid);
 		chat.put("SendId", server().corpId);
@@ -309,7 +307,7 @@ public class Interviews {
 		chat.put("MsgType", msgType);
 		chat.put("MsgBody", body.toJSONString());
 		chat.put("Syncflag", 1);
-		chats.add(chat);
+		array("ChatRecords").add(chat);
 
 		JSONObject reply = new JSONObject();
 		reply.put("NoticeID", n.get("NoticeID"));

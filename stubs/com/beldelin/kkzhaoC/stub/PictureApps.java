@@ -71,6 +71,9 @@ public class PictureApps {
 			return null;
 		}
 		shadow.getNextStartedActivityForResult();
+		if (shadow.peekNextStartedActivity() == intent) {
+			shadow.getNextStartedActivity();
+		}
 		shadow.receiveResult(intent, Activity.RESULT_OK, result);
 		return action;
 	}

@@ -226,11 +226,6 @@ public class ShadowBeldeLinJni {
 	}
 
 	@Implementation
-	protected int RJGetFilePath(long handle, String fid, int type, byte[] data, int size, String cb, int cbLen) {
-		return Settings.filePath(fid, data);
-	}
-
-	@Implementation
 	protected int RJSetPicTextCache(long handle, String json, int len) {
 		return Settings.setPicTextCache(json);
 	}
@@ -270,9 +265,119 @@ public class ShadowBeldeLinJni {
 	// ==== end positions ====
 
 	// ==== applications ====
+	/** (handle, 0 or local flag, position, start, count, 1 normal / 2 unsuitable, 0, callback, its length). */
+	@Implementation
+	protected int EachDutyCommonList(long handle, int localFlag, int dutyId, int startIndex, int getNum, int state, int unused, String cb, int cbLen) {
+		return Applications.applies(dutyId, startIndex, getNum, state, cb);
+	}
+
+	/** (handle, application, position, 1 read / 2 unsuitable, "", 0, "", 0): no answer. */
+	@Implementation
+	protected int RJSetJobApplyDispose(long handle, long applyId, int dutyId, int type, String remark, int remarkSize, String cb, int cbLen) {
+		return Applications.disposeApply(applyId, type);
+	}
+
+	/** (handle, 0 or local flag, position, start, count, 1 normal, callback, its length). */
+	@Implementation
+	protected int RewardDutyCommonList(long handle, int localFlag, int dutyId, int startIndex, int getNum, int state, String cb, int cbLen) {
+		return Applications.recmds(dutyId, startIndex, getNum, state, cb);
+	}
+
+	/** (handle, 0 or local flag, position, start, count, 2 unsuitable, 0, callback, its length). */
+	@Implementation
+	protected int RJGetRewardRecmdList(long handle, int localFlag, int dutyId, int startIndex, int getNum, int state, int unused, String cb, int cbLen) {
+		return Applications.recmds(dutyId, startIndex, getNum, state, cb);
+	}
+
+	@Implementation
+	protected int RJGetRewardRecmdInfo(long handle, long recmdId, int unused, String cb, int cbLen) {
+		return Applications.recmdInfo(recmdId, cb);
+	}
+
+	/** (handle, recommendation or application, state, remark, task uniqueId, callback, its length). */
+	@Implementation
+	protected int RJSetRewardRecmdDispose(long handle, long id, int state, String remark, int uniqueId, String cb, int cbLen) {
+		return Applications.disposeRecmd(id, state, uniqueId, cb);
+	}
+
+	/** (handle, task uniqueId, UserReport JSON, its length, callback, its length). */
+	@Implementation
+	protected int RJPutUserExpose(long handle, int uniqueId, String json, int len, String cb, int cbLen) {
+		return Applications.expose(json, uniqueId, cb);
+	}
 	// ==== end applications ====
 
 	// ==== talent ====
+	@Implementation
+	protected int TalentList(long h, int localFlag, int start, int num, int x, String cb, int cbLen) {
+		return Talent.talentList(start, num, cb);
+	}
+
+	@Implementation
+	protected int SaveTalenList(long h, int localFlag, int start, int num, int x, String cb, int cbLen) {
+		return Talent.poolList(start, num, cb);
+	}
+
+	@Implementation
+	protected int AddSaveTalenList(long h, String json, int len, int odid, String cb, int cbLen) {
+		return Talent.poolAdd(json, odid, cb);
+	}
+
+	@Implementation
+	protected int DelSaveTalenList(long h, long ucid, int odid, String cb, int cbLen) {
+		return Talent.poolDel(ucid, odid, cb);
+	}
+
+	@Implementation
+	protected int SearchTalenList(long h, int start, int num, String json, int len, int x, String cb, int cbLen) {
+		return Talent.search(start, num, json, cb);
+	}
+
+	/** (h, localFlag, start, num, 1, type, 0, cb) or, for task 1002129, (h, uid, localFlag, num, start, orderBy, uid, cb). */
+	@Implementation
+	protected int GetCorpFollowList(long h, int a, int b, int c, int d, int e, int f, String cb, int cbLen) {
+		return cb.endsWith("ForAndroid") ? Talent.followsForAndroid(d, c, a, cb) : Talent.follows(b, c, e, cb);
+	}
+
+	@Implementation
+	protected int RJGetUcFansList(long h, int localFlag, int start, int num, int x, int ucType, int y, String cb, int cbLen) {
+		return Talent.fans(start, num, ucType, cb);
+	}
+
+	@Implementation
+	protected int RJGetVisitorList(long h, int localFlag, int start, int num, int x, int ucType, int odid, String cb, int cbLen) {
+		return Talent.visitors(start, num, ucType, odid, cb);
+	}
+
+	@Implementation
+	protected int RJGetTalentInfo(long h, long ucid, int odid, String cb, int cbLen) {
+		return Talent.info(ucid, odid, cb);
+	}
+
+	@Implementation
+	protected int RJGetTalentContact(long h, long ucid, int odid, String cb, int cbLen) {
+		return Talent.part(ucid, "contact", odid, cb);
+	}
+
+	@Implementation
+	protected int RJGetTalentJobRecord(long h, long ucid, int odid, String cb, int cbLen) {
+		return Talent.part(ucid, "JobRecList", odid, cb);
+	}
+
+	@Implementation
+	protected int RJGetTalentProject(long h, long ucid, int odid, String cb, int cbLen) {
+		return Talent.part(ucid, "ProjList", odid, cb);
+	}
+
+	@Implementation
+	protected int UcFollowAdd(long h, String json, int len, int odid, String cb, int cbLen) {
+		return Talent.follow(json, odid, cb);
+	}
+
+	@Implementation
+	protected int UcFollowDel(long h, long ucid, int odid, String cb, int cbLen) {
+		return Talent.unfollow(ucid, odid, cb);
+	}
 	// ==== end talent ====
 
 	// ==== interviews ====
@@ -315,12 +420,175 @@ public class ShadowBeldeLinJni {
 	// ==== end interviews ====
 
 	// ==== messages and chat ====
+	@Implementation
+	protected int MessageList(long handle, int startIndex, int num, String cb, int cbLen) { return Messages.messageList(handle, startIndex, num, cb); }
+	@Implementation
+	protected int MessageUnRead(long handle) { return Messages.unread(handle); }
+	@Implementation
+	protected int ClearUnRead(long handle, long peer) { return Messages.clearUnread(handle, peer); }
+	@Implementation
+	protected int MessageListDelete(long handle, long peer) { return Messages.deleteWith(handle, peer); }
+	@Implementation
+	protected int ChatListDelete(long handle, long me, long peer) { return Messages.deleteWith(handle, peer); }
+	@Implementation
+	protected int ChatList(long handle, long peer, int startIndex, int num, String cb, int cbLen) { return Messages.chatList(handle, peer, startIndex, num, cb); }
+	@Implementation
+	protected int SendMessage(long handle, String json, int len, String cb, int cbLen) { return Messages.send(handle, json, cb); }
+	@Implementation
+	protected int reSend(long handle, long appChatId, long sendTime, String cb, int cbLen) { return Messages.resend(handle, appChatId, cb); }
+	@Implementation
+	protected int dynamic(long handle, int userId, int startIndex, int num, String cb, int cbLen) { return Messages.dynamics(handle, startIndex, num, cb); }
+	@Implementation
+	protected int deldynamic(long handle, long id) { return Messages.deleteDynamic(handle, id); }
 	// ==== end messages and chat ====
 
 	// ==== company and media ====
+	@Implementation
+	protected int RJGetFilePath(long h, String fid, int picType, byte[] data, int size, String cb, int cbLen) {
+		return Company.getFilePath(fid, data, size, cb);
+	}
+
+	@Implementation
+	protected int RJGetCorpHome(long h, long corpId, int odid, String cb, int cbLen) {
+		return Company.getCorpHome(corpId, odid, cb);
+	}
+
+	@Implementation
+	protected int RJSetCorpHome(long h, long corpId, String json, int len, int odid, String cb, int cbLen) {
+		return Company.setCorpHome(corpId, json, odid, cb);
+	}
+
+	@Implementation
+	protected int RJGetUcMediaList(long h, int zero, long ucid, int mType, int start, int num, int odid, String cb, int cbLen) {
+		return Company.getMediaList(ucid, mType, start, num, odid, cb);
+	}
+
+	@Implementation
+	protected int RJAddUcMedia(long h, String media, int len, int odid, String cb, int cbLen) {
+		return Company.addMedia(media, odid, cb);
+	}
+
+	@Implementation
+	protected int RJDelUcMedia(long h, String fid, int odid, String cb, int cbLen) {
+		return Company.delMedia(fid, odid, cb);
+	}
+
+	@Implementation
+	protected int RJUpdateUserMedia(long h, int odid, String media, int len, String cb, int cbLen) {
+		return Company.updateMedia(media, odid, cb);
+	}
+
+	@Implementation
+	protected int RJRepublishUserMedia(long h, int odid, String media, int len, String cb, int cbLen) {
+		return Company.republishMedia(media, odid, cb);
+	}
+
+	@Implementation
+	protected int RJPutCorpVideo(long h, String video, int len, int odid, String cb, int cbLen) {
+		return Company.putCorpVideo(video, odid, cb);
+	}
 	// ==== end company and media ====
 
 	// ==== feed ====
+	@Implementation
+	protected int RJGetUserInfoList(long h, String keyWords, int kwLen, long cid, int listFlag, int getType, int getNum, int odid, String cb, int cbLen) {
+		return Feed.userList(keyWords, cid, listFlag, getType, getNum, odid, cb);
+	}
+
+	@Implementation
+	protected int RJGetCorpInfoList(long h, long ucid, long cid, int listFlag, int getType, int getNum, int odid, String cb, int cbLen) {
+		return Feed.corpList(ucid, cid, listFlag, getNum, odid, cb);
+	}
+
+	@Implementation
+	protected int RJPutInfoItem(long h, int odid, String json, int len, String cb, int cbLen) {
+		return Feed.put(odid, json, cb);
+	}
+
+	@Implementation
+	protected int RJGetUserInfoItem(long h, int odid, long cid, String cb, int cbLen) {
+		return Feed.body(odid, cid, cb);
+	}
+
+	@Implementation
+	protected int RJDelInfoItem(long h, int odid, long cid, String cb, int cbLen) {
+		return Feed.delete(odid, cid, cb);
+	}
+
+	@Implementation
+	protected int RJTransferInfoItem(long h, int odid, long cid, long secs, String cb, int cbLen) {
+		return Feed.forward(odid, cid, cb);
+	}
+
+	@Implementation
+	protected int RJPutColletInfoItem(long h, int odid, long cid, long secs, String cb, int cbLen) {
+		return Feed.setMark("InfoCollects", odid, cid, true, cb);
+	}
+
+	@Implementation
+	protected int RJDelColletInfoItem(long h, int odid, long cid, String cb, int cbLen) {
+		return Feed.setMark("InfoCollects", odid, cid, false, cb);
+	}
+
+	@Implementation
+	protected int RJGetCollectInfoList(long h, int odid, int start, int num, String cb, int cbLen) {
+		return Feed.collects(odid, start, num, cb);
+	}
+
+	@Implementation
+	protected int RJPutUserPraise(long h, int odid, long ucid, long cid, String cb, int cbLen) {
+		return Feed.setMark("InfoPraises", odid, cid, true, cb);
+	}
+
+	@Implementation
+	protected int RJDelUserPraise(long h, int odid, long ucid, long cid, String cb, int cbLen) {
+		return Feed.setMark("InfoPraises", odid, cid, false, cb);
+	}
+
+	@Implementation
+	protected int RJPutInfoCmt(long h, int odid, String json, int len, String cb, int cbLen) {
+		return Feed.putCmt(odid, json, cb);
+	}
+
+	@Implementation
+	protected int RJDelInfoCmt(long h, int odid, long cid, long cmtId, String cb, int cbLen) {
+		return Feed.delCmt(odid, cid, cmtId, cb);
+	}
+
+	@Implementation
+	protected int RJGetInfoCmtList(long h, int odid, long cid, long cmtId, int listFlag, int num, String cb, int cbLen) {
+		return Feed.cmtList(odid, cid, cmtId, listFlag, num, cb);
+	}
+
+	@Implementation
+	protected int RJAddUcCmt(long h, String json, int len, int odid, String cb, int cbLen) {
+		return Feed.addUcCmt(odid, json, cb);
+	}
+
+	@Implementation
+	protected int RJDelUcCmt(long h, long cmtId, int odid, String cb, int cbLen) {
+		return Feed.delUcCmt(odid, cmtId, cb);
+	}
+
+	@Implementation
+	protected int RJGetUcCmtList(long h, long ucid, int dutyId, int start, int num, int type, int odid, String cb, int cbLen) {
+		return Feed.ucCmtList(ucid, dutyId, start, num, odid, cb);
+	}
+
+	@Implementation
+	protected int RJGetMyCmtList(long h, int odid, int cmtType, int start, int num, String cb, int cbLen) {
+		return Feed.myCmtList(odid, start, num, cb);
+	}
+
+	@Implementation
+	protected int RJUpdateWebViewPosition(long h, long cid, int x, int y) {
+		return Feed.webPosition(cid, x, y);
+	}
+
+	@Implementation
+	protected int RJPutUserReport(long h, int odid, String json, int len, String cb, int cbLen) {
+		return Feed.feedback(odid, json, cb);
+	}
 	// ==== end feed ====
 
 }

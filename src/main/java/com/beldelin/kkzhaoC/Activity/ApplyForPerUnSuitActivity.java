@@ -47,7 +47,7 @@ public class ApplyForPerUnSuitActivity extends BaseActivity implements DutyListC
 	/**
 	 * Converts dp to whole pixels by truncation: at density 1.5, 3 dp is 4.5 px and returns 4.
 	 */
-	private int dpToPx(int dp) {
+	int dpToPx(int dp) {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dp, getResources().getDisplayMetrics());
 	}	
 	

@@ -67,7 +67,7 @@ public class ApplyForReDActivity extends BaseActivity
 		if (null != dutyTitle && !"".equals(dutyTitle)) {
 			titleBar.setTitle(dutyTitle);
 		}
-		titleBar.setSubTitle(rewardFee + "悬赏中");
+		titleBar.setSubTitle(rewardFee / 100 + "元悬赏中");// RewardFee is in cents
 		titleBar.setLeftImage(R.drawable.common_titlebar_return_icon);
 		titleBar.setLeftClickListener(new ApplyForReDCloseClickListener(this));
 		titleBar.setRightIcon(R.drawable.unsuited_icon);

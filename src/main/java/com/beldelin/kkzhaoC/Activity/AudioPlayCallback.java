@@ -20,7 +20,7 @@ class AudioPlayCallback implements AudioStateCallback {
     @Override
     public void onFinished(boolean isPlaying) {
         if (isPlaying) {
-            activity.audioHandler
+            activity.handler
                 .sendEmptyMessage(2);
         }
     }

@@ -85,7 +85,7 @@ public class AudioPlayerActivity extends BaseActivity implements
 
 		// The path lookup is asynchronous; its result goes to AudioPlayerFileCallback with this
 		// activity.
-		BeldeLinService.getFilePath(audio.getFID(), 0, new AudioPlayerFileCallback(this));
+		BeldeLinService.getFilePath(audio.getFID(), 0, new AudioPlayerCallback(this));
 	}
 
 	/**

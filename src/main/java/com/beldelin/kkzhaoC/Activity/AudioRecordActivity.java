@@ -174,7 +174,7 @@ public class AudioRecordActivity extends BaseActivity implements
 	/**
 	 * 控制开始和停止
 	 */
-	private void toggleRecording(boolean recording) {
+	void toggleRecording(boolean recording) {
 
 		// Refused while the player runs. The parameter, not the field, decides start versus stop.
 		if (player.isPlaying()) { // 正在播放时不能录音
@@ -336,7 +336,7 @@ public class AudioRecordActivity extends BaseActivity implements
 	 * @param localFilePath
 	 *            本地文件路径
 	 */
-	private void playFile(String localFilePath) {
+	void playFile(String localFilePath) {
 		// Failures are only logged; the icon is left as it was.
 		try {
 			File localFile = new File(localFilePath);

@@ -38,7 +38,7 @@ public class BiddingActivity extends BaseActivity implements
 		}
 		listView = (SwipeMenuListView) findViewById(R.id.listview_bidding);
 		adapter = new MessageAdapter<MessageListInfo>(this);
-		adapter.setData(items);
+		adapter.setItems(items);
 		listView.setAdapter(adapter);
 		listView.setOnRefreshListener(this);
 		listView.setOnLoadListener(this);
@@ -60,7 +60,7 @@ public class BiddingActivity extends BaseActivity implements
 	 * Converts dp to pixels at the current density and truncates, e.g. 10 dp is 30 px at density
 	 * 3.0.
 	 */
-	private int dpToPx(int dp) {
+	int dpToPx(int dp) {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
 				getResources().getDisplayMetrics());
 	}

@@ -12,6 +12,6 @@ class CenterClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The tapped view is handed on as the popup's anchor.
-		activity.showPopfilter(view);
+		activity.showFilterPopup(view);
 	}
 }

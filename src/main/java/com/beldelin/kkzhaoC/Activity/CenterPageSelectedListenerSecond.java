@@ -1,8 +1,8 @@
 package com.beldelin.kkzhaoC.Activity;
 
-import android.support.v4.view.ch;
+import android.support.v4.view.ViewPager;
 
-class CenterPageSelectedListenerSecond implements ch {
+class CenterPageSelectedListenerSecond implements ViewPager.OnPageChangeListener {
 
 	final CompanyShowCenterActivity activity;
 	
@@ -11,18 +11,18 @@ class CenterPageSelectedListenerSecond implements ch {
 	}
 	
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	/**
 	 * Only this single-int callback acts. It refreshes the video arrows for any position.
 	 */
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		activity.updateVideoArrows();
 	}
 

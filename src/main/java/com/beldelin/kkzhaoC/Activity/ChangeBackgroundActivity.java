@@ -80,7 +80,7 @@ public class ChangeBackgroundActivity extends BaseActivity
 	public void onClick(View arg0) {
 		switch (arg0.getId()) {
 		case R.id.imgv_LeftInfo:
-			ActivityStack.getInstance().removeActivity(this);
+			ActivityStack.getInstance().finishActivity(this);
 			break;
 		case R.id.btn_RightInfo:// 提交数据
 			// A selectedPosition below zero means nothing is picked; confirming then only shows a
@@ -92,7 +92,7 @@ public class ChangeBackgroundActivity extends BaseActivity
 				intent.putExtra("BkImgFID", bkImgs.get(adapter.selectedPosition).getBkImgFID());
 				intent.putExtra("BkImgID", bkImgs.get(adapter.selectedPosition).getBkImgID());
 				setResult(10, intent);
-				ActivityStack.getInstance().removeActivity(this);
+				ActivityStack.getInstance().finishActivity(this);
 			} else {
 				Toast.makeText(getApplicationContext(), "请选取一张图片", 2000)
 						.show();
@@ -113,7 +113,7 @@ public class ChangeBackgroundActivity extends BaseActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityStack.getInstance().removeActivity(this);
+		ActivityStack.getInstance().finishActivity(this);
 	}
 
 	@Override

@@ -108,39 +108,20 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 	
 	private boolean isLoadingMore = false;
 
-    ChatMessageReceiver messageReceiver;//消息接收的广播
+    ChatEventReceiver messageReceiver;//消息接收的广播
 	DialogBuilder messageDialog;
 
-	@SuppressLint("HandlerLeak")
-	Handler chatHandler = new Handler() {
-		@Override
-		public void handleMessage(Message msg) {
-			super.handleMessage(msg);
-			switch (msg.what) {
-			// Code 601 is posted by onRecordComplete. This handler is created with the activity on
-			// the main thread, so the send and the list updates run there.
-			case 601:
-				com.beldelin.kkzhaoC.opus.RecordResult recognizedString = (com.beldelin.kkzhaoC.opus.RecordResult) msg.obj;
-				//设置发送语音消息的参数，并组装成json
-				sendAudioMessage(recognizedString);
-				break;
-			// This reloads only the latest 20 records, whatever pageSize has grown to.
-			case 122:
-				loadMessages(20);
-				break;
-			}
-		}
-	};
+	Handler chatHandler = new ChatActivityHandler(this);
 
 	/** 收到广播后更新消息的发送状态 */
-	private void updateMessageStatus(Intent intent) {
+	void updateMessageStatus(Intent intent) {
 		long appId = intent.getLongExtra("appid", 0);
 		int status = intent.getIntExtra("status", 10);
 		// 0 and 10 are the defaults used when the extras are missing, so a broadcast lacking
 		// either is ignored. A real status of 10 is never applied.
 		if (appId != 0 && status != 10) {
 			com.beldelin.kkzhaoC.utils.Logger.log("ChatActivityNew", "收到广播改变状态");
-			adapter.updateStatus(appId, status);
+			adapter.updateSyncState(appId, status);
 		}
 	}
 
@@ -306,7 +287,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		mChatRecords.setDelOnSucc(1);
 		//消息音频时间
 		mChatRecords.setDuration(pressEndTime - pressStartTime);
-        com.beldelin.kkzhaoC.utils.Logger.log("RecordAndEncodeToFile1", "mAudioInfo.getAudioTime()="+mAudioInfo.getAudioTime());
+        com.beldelin.kkzhaoC.utils.Logger.log("RecordAndEncodeToFile1", "mAudioInfo.getDuration()="+mAudioInfo.getDuration());
 		File file = new File(mAudioInfo.getFilePath());
 		//消息的FID
 		mChatRecords.setFID(FileIdUtils.getFileId(file));
@@ -405,7 +386,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
 			@Override
 			public void onClick(View v) {
-				startActivity(new Intent(ChatActivity.this, MessageDialogInfoActivity.class));
+				startActivity(new Intent(ChatActivity.this, MessageDialogInfoActivity.class)
+						.putExtra("CurrentCorpCorpid", peerId).putExtra("CurrentCorpNickName", nickName)
+						.putExtra("CurrentCorpHeadpictureFid", headPictureFid));
 			}
 
 		});
@@ -522,7 +505,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
 	/** 录音编码完成的回调，交给主线程发送语音消息 */
 	@Override
-	public void onRecordComplete(com.beldelin.kkzhaoC.opus.RecordResult result) {
+	public void onRecordFinished(com.beldelin.kkzhaoC.opus.RecordResult result) {
 		Message message = new Message();
 		message.what = 601;
 		message.obj = result;
@@ -601,7 +584,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 	}
 	
 	/** 获取所有的消息记录 */
-	private void loadMessages(int pageSize) {
+	void loadMessages(int pageSize) {
 		// peerId is 0 when the starting Intent had no CurrentCorpCorpid, and then nothing is
 		// loaded.
 		if (peerId == 0)
@@ -609,7 +592,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		if (nickName != null && !"".equals(nickName)) {
 			titleBar.setTitleText(nickName);
 		}
-		new Thread(new ChatRecordsLoadTask(this, pageSize)).start();
+		new Thread(new ChatListTask(this, pageSize)).start();
 	}
 	
 	/** 接收消息返回的监听 */
@@ -691,7 +674,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 			if (data == null) {
 				//拍照时图片保存在临时文件中
 				String tempPicturePath = StoragePaths.tempPhotoFile;
-				PictureSendTask task = new PictureSendTask(this, tempPicturePath);
+				PictureLoadTask task = new PictureLoadTask(this, tempPicturePath);
 				new Thread(task).start();
 			} else {
 				// Request code 3 is shared by the camera and the gallery picker.
@@ -722,7 +705,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 					if (filePath == null || (!filePath.endsWith(".png") && !filePath.endsWith(".jpg"))) {
 						Toast.makeText(getApplicationContext(),"选择图片的格式不对，请重新选择 ",Toast.LENGTH_SHORT).show();
 					} else {
-						PictureSendTask task = new PictureSendTask(this, filePath);
+						PictureLoadTask task = new PictureLoadTask(this, filePath);
 						new Thread(task).start();
 					}
 				}
@@ -901,54 +884,18 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 				return false;
 			}
 		});
-		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view,
-					int position, long id) {
-				String u = null;
-				if (parent.getAdapter() instanceof ChatRecordAdapter) {
-					ChatRecordAdapter adapter = (ChatRecordAdapter) parent
-							.getAdapter();
-					Object record = adapter.getItem(position);
-					if (record instanceof ChatRecords) {
-						ChatRecords r = (ChatRecords) record;
-						// Message type 1 opens the image viewer, preferring the local file over
-						// the PC file. If both are empty, u stays null.
-						if (r.getMsgType() == 1) {
-							if (r.getLocalFile() != null
-									&& !"".equals(r.getLocalFile())) {
-								u = r.getLocalFile();
-							} else if (r.getPcFile() != null
-									&& !"".equals(r.getPcFile())) {
-								u = r.getPcFile();
-							}
-							Logger.log("ChatActivityNew", "u=" + u);
-							Picture p = new Picture();
-							p.setURL(u);
-							p.setPCLocalFile(u);
-							p.setLocalFile(u);
-							Intent intent = new Intent(ChatActivity.this,
-									ActivityImageExplorer.class);
-							intent.putExtra("picture", p);
-							intent.putExtra("index", 0);
-							startActivity(intent);
-							scrollKey = r.getRecordID();
-							Logger.log("ChatActivityNew", "r.getRecordID()="
-									+ scrollKey);
-							int x = listView.getScrollX();
-							int y = listView.getScrollY();
-							Logger.log("ChatActivityNew", "x=" + x + "y=" + y);
-							adapter.updatePostPosition(r.getRecordID(), x, y);
-						}
-					}
-				}
-			}
-
-		});
+		listView.setOnItemClickListener(new ChatItemClickListener(this));
 		loadMessages(pageSize);
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Key 14 keeps one callback: the chat on top takes the history results.
+		com.beldelin.kkzhaoC.service.DataManager.getInstance().unregisterCallback(14, this);
+		com.beldelin.kkzhaoC.service.DataManager.getInstance().registerCallback(14, this);
+	}
+
 	@Override
 	protected void onDestroy() {
 		//取消消息接收的广播
@@ -965,7 +912,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		// The null check prevents registering the receiver twice. Unregistering clears the field
 		// so the pair can repeat.
 		if (messageReceiver == null) {
-			messageReceiver = new ChatMessageReceiver(this);
+			messageReceiver = new ChatEventReceiver(this);
 			IntentFilter filter = new IntentFilter();
 			filter.addAction("com.BeldeLin.action.MESSAGE_EVENT");
 			filter.addAction("CommonFileUploadAction");

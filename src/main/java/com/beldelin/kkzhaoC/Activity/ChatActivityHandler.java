@@ -77,14 +77,14 @@ class ChatActivityHandler extends Handler {
                 int i = json.getBytes().length;
                 int i1 = "SendMessageBack".getBytes().length;
                 Logger.log("ChatActivityNew", "发送json 图片的数据=" + json);
-                Logger.log("RJApplicationhandler", "发送json 图片的 handler=" + chatActivity.handle);
-                Logger.log("发送json 图片的 handler=" + chatActivity.handle);
-                Logger.log("ChatActivityNew", "发送消息图片的时候的参数 RJApplication.getInstance().getHandle()=" + chatActivity.handle);
+                Logger.log("RJApplicationhandler", "发送json 图片的 handler=" + chatActivity.sessionId);
+                Logger.log("发送json 图片的 handler=" + chatActivity.sessionId);
+                Logger.log("ChatActivityNew", "发送消息图片的时候的参数 RJApplication.getInstance().getHandle()=" + chatActivity.sessionId);
                 Logger.log("ChatActivityNew", "发送json 图片jni 的返回值 i="
-                        + BeldeLinJni.getInstance().SendMessage(chatActivity.handle, json, i, "SendMessageBack", i1));
+                        + BeldeLinJni.getInstance().SendMessage(chatActivity.sessionId, json, i, "SendMessageBack", i1));
                 // The record is shown locally whatever SendMessage returns; the return value is
                 // only logged.
-                chatActivity.adapter.addMessage(records);
+                chatActivity.adapter.addRecord(records);
                 chatActivity.adapter.notifyDataSetChanged();
                 chatActivity.listView.setSelection(chatActivity.adapter.getCount());
                 break;

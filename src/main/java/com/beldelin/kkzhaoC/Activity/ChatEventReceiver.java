@@ -17,7 +17,7 @@ class ChatEventReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String str = intent.getAction();
         if ("com.BeldeLin.action.MESSAGE_EVENT".equals(str)) {
-            // A missing or non-positive what is ignored; 768 goes to handleBroadcast, 769 breaks
+            // A missing or non-positive what is ignored; 768 goes to updateMessageStatus, 769 breaks
             // out to reload pageSize messages, and other values return.
             int what = intent.getIntExtra("what", 0);
             if (what > 0) {
@@ -26,7 +26,7 @@ class ChatEventReceiver extends BroadcastReceiver {
                         return;
                     case 768:
                         Logger.log("ChatActivityNew", "收到广播");
-                        chatActivity.handleBroadcast(intent);
+                        chatActivity.updateMessageStatus(intent);
 
                         return;
                     case 769:

@@ -26,10 +26,9 @@ class ChatItemClickListener implements AdapterView.OnItemClickListener {
         ChatRecords mChatRecords = (ChatRecords) chatActivity.adapter.getItem(idx - 1);
         int type = mChatRecords.getMsgType();
         Logger.log("ChatActivityNew", "type=" + type);
-        // Type 2 rows are removed from the list when tapped.
+        // Type 2 plays or stops the voice clip.
         if (type == 2) {
-            chatActivity.adapter.removeItem(idx - 1);
-            chatActivity.adapter.notifyDataSetChanged();
+            chatActivity.adapter.toggleAudio(idx - 1);
         }
 
         // Type 1 shows the picture by FID.

@@ -22,9 +22,9 @@ class ChatListTask implements Runnable {
         String str = "ChatListBack";
         // Byte length of the callback name: 12.
         int i = str.getBytes().length;
-        Logger.log("ChatActivityNew", "消息详情chatmessage任务开始 handler=" + chatActivity.handle + "PeerID=" + chatActivity.peerId);
-        Logger.log("消息详情chatmessage任务开始 handler=" + chatActivity.handle);
-        int chatMessjni = BeldeLinJni.getInstance().ChatList(chatActivity.handle, chatActivity.peerId, 0, messageId, str, i);
+        Logger.log("ChatActivityNew", "消息详情chatmessage任务开始 handler=" + chatActivity.sessionId + "PeerID=" + chatActivity.peerId);
+        Logger.log("消息详情chatmessage任务开始 handler=" + chatActivity.sessionId);
+        int chatMessjni = BeldeLinJni.getInstance().ChatList(chatActivity.sessionId, chatActivity.peerId, 0, messageId, str, i);
         Logger.log("ChatActivityNew", "消息详情chatmessage任务开始jni返回值数：chatMessjni=" + chatMessjni);
     }
 }

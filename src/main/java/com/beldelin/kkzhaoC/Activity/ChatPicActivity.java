@@ -118,6 +118,6 @@ public class ChatPicActivity extends BaseActivity implements ResultCallback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityStack.getInstance().removeActivity(this);
+        ActivityStack.getInstance().finishActivity(this);
     }
 }

@@ -137,7 +137,7 @@ public class ChooseImageActivity extends BaseActivity implements
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.imgv_LeftInfo:
-            ActivityStack.getInstance().removeActivity(this);
+            ActivityStack.getInstance().finishActivity(this);
             break;
         case R.id.btn_RightInfo:
             Logger.logInfo("APPLOG", "您点击了右边的Button按钮");
@@ -152,7 +152,7 @@ public class ChooseImageActivity extends BaseActivity implements
                 // Result code 301 with the selection as JSON under SelectPic; the caller has to
                 // match this code.
                 setResult(301, intent);
-                ActivityStack.getInstance().removeActivity(this);
+                ActivityStack.getInstance().finishActivity(this);
             }
             break;
         }

@@ -109,7 +109,7 @@ class CityListAdapter extends BaseAdapter implements View.OnClickListener {
         if (selectedItem.getCode() <= 299) {
             connectors[0] = new NamedCount(selectedItem.getName(), selectedItem.getCode());
 
-            android.support.v4.app.x transaction = selectLoaction.e().a();
+            android.support.v4.app.FragmentTransaction transaction = selectLoaction.getSupportFragmentManager().beginTransaction();
             Bundle bundle = new Bundle();
             bundle.putInt("codenum", selectedItem.getCode());
             Fragment fragNew;
@@ -121,8 +121,8 @@ class CityListAdapter extends BaseAdapter implements View.OnClickListener {
                 fragNew = new RegionListFragment();
             }
             fragNew.setArguments(bundle);
-            transaction.b(R.id.frag_container, fragNew, "p2");
-            transaction.a((String) null).a();
+            transaction.replace(R.id.frag_container, fragNew, "p2");
+            transaction.addToBackStack(null).commit();
         } else {
             // A slot 0 already filled earlier in the flow is kept; only an empty one is looked up
             // by name.
@@ -132,13 +132,13 @@ class CityListAdapter extends BaseAdapter implements View.OnClickListener {
             }
             connectors[1] = new NamedCount(selectedItem.getName(), selectedItem.getCode());
 
-            android.support.v4.app.x transaction = selectLoaction.e().a();
+            android.support.v4.app.FragmentTransaction transaction = selectLoaction.getSupportFragmentManager().beginTransaction();
             Fragment fragNew = new RegionListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("codenum", selectedItem.getCode());
             fragNew.setArguments(bundle);
-            transaction.b(R.id.frag_container, fragNew, "p2");
-            transaction.a((String) null).a();
+            transaction.replace(R.id.frag_container, fragNew, "p2");
+            transaction.addToBackStack(null).commit();
         }
     }
 }

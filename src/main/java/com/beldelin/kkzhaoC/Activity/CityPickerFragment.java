@@ -35,7 +35,7 @@ public class CityPickerFragment extends Fragment
 	
 	Drawable hotCityDrawable;
 
-	private boolean isHotCity(int code)
+	boolean isHotCity(int code)
 	{
 		return ConstantDataUtil.getInstance().hasLocation(code);
 	}

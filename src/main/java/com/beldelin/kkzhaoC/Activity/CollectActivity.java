@@ -96,7 +96,7 @@ public class CollectActivity extends BaseActivity implements
     public void onClick(View arg0) {
         switch (arg0.getId()) {
         case R.id.imgv_LeftInfo:
-            ActivityStack.getInstance().removeActivity(this);
+            ActivityStack.getInstance().finishActivity(this);
             break;
         case R.id.txtv_CenterInfo:
             // Tapping the title scrolls the list back to the top.
@@ -121,6 +121,6 @@ public class CollectActivity extends BaseActivity implements
         // initViews, which onCreate always calls, creates the adapter, so it is set by the time
         // this runs.
         adapter.release();
-        ActivityStack.getInstance().removeActivity(this);
+        ActivityStack.getInstance().finishActivity(this);
     }
 }

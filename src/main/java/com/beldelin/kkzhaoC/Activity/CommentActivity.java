@@ -70,7 +70,7 @@ public class CommentActivity extends BaseActivity implements
 		intent.putExtra("Position", getIntent().getExtras().getInt("Position"));
 		intent.putExtra("CmtNum", infoItem.getCmtNum());
 		setResult(221, intent);
-		ActivityStack.getInstance().removeActivity(this);
+		ActivityStack.getInstance().finishActivity(this);
 	}
 
 	@Override
@@ -248,7 +248,7 @@ public class CommentActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		adapter.release();
-		ActivityStack.getInstance().removeActivity(this);
+		ActivityStack.getInstance().finishActivity(this);
 	}
 
 }

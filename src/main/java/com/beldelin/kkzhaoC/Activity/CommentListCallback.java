@@ -49,9 +49,9 @@ class CommentListCallback implements ReplyCallback {
 				
 				// For example, TotalNum 5 shows the more-comments view, while 3 or fewer hides it.
 				if(totalNum > 3){
-					activity.moreCommentsView.setVisibility(View.VISIBLE);
+					activity.viewAllCommentButton.setVisibility(View.VISIBLE);
 				}else{
-					activity.moreCommentsView.setVisibility(View.GONE);
+					activity.viewAllCommentButton.setVisibility(View.GONE);
 				}
 				
 			}else{

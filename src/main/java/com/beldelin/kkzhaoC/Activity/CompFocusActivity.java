@@ -200,7 +200,7 @@ public class CompFocusActivity extends BaseActivity implements
 	private void loadPersonFocus() {
 		int type = 1;
 		int mark = 1;
-		DataManager.getInstance().requestPersonFollowList(requestHandler, personStartIndex,
+		DataManager.getInstance().requestPersonFollowList(sessionId, personStartIndex,
 				personPageSize, personPageNum, type, mark);
 	}
 
@@ -211,7 +211,7 @@ public class CompFocusActivity extends BaseActivity implements
 		Logger.log("CompFocusActivity", "indexReward=" + companyStartIndex);
 		int type = 2;
 		int mark = 1;
-		DataManager.getInstance().requestCompanyFollowList(requestHandler,
+		DataManager.getInstance().requestCompanyFollowList(sessionId,
 				companyStartIndex, companyPageSize, companyPageNum, type, mark);
 	}
 
@@ -265,7 +265,7 @@ public class CompFocusActivity extends BaseActivity implements
 											reData.getJSONArray(
 													"UCFollowList")
 													.toString(), UCFollow.class);
-									personAdapter.setData(pData);
+									personAdapter.setItems(pData);
 								}
 							} else {
 								// Set on the first response without LocalFlag. From then on the
@@ -298,12 +298,12 @@ public class CompFocusActivity extends BaseActivity implements
 												// rows followed by 15 more gives 35.
 												if (mStartIndex == 0) {
 													personAdapter
-															.setData(followData);
+															.setItems(followData);
 													personStartIndex = personAdapter
 															.getCount();
 												} else {
 													personAdapter
-															.addData(followData);
+															.addItems(followData);
 													personStartIndex = personAdapter
 															.getCount();
 												}
@@ -353,7 +353,7 @@ public class CompFocusActivity extends BaseActivity implements
 											reData.getJSONArray(
 													"UCFollowList")
 													.toString(), UCFollow.class);
-									companyAdapter.setData(cData);
+									companyAdapter.setItems(cData);
 								}
 							} else {
 								if (!reData.isNull("CurNum")) {
@@ -377,12 +377,12 @@ public class CompFocusActivity extends BaseActivity implements
 																UCFollow.class);
 												if (mStartIndex == 0) {
 													companyAdapter
-															.setData(followData);
+															.setItems(followData);
 													companyStartIndex = companyAdapter
 															.getCount();
 												} else {
 													companyAdapter
-															.addData(followData);
+															.addItems(followData);
 													companyStartIndex = companyAdapter
 															.getCount();
 												}

@@ -140,6 +140,6 @@ public class CompanyAudioActivity extends BaseActivity implements
         super.onDestroy();
              //释放资源
         adapter.release();
-        ActivityStack.getInstance().addActivity(this);
+        ActivityStack.getInstance().removeActivity(this);
     }
 }

@@ -126,6 +126,7 @@ public class CompanyAudioActivity2 extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_add_radio);
+        initViews();
     }
 
     @Override

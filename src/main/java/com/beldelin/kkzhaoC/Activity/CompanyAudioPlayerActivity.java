@@ -54,7 +54,7 @@ public class CompanyAudioPlayerActivity extends BaseActivity implements OnComple
 
     //-------------------------------private method------------------------------------------
     //播放音频，参数为true时停止播放
-    private void playAudio(boolean isPlaying) {
+    void playAudio(boolean isPlaying) {
         //第一首时禁用上一首
         if (position == 0) {
             prevView.setEnabled(false);

@@ -61,7 +61,7 @@ public class CompanyDocActivity extends BaseActivity implements
 		final Task task = new Task(1002407, data);
 		// The callback gets byRefresh, direction and resId so it can tell a refresh from a page
 		// load and choose which message to show.
-		BeldeLinService.addTask(task, new CompanyDocResultCallback(this, byRefresh, direction, resId));
+		BeldeLinService.addCallbackTask(task, new CompanyDocResultCallback(this, byRefresh, direction, resId));
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class CompanyLocationActivity extends BaseActivity implements View.OnClic
     private double latitude;
 
 	/// 显示搜索结果地址
-	private void showLocation(LatLng latlngp) {
+	void showLocation(LatLng latlngp) {
 
 		//设置指示器的样式
 		this.marker = map.addMarker(new MarkerOptions()

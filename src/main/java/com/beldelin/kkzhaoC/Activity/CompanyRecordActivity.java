@@ -368,7 +368,7 @@ public class CompanyRecordActivity extends BaseActivity implements View.OnClickL
      * @param corpInfo 企业信息
      */
 
-    private void bindCorpInfo(CorpInfo corpInfo) {
+    void bindCorpInfo(CorpInfo corpInfo) {
 
     	/* 关注按钮只在别人的主页显示 */
         if (CommonUtils.getUserId(this) == corpId) // 查看自己的界面
@@ -884,7 +884,7 @@ public class CompanyRecordActivity extends BaseActivity implements View.OnClickL
             break;
             case R.id.imgv_LeftInfo:
                 // Closes this page through ActivityStack.
-                ActivityStack.getInstance().removeActivity(CompanyRecordActivity.this);
+                ActivityStack.getInstance().finishActivity(CompanyRecordActivity.this);
                 break;
             case R.id.imgv_RightInfo:
                 showSharePopup(v);
@@ -916,11 +916,11 @@ public class CompanyRecordActivity extends BaseActivity implements View.OnClickL
                 ShareContent shareContent = new ShareContent();
                 shareContent.setDescription(corpInfo.getCorpIntro());
                 shareContent.setPictureFid(headPictureFid);
-                shareContent.setCorpId(0L);
-                shareContent.setShareType(0);
+                shareContent.setId(0L);
+                shareContent.setType(0);
                 shareContent.setUrl(corpInfo.getCorpURL());
                 shareContent.setTitle(nickName + "\n--来自星桥职场");
-                WeChatShare.sendToFriend(this, shareContent);
+                WeChatShare.shareToFriend(this, shareContent);
                 Logger.log("XINGQIAO", "txtv_ShareToWeiXin发送信息到微信好友完成");
                 break;
             case com.beldelin.kkzhaoC.Activity.R.id.txtv_ShareToFriends: // 分享到微信朋友圈
@@ -928,11 +928,11 @@ public class CompanyRecordActivity extends BaseActivity implements View.OnClickL
                 shareContent = new ShareContent();
                 shareContent.setDescription(corpInfo.getCorpIntro());
                 shareContent.setPictureFid(headPictureFid);
-                shareContent.setCorpId(0L);
-                shareContent.setShareType(0);
+                shareContent.setId(0L);
+                shareContent.setType(0);
                 shareContent.setUrl(corpInfo.getCorpURL());
                 shareContent.setTitle(nickName + "\n--来自星桥职场");
-                WeChatShare.sendToMoments(this, shareContent);
+                WeChatShare.shareToTimeline(this, shareContent);
                 Logger.log("XINGQIAO", "txtv_ShareToWeiXin发送信息到朋友圈完成");
                 break;
             case com.beldelin.kkzhaoC.Activity.R.id.txtv_ShareToSinaWeibo: // 分享到新浪微博
@@ -940,20 +940,20 @@ public class CompanyRecordActivity extends BaseActivity implements View.OnClickL
                 shareContent = new ShareContent();
                 shareContent.setDescription(corpInfo.getCorpIntro());
                 shareContent.setPictureFid(headPictureFid);
-                shareContent.setCorpId(0L);
-                shareContent.setShareType(0);
+                shareContent.setId(0L);
+                shareContent.setType(0);
                 shareContent.setUrl(corpInfo.getCorpURL());
                 shareContent.setTitle(nickName + "\n--来自星桥职场");
-                SinaWeiboShareSender.send(CompanyRecordActivity.this, shareContent);
+                SinaWeiboShareSender.share(CompanyRecordActivity.this, shareContent);
                 break;
             case com.beldelin.kkzhaoC.Activity.R.id.txtv_ShareToQQ: // 分享到QQ好友
                 sharePopup.dismiss();
                 QQShareContent qqShareContent = new QQShareContent();
                 qqShareContent.setAppName("星桥职场");
                 qqShareContent.setPictureFid(headPictureFid);
-                qqShareContent.setSummary("");
-                qqShareContent.setCorpId(0L);
-                qqShareContent.setShareType(0);
+                qqShareContent.setDescription("");
+                qqShareContent.setId(0L);
+                qqShareContent.setType(0);
                 qqShareContent.setDescription(corpInfo.getCorpIntro());
                 qqShareContent.setUrl(corpInfo.getCorpURL());
                 qqShareContent.setTitle(nickName + "\n--来自星桥职场");

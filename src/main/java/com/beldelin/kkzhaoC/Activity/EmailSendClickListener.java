@@ -32,7 +32,7 @@ class EmailSendClickListener implements View.OnClickListener {
             param.put("Email", email);
             param.put("EmailTitle", "\u6d4b\u8bd5!");
             param.put("EmailBody", this.activity.shareContent);
-            this.activity.inputDialog.close();
+            this.activity.inputDialog.dismiss();
             return;
         }
         Toast.makeText(this.activity, "\u90ae\u7bb1\u4e0d\u5408\u6cd5!", 0).show();

@@ -19,10 +19,10 @@ class ExitConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Dismisses the dialog, then exits the activity, then removes it from ActivityStack, in
+        // Dismisses the dialog, then finishes the activity, then removes it from ActivityStack, in
         // that order.
         dialog.dismiss();
-        activity.exitActivity();
+        activity.finish();
         ActivityStack.getInstance().removeActivity(activity);
     }
 

@@ -15,7 +15,7 @@ class ExposeClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.putExtra("UCid", chatActivity.peerId);
         intent.putExtra("MType", 2);
-        intent.setClass(chatActivity, ExposeActivity.class);
+        intent.setClass(chatActivity, ReportActivity.class);
         chatActivity.startActivity(intent);
     }
 }

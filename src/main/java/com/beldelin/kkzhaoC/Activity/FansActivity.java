@@ -222,7 +222,7 @@ public class FansActivity extends BaseActivity implements DutyListCallback,OnRef
                             if (!resJson.isNull("UCFansList")) {
                                 List<UCFollow> UCFollowList = JSON.parseArray(resJson.getJSONArray("UCFansList").toString(), UCFollow.class);
                                 //添加到适配器
-                                personAdapter.setData(UCFollowList);
+                                personAdapter.setItems(UCFollowList);
                             }
 
                         } else {
@@ -241,10 +241,10 @@ public class FansActivity extends BaseActivity implements DutyListCallback,OnRef
                                             // Any other value appends. Either way the next offset
                                             // becomes the new row count.
                                             if (startIndex == 0) {
-                                                personAdapter.setData(UCFollowList);
+                                                personAdapter.setItems(UCFollowList);
                                                 personStartIndex = personAdapter.getCount();
                                             } else {
-                                                personAdapter.addData(UCFollowList);
+                                                personAdapter.addItems(UCFollowList);
                                                 personStartIndex = personAdapter.getCount();
                                             }
 
@@ -296,7 +296,7 @@ public class FansActivity extends BaseActivity implements DutyListCallback,OnRef
                             if (!resJson.isNull("UCFansList")) {
                                 List<UCFollow> UCFollowList = JSON.parseArray(resJson.getJSONArray("UCFansList").toString(), UCFollow.class);
                                 //添加到适配器
-                                companyAdapter.setData(UCFollowList);
+                                companyAdapter.setItems(UCFollowList);
                             }
 
                         } else {
@@ -307,13 +307,13 @@ public class FansActivity extends BaseActivity implements DutyListCallback,OnRef
                                     if (!resJson.isNull("StartIndex")) {
                                         int startIndex = resJson.getInt("StartIndex");
 
-                                        if (!resJson.isNull("UCFollowList")) {
-                                            List<UCFollow> UCFollowList = JSON.parseArray(resJson.getJSONArray("UCFollowList").toString(), UCFollow.class);
+                                        if (!resJson.isNull("UCFansList")) {
+                                            List<UCFollow> UCFollowList = JSON.parseArray(resJson.getJSONArray("UCFansList").toString(), UCFollow.class);
                                             if (startIndex == 0) {
-                                                companyAdapter.setData(UCFollowList);
+                                                companyAdapter.setItems(UCFollowList);
                                                 companyStartIndex = companyAdapter.getCount();
                                             } else {
-                                                companyAdapter.addData(UCFollowList);
+                                                companyAdapter.addItems(UCFollowList);
                                                 companyStartIndex = companyAdapter.getCount();
                                             }
 

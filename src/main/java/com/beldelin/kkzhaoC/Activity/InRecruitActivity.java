@@ -120,7 +120,7 @@ public class InRecruitActivity extends BaseActivity implements
 				this));
 	}
 
-	private void showFilterPopup(View v) {
+	void showFilterPopup(View v) {
 		// The popup is built only once. Later calls reuse it and only update the check marks for
 		// filterMode.
 		if (filterPopup == null) {

@@ -101,6 +101,6 @@ class IndustryFirstAdapter extends BaseAdapter implements View.OnClickListener, 
         Bundle actFrom = new Bundle();
         actFrom.putInt("codeNum", selectedItem.getCode());
         newFrag.setArguments(actFrom);
-        fragment.getActivity().e().a().b(R.id.frag_container, newFrag, "f2").a((String) null).a();
+        fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frag_container, newFrag, "f2").addToBackStack(null).commit();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.beldelin.kkzhaoC.R;
 import com.beldelin.kkzhaoC.bean.ListItemBean;
+import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.widget.RemoveCallback;
 import com.beldelin.kkzhaoC.widget.SimpleCollableView;
 
@@ -77,10 +78,10 @@ class IndustrySecondAdapter extends BaseAdapter implements View.OnClickListener,
         viewHolder.position = position;
         ListItemBean entry = items.get(position);
         if (entry.isChecked()) {
-            com.tencent.mm.sdk.platformtools.c.c("kkdev", "setSelected(true);");
+            Logger.d("kkdev", "setSelected(true);");
             viewHolder.checkBox.setChecked(true);
         } else {
-            com.tencent.mm.sdk.platformtools.c.c("kkdev", "setSelected(false);");
+            Logger.d("kkdev", "setSelected(false);");
             viewHolder.checkBox.setChecked(false);
         }
 

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.beldelin.kkzhaoC.R;
 import com.beldelin.kkzhaoC.bean.ListItemBean;
 import com.beldelin.kkzhaoC.utils.ConstantDataUtil;
+import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.widget.SimpleCollableView;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class IndustrySecondFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.tencent.mm.sdk.platformtools.c.c("kkdev", "FragSelectIndustrySecond onDestroy");
+        Logger.d("kkdev", "FragSelectIndustrySecond onDestroy");
         SelectIndustry selectIndustry = (SelectIndustry) getActivity();
         SimpleCollableView industryView = selectIndustry.getIndustryView();
         industryView.removeOnRemoveCallBack(adapter);

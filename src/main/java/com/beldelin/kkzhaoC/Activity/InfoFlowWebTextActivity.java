@@ -50,7 +50,7 @@ import java.util.Map;
  * menus, and it reports the scroll position when the user goes back and when the activity is
  * destroyed.
  */
-public class InfoFlowWebTextActivity extends BaseActivity implements OnClickListener, VarargsCallback, com.sina.weibo.sdk.api.a.h {
+public class InfoFlowWebTextActivity extends BaseActivity implements OnClickListener, VarargsCallback, com.sina.weibo.sdk.api.share.IWeiboHandler.Response {
 
 	TitleBar titleBar;
 	ImageView loadingView;
@@ -65,10 +65,10 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 	private long corpId = 0;
 	private String companyName;
 	String corpPortraitFid;
-	private com.tencent.mm.sdk.openapi.b wxApi;
+	private com.tencent.mm.sdk.openapi.IWXAPI wxApi;
 	InfoItem infoItem;
 	boolean pendingLoad = false;
-	private com.sina.weibo.sdk.api.a.i weiboApi = null;
+	private com.sina.weibo.sdk.api.share.IWeiboShareAPI weiboApi = null;
 	Handler messageHandler = new WebTextHandler(this);
 
 	/**
@@ -183,7 +183,7 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 			if (bitmap != null)
 				portraitView.setImageBitmap(bitmap);
 			else
-				BeldeLinService.loadImage(corpPortraitFid, 0, new WebAvatarCallback(this, portraitView));
+				BeldeLinService.getFilePath(corpPortraitFid, 0, new WebAvatarCallback(this, portraitView));
 		}
 
 		TextView infoTitleView = (TextView) layout.findViewById(R.id.txtv_webshow_Title);
@@ -200,7 +200,7 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 
 		ImageView infoThumbnailView = (ImageView) layout.findViewById(R.id.imgv_webshow_Thumbnail);
 		if (!StringUtils.isEmpty(infoItem.getPortraitFID()))
-			BeldeLinService.loadImage(infoItem.getPortraitFID(), 0, new WebPortraitCallback(this, infoThumbnailView));
+			BeldeLinService.getFilePath(infoItem.getPortraitFID(), 0, new WebPortraitCallback(this, infoThumbnailView));
 
 		TextView companyNameView = (TextView) layout.findViewById(R.id.txtv_CompanyName);
 		companyNameView.setText(companyName);
@@ -326,10 +326,10 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 	}
 
 	@Override
-	public void a(com.sina.weibo.sdk.api.a.e response) {
+	public void onResponse(com.sina.weibo.sdk.api.share.BaseResponse response) {
 		// Value 0 shows the success toast and 1 the cancel toast. Value 2 shows the failure toast
 		// with response.c appended. Any other value shows nothing.
-		switch (response.b) {
+		switch (response.errCode) {
 		case 0:
 			Toast.makeText(this, "分享成功", Toast.LENGTH_LONG).show();
 			break;
@@ -337,7 +337,7 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 			Toast.makeText(this, "取消分享", Toast.LENGTH_LONG).show();
 			break;
 		case 2:
-			Toast.makeText(this, "分享失败" + "Error Message: " + response.c, Toast.LENGTH_LONG).show();
+			Toast.makeText(this, "分享失败" + "Error Message: " + response.errMsg, Toast.LENGTH_LONG).show();
 			break;
 		}
 	}
@@ -379,8 +379,10 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 		ws.setUseWideViewPort(true);
 		ws.setLoadWithOverviewMode(true);
 
-		wxApi = com.tencent.mm.sdk.openapi.e.a(this, "YOUR_WECHAT_APP_ID");
-		wxApi.a("YOUR_WECHAT_APP_ID");
+		wxApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+		wxApi.registerApp("YOUR_WECHAT_APP_ID");
+		weiboApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(this, com.beldelin.kkzhaoC.weibo.SinaWeiboShareSender.APP_KEY);
+		weiboApi.registerApp();
 
 		Bundle curBundle = getIntent().getExtras();
 		// Without extras no page is loaded, and infoItem stays null.
@@ -443,8 +445,8 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 		case R.id.txtv_ShareToWeiXin:
 			sharePopup.dismiss();
 			ShareContent content = new ShareContent();
-			content.setSummary(this.infoItem.getAbstract());
-			content.setIconFid(this.infoItem.getIconFID());
+			content.setDescription(this.infoItem.getAbstract());
+			content.setPictureFid(this.infoItem.getIconFID());
 			// WeChat, timeline and Weibo shares all use id 0 and type 0, with the item's share
 			// URL, not its view URL.
 			content.setId(0L);
@@ -457,8 +459,8 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 		case R.id.txtv_ShareToFriends:
 			sharePopup.dismiss();
 			ShareContent content2 = new ShareContent();
-			content2.setSummary(this.infoItem.getAbstract());
-			content2.setIconFid(this.infoItem.getIconFID());
+			content2.setDescription(this.infoItem.getAbstract());
+			content2.setPictureFid(this.infoItem.getIconFID());
 			content2.setId(0L);
 			content2.setType(0);
 			content2.setUrl(this.infoItem.getShareURL());
@@ -469,8 +471,8 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 		case R.id.txtv_ShareToSinaWeibo:
 			sharePopup.dismiss();
 			ShareContent content3 = new ShareContent();
-			content3.setSummary(this.infoItem.getAbstract());
-			content3.setIconFid(this.infoItem.getIconFID());
+			content3.setDescription(this.infoItem.getAbstract());
+			content3.setPictureFid(this.infoItem.getIconFID());
 			content3.setId(0L);
 			content3.setType(0);
 			content3.setUrl(this.infoItem.getShareURL());
@@ -481,11 +483,11 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 			sharePopup.dismiss();
 			QQShareContent qqcontent = new QQShareContent();
 			qqcontent.setAppName("示例应用");
-			qqcontent.setIconFid(this.infoItem.getIconFID());
+			qqcontent.setPictureFid(this.infoItem.getIconFID());
 			qqcontent.setImageUrl("");
 			qqcontent.setId(0L);
 			qqcontent.setType(0);
-			qqcontent.setSummary(this.infoItem.getAbstract());
+			qqcontent.setDescription(this.infoItem.getAbstract());
 			qqcontent.setUrl(this.infoItem.getShareURL());
 			qqcontent.setTitle(this.infoItem.getTitle());
 			QQShare.share(this, qqcontent);
@@ -500,7 +502,7 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 			emailnotice.setEmailBody("哈哈哈，这个是邮件测试，测试测试，快来测试！");
 			objs11.put("EmailNotice", emailnotice);
 			Task task21 = new Task(1002174, objs11);
-			BeldeLinService.submitTask(task21, new WebEmailCallback(this));
+			BeldeLinService.addCallbackTask(task21, new WebEmailCallback(this));
 			break;
 		case R.id.txtv_ShareCancel:
 			sharePopup.dismiss();
@@ -531,7 +533,7 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 				Logger.log("APPLOG", "JSON.toJSONString(chat)" + JSON.toJSONString(chat));
 
 				Task task4 = new Task(1002148, objs4);
-				BeldeLinService.submitTask(task4, new WebChatForwardCallback(this));
+				BeldeLinService.addCallbackTask(task4, new WebChatForwardCallback(this));
 			} else
 				Logger.log("APPLOG", "InfoFlowWebTextActivity传入的参数有误");
 			// The dialog is dismissed whether or not the forward task was submitted.
@@ -569,7 +571,7 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 				// Task 1002147 forwards the item by its Cid alone. It is skipped when no item was
 				// passed in.
 				Task task = new Task(1002147, objs);
-				BeldeLinService.submitTask(task, new WebForwardCallback(this));
+				BeldeLinService.addCallbackTask(task, new WebForwardCallback(this));
 			}
 			this.transferPopup.dismiss();
 			break;
@@ -609,7 +611,7 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 		if (savedInstanceState != null) {
 			// Only runs when the activity is recreated, so the intent is passed on to the Weibo
 			// handler with this activity as the response callback.
-			weiboApi.a(getIntent(), this);
+			weiboApi.handleWeiboResponse(getIntent(), this);
 		}
 	}
 
@@ -622,7 +624,7 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 		objs2.put("ScrollX", webView.getScrollX());
 		objs2.put("ScrollY", webView.getScrollY());
 		Task task2 = new Task(1002149, objs2);
-		BeldeLinService.submitTask(task2, new WebEmptyCallback(this));
+		BeldeLinService.addCallbackTask(task2, new WebEmptyCallback(this));
 		super.onDestroy();
 		ActivityStack.getInstance().finishActivity(this);
 	}
@@ -630,7 +632,7 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		weiboApi.a(intent, this);
+		weiboApi.handleWeiboResponse(intent, this);
 	}
 
 }

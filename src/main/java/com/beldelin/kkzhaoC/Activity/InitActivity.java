@@ -19,6 +19,7 @@ public class InitActivity extends TabHostActivity {
 	private static final String[] TITLES = { "消息", "申请", "人才", "更多" };
 	private static final Class<?>[] TABS = { MessageActivity.class, ApplyForActivity.class,
 			TalenAtctivity.class, MoreActivity.class };
+	private final FrameLayout[] tabItems = new FrameLayout[TABS.length];
 	private LogoutReceiver logoutReceiver;
 
 	@Override
@@ -59,6 +60,7 @@ public class InitActivity extends TabHostActivity {
 	 */
 	@Override
 	protected void setTabItemView(FrameLayout tabItem, int index) {
+		tabItems[index] = tabItem;
 		((TextView) tabItem.findViewById(R.id.tab_item_title)).setText(TITLES[index]);
 		TextView badge = (TextView) tabItem.findViewById(R.id.tab_item_badge);
 		int unread = index == 0 ? BeldeLinJni.getInstance().MessageUnRead(
@@ -69,7 +71,7 @@ public class InitActivity extends TabHostActivity {
 
 	void initTabs() {
 		for (int i = 0; i < getTabCount(); i++) {
-			setTabItemView((FrameLayout) getTabWidget().getChildTabViewAt(i), i);
+			setTabItemView(tabItems[i], i);
 		}
 	}
 }

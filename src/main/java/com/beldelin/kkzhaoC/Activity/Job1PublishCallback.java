@@ -29,7 +29,7 @@ class Job1PublishCallback implements ReplyCallback {
             returnPositions = JSON.parseObject(result,
                     new Job1PublishTypeRef(this));
             if (returnPositions.get("UpdateDate") != null) {
-                activity.jobPosition.setUpdateDate(Long.valueOf(returnPositions.get("IssueDate").toString()));
+                activity.jobPosition.setUpdateDate(Long.valueOf(returnPositions.get("UpdateDate").toString()));
             }
             // DutyState 1 is set regardless of the date keys; only cancelText is refreshed, not
             // the whole position view.

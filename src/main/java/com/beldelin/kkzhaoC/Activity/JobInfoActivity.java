@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.beldelin.kkzhaoC.adapter.CommentListAdapter2;
+import com.beldelin.kkzhaoC.adapter.CompanyCommentAdapter;
 import com.beldelin.kkzhaoC.bean.EmailNotice;
 import com.beldelin.kkzhaoC.bean.JobPosition;
 import com.beldelin.kkzhaoC.bean.Task;
@@ -25,7 +25,7 @@ import com.beldelin.kkzhaoC.bean.UserComment;
 import com.beldelin.kkzhaoC.common.ActivityStack;
 import com.beldelin.kkzhaoC.common.CorpInfoManager;
 import com.beldelin.kkzhaoC.qq.QQShareContent;
-import com.beldelin.kkzhaoC.qq.QQUtils;
+import com.beldelin.kkzhaoC.qq.QQShare;
 import com.beldelin.kkzhaoC.service.BeldeLinService;
 import com.beldelin.kkzhaoC.utils.CommonUtils;
 import com.beldelin.kkzhaoC.utils.ConstantDataUtil;
@@ -33,9 +33,9 @@ import com.beldelin.kkzhaoC.utils.ConstantDataUtil.NormalConstCategory;
 import com.beldelin.kkzhaoC.utils.DateUtils;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
-import com.beldelin.kkzhaoC.weibo.SinaWeiboUtils;
-import com.beldelin.kkzhaoC.weixin.ShareContent;
-import com.beldelin.kkzhaoC.weixin.WeiXinUtils;
+import com.beldelin.kkzhaoC.weibo.SinaWeiboShareSender;
+import com.beldelin.kkzhaoC.wechat.ShareContent;
+import com.beldelin.kkzhaoC.wechat.WeChatShare;
 import com.beldelin.kkzhaoC.widget.MyScrollListView;
 import com.beldelin.kkzhaoC.widget.TitleBar;
 
@@ -89,7 +89,7 @@ public class JobInfoActivity extends BaseActivity implements
      private float matchRating;
      /**评论listview相关代码*/
      private MyScrollListView commentListView;
-     CommentListAdapter2 commentAdapter;
+     CompanyCommentAdapter commentAdapter;
  	List<UserComment> comments;
  	/**列表中的位置，返回时传回*/
  	private int position;
@@ -148,7 +148,7 @@ public class JobInfoActivity extends BaseActivity implements
 	/**
 	 * 填充职位各项数据
 	 */
-	private void bindPosition(JobPosition position) {
+	void bindPosition(JobPosition position) {
 		
 		/**
 		 * 填充匹配度星级
@@ -354,7 +354,7 @@ public class JobInfoActivity extends BaseActivity implements
 		comments = new ArrayList<UserComment>();
 		// The adapter is built over this same list, so adding to comments and calling
 		// notifyDataSetChanged is enough to refresh the view.
-		commentAdapter=new CommentListAdapter2(JobInfoActivity.this, comments);
+		commentAdapter=new CompanyCommentAdapter(JobInfoActivity.this, comments);
 		commentListView.setAdapter(commentAdapter);
 		/**
 		 * 获取传递过来的职位
@@ -587,7 +587,7 @@ public class JobInfoActivity extends BaseActivity implements
 			shareContent.setType(0);
 			shareContent.setUrl(jobPosition.getJobURL());
 			shareContent.setTitle(jobPosition.getDutyTitle());
-			WeiXinUtils.shareToFriend(JobInfoActivity.this, shareContent);
+			WeChatShare.shareToFriend(JobInfoActivity.this, shareContent);
 			Logger.d("BELDELIN", "txtv_ShareToWeiXin发送信息到微信好友完成");
 			break;
 		case R.id.txtv_ShareToFriends:
@@ -599,7 +599,7 @@ public class JobInfoActivity extends BaseActivity implements
 			shareContent0.setType(0);
 			shareContent0.setUrl(jobPosition.getJobURL());
 			shareContent0.setTitle(jobPosition.getDutyTitle());
-			WeiXinUtils.shareToTimeline(JobInfoActivity.this, shareContent0);
+			WeChatShare.shareToTimeline(JobInfoActivity.this, shareContent0);
 			Logger.d("BELDELIN", "txtv_ShareToWeiXin发送信息到朋友圈完成");
 			break;
 		case R.id.txtv_ShareToSinaWeibo:
@@ -611,7 +611,7 @@ public class JobInfoActivity extends BaseActivity implements
 			shareContent1.setType(0);
 			shareContent1.setUrl(jobPosition.getJobURL());
 			shareContent1.setTitle(jobPosition.getDutyTitle());
-			SinaWeiboUtils.share(JobInfoActivity.this,shareContent1);
+			SinaWeiboShareSender.share(JobInfoActivity.this,shareContent1);
 			
 			break;
 		case R.id.txtv_ShareToQQ:
@@ -625,7 +625,7 @@ public class JobInfoActivity extends BaseActivity implements
 			qqShareContent.setDescription(jobPosition.getDutyDesc());
 			qqShareContent.setUrl(jobPosition.getJobURL());
 			qqShareContent.setTitle(jobPosition.getDutyTitle());
-			QQUtils.share(JobInfoActivity.this,qqShareContent);
+			QQShare.share(JobInfoActivity.this,qqShareContent);
 			break;
 		case R.id.txtv_ShareToEmail:
 			sharePopup.dismiss();

@@ -587,7 +587,7 @@ public class JobInfoActivity1 extends BaseActivity implements View.OnClickListen
 			content1.setType(0);
 			content1.setUrl(jobPosition.getJobURL());
 			content1.setTitle(jobPosition.getDutyTitle());
-			WeChatShare.shareToMoments(this, content1);
+			WeChatShare.shareToTimeline(this, content1);
 			Logger.log("APPLOG", "txtv_ShareToWeiXin发送信息到朋友圈完成");
 			break;
 		case R.id.txtv_ShareToSinaWeibo:

@@ -57,6 +57,9 @@ class MultiPictureUploadCallback implements ReplyCallback {
         ucMedia.setPutTime(System.currentTimeMillis() / 1000);
         ucMedia.setPicList(list_picture);
         ucMedia.setPicNum(list_picture.size());
+        if (list_picture.size() > 0) {
+            this.activity.pictureFid = list_picture.get(0).getPCPicFID();
+        }
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("Media", JSON.toJSONString(ucMedia));
         // 1002171: put user media task

@@ -38,16 +38,16 @@ public class MyCommentActivity extends BaseActivity implements OnClickListener,O
 	 * 描述：获取我的点评列表
 	 *  
 	 */
-	private void requestComments(int LocalFlag,final int startIndex,final boolean loadMore,final int emptyMessageId){
+	private void requestComments(int LocalFlag,final int startIndex,final boolean refresh,final int emptyMessageId){
 			// CmtType 0 and GetNum 20 are fixed. StartIndex is the offset. The callback receives
-			// loadMore and LocalFlag to decide how the page is applied.
+			// refresh and LocalFlag to decide how the page is applied.
 			Map map = new HashMap();
 			map.put("LocalFlag", LocalFlag);
 			map.put("CmtType", 0);
 			map.put("GetNum", 20);
 			map.put("StartIndex", startIndex);
 			Logger.log("BELDELIN","MyCommentActivity 请求数据传入的参数为："+JSON.toJSONString(map));
-			BeldeLinService.addCallbackTask(new Task(1002175, map),new MyCommentListCallback(this, loadMore,LocalFlag));	
+			BeldeLinService.addCallbackTask(new Task(1002175, map),new MyCommentListCallback(this, refresh,LocalFlag));	
 	}
 	
 	@Override
@@ -82,20 +82,21 @@ public class MyCommentActivity extends BaseActivity implements OnClickListener,O
 	
 	@Override
 	public void onRefresh() {
-		// The current size is the start index: an empty list gives 0, 40 items give 40.
-		requestComments(0, comments != null ? comments.size() : 0, false, R.string.common_nomore_data);
+		// A refresh reloads from the start and replaces the rows.
+		requestComments(0, 0, true, R.string.common_getdata_failed);
 	}
 	
 	@Override
 	public void onLoadMore() {//初次加载跟刷新加载具体看MyCommentListCallback
-		requestComments(0, 0, true, R.string.common_getdata_failed);
+		// The current size is the start index: 40 items held ask from 40 on, appended.
+		requestComments(0, comments != null ? comments.size() : 0, false, R.string.common_nomore_data);
 	}
 
 		@Override
 		public void onClick(View v) {
 			switch (v.getId()) {
 				case R.id.imgv_LeftInfo:
-					ActivityStack.getInstance().removeActivity(this);
+					ActivityStack.getInstance().finishActivity(this);
 					break;
 			}
 		}

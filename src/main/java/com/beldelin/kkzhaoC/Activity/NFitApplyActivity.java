@@ -43,7 +43,7 @@ public class NFitApplyActivity extends BaseActivity implements DutyListCallback,
    * Converts dp to pixels with the screen density and truncates to int. For example, 10dp at
    * density 1.5 gives 15px.
    */
-  private int dpToPx(int dp){
+  int dpToPx(int dp){
     return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dp,
       this.getResources().getDisplayMetrics());
   }
@@ -96,7 +96,7 @@ public class NFitApplyActivity extends BaseActivity implements DutyListCallback,
           if(jsonObject.isNull("localflag")){
             String strJson = jsonObject.getJSONArray("TalentList").toString();
             List<NofitApplyforInfo> listMessage = JSON.parseArray(strJson, NofitApplyforInfo.class);
-            adapter.setData(listMessage);
+            adapter.setItems(listMessage);
           }else{
             String strJson = jsonObject.getJSONArray("TalentList").toString();
             List<NofitApplyforInfo> listMessage = JSON.parseArray(strJson, NofitApplyforInfo.class);
@@ -104,10 +104,10 @@ public class NFitApplyActivity extends BaseActivity implements DutyListCallback,
             // loadedCount is 0 on the first result and after onRefresh, so the page replaces the
             // rows. Otherwise it is appended: 20 rows plus a page of 20 gives loadedCount 40.
             if(loadedCount == 0){
-              adapter.setData(listMessage);
+              adapter.setItems(listMessage);
               loadedCount = adapter.getCount();
             }else{
-              adapter.addData(listMessage);
+              adapter.addItems(listMessage);
               loadedCount = adapter.getCount();
             }
 

@@ -41,7 +41,7 @@ public class NofitApplyReActivity extends BaseActivity implements DutyListCallba
    * Converts dp to pixels with the screen density and truncates to int. For example, 8dp at
    * density 2.0 gives 16px.
    */
-  private int dpToPx(int dp){
+  int dpToPx(int dp){
     return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dp,
       this.getResources().getDisplayMetrics());
   }
@@ -91,7 +91,7 @@ public class NofitApplyReActivity extends BaseActivity implements DutyListCallba
           if(jsonObject.isNull("localflag")){
             String strJson = jsonObject.getJSONArray("TalentList").toString();
             List<NofitApplyReInfo> listMessage = JSON.parseArray(strJson, NofitApplyReInfo.class);
-            adapter.setData(listMessage);
+            adapter.setItems(listMessage);
           }else{
             String strJson = jsonObject.getJSONArray("TalentList").toString();
             List<NofitApplyReInfo> listMessage = JSON.parseArray(strJson, NofitApplyReInfo.class);
@@ -99,10 +99,10 @@ public class NofitApplyReActivity extends BaseActivity implements DutyListCallba
             // loadedCount of 0 means a first load or a refresh, so the rows are replaced.
             // Otherwise the new page is appended and the count becomes the adapter total.
             if(loadedCount == 0){
-              adapter.setData(listMessage);
+              adapter.setItems(listMessage);
               loadedCount = adapter.getCount();
             }else{
-              adapter.addData(listMessage);
+              adapter.addItems(listMessage);
               loadedCount = adapter.getCount();
             }
 

@@ -36,7 +36,7 @@ public class PerfectCorpinfo extends BaseActivity implements DutyListCallback {
   TextView regDateText,headCountText,bizTypeText,bizClassText;
 
   private LinearLayout commitLayout;
-  ProgressDialog progressDialog;
+  ProgressDialog submitDialog;
   ProgressDialog loadingDialog;
 
   /**
@@ -240,16 +240,16 @@ public class PerfectCorpinfo extends BaseActivity implements DutyListCallback {
     DataManager.getInstance().registerCallback(17, this);
     initTitleBar();
     intent=this.getIntent();
-    progressDialog = new ProgressDialog(this);
+    submitDialog = new ProgressDialog(this);
     loadingDialog = new ProgressDialog(this);
 
     fullNameEdit = (EditText)findViewById(R.id.ed_FullName);
     nickNameEdit = (EditText)findViewById(R.id.ed_NickName);
     briefIntroEdit = (EditText)findViewById(R.id.ed_BriefIntro);
-    briefIntroEdit.setOnTouchListener(new BriefIntroTouchListener(this));
+    briefIntroEdit.setOnTouchListener(new CorpIntroTouchListener(this));
     regDateText = (TextView) findViewById(R.id.tv_RegDate);
     regDateLayout = (RelativeLayout) findViewById(R.id.rl_RegDate);
-    regDateLayout.setOnClickListener(new DatePickerClickListener(this));
+    regDateLayout.setOnClickListener(new PickFoundDateListener(this));
     headCountText = (TextView) findViewById(R.id.tv_HeadCount);
     headCountLayout = (RelativeLayout) findViewById(R.id.rl_HeadCount);
     headCountLayout.setOnClickListener(new CompanyScaleSelectListener(this));
@@ -285,8 +285,8 @@ public class PerfectCorpinfo extends BaseActivity implements DutyListCallback {
   protected void onDestroy() {
     super.onDestroy();
     // Both dialogs are dismissed so neither outlives this activity's window.
-    if(progressDialog != null)
-      progressDialog.dismiss();
+    if(submitDialog != null)
+      submitDialog.dismiss();
     if(loadingDialog != null)
       loadingDialog.dismiss();
 

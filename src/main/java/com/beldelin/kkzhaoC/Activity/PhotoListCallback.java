@@ -45,7 +45,7 @@ class PhotoListCallback implements ReplyCallback {
 						activity.picNumView.setText(activity.albumList.size()+"张图片");
 					}
 					Logger.debug("ACME", "ShowCenterActivity ==> TASK_JNI_GET_USER_MEDIALIST if (listData != null && listData.size() > 0) {");
-					activity.albumAdapter.c();
+					activity.albumAdapter.notifyDataSetChanged();
 					activity.updateAlbumArrows();
 				}
 			}

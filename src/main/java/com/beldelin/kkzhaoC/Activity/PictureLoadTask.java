@@ -15,7 +15,7 @@ class PictureLoadTask implements Runnable {
 
     @Override
     public void run() {
-        Picture picture = chatActivity.buildPicture(fid);
+        Picture picture = chatActivity.compressPicture(fid);
         Message message = new Message();
         message.what = 600;
         message.obj = picture;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.beldelin.kkzhaoC.bean.RecommendInfo;
 
 /**
- * Same as RecommendOptionClickListener, but opens the alternate ucid, cmdId and record name.
+ * Same as RecommendOptionClickListener, but opens the presentee's record.
  */
 class RecommendAltOptionClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ class RecommendAltOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.openRecordPreview(profile.getAltUcid(), profile.getAltCmdId(), profile.getAltRecordName());
+        activity.openRecordPreview(profile.getPresenteeId(), profile.getRecmdId(), profile.getPresenteeName());
     }
 
 }

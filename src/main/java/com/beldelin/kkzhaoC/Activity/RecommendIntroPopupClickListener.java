@@ -27,8 +27,8 @@ class RecommendIntroPopupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DownloadPopupWindow popupWindow = new DownloadPopupWindow(activity);
-        popupWindow.setFileId(profile.getFileId());
-        popupWindow.setDisplayName(profile.getDisplayName());
+        popupWindow.setFileId(profile.getAttachmentFid());
+        popupWindow.setDisplayName(profile.getAttachmentName());
         popupWindow.showAtLocation(activity.timeView, Gravity.CENTER, 0, 0);
     }
 

@@ -23,7 +23,7 @@ class RecommendOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.openRecordPreview(profile.getUcid(), profile.getCmdId(), profile.getRecordName());
+        activity.openRecordPreview(profile.getIntroducerId(), profile.getRecmdId(), profile.getIntroducerName());
     }
 
 }

@@ -294,12 +294,11 @@ public class RecommendProfileActivity extends BaseActivity implements
 	/**
 	 * 打开个人记录预览页面
 	 */
-	private void openRecordPreview(String nickName, long ucid,
-			String headPictureFid) {
+	void openRecordPreview(long ucid, long recmdId, String nickName) {
 		Intent intent = new Intent(this, RecordPreviewActivity.class);
 		intent.putExtra("CurrentUserNickName", nickName)
 				.putExtra("CurrentUcUcid", ucid)
-				.putExtra("CurrentUserHeadpictureFid", headPictureFid);
+				.putExtra("ReCmdId", recmdId);
 		startActivity(intent);
 	}
 

@@ -30,6 +30,7 @@ class RecommendShareDialogClickListener implements View.OnClickListener {
         dialog.setSessionId(activity.sessionId);
         dialog.setActivity(activity);
         dialog.setShareText(profile.getShareText());
+        dialog.setRecmdId(profile.getRecmdId());
         dialog.showAtLocation(activity.timeView, Gravity.CENTER, 0, 0);
     }
 

@@ -219,7 +219,7 @@ public class RecordPreviewActivity extends BaseActivity implements android.view.
 	}
 
 	// 填充人才信息
-	private void fillTalentInfo(TalentInfo talentInfo) {
+	void fillTalentInfo(TalentInfo talentInfo) {
 		// Both views start hidden in initViews and only appear once talent data has been filled
 		// in.
 		attentionText.setVisibility(View.VISIBLE);
@@ -369,7 +369,7 @@ public class RecordPreviewActivity extends BaseActivity implements android.view.
 	}
 
 	// 填充手机、邮箱和QQ信息
-	private void fillContactInfo(UserInfo userInfo) {
+	void fillContactInfo(UserInfo userInfo) {
 		// 虚化联系方式
 		if (!StringUtils.isEmpty(userInfo.getMobile())) {
 			if (talentInfo.getFollowState() == 1)telephoneText.setText(userInfo.getMobile()); else

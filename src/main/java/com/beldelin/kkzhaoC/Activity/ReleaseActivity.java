@@ -233,7 +233,7 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 		rewardEdit.setFocusable(false);
 		setRewardView = (TextView) findViewById(R.id.tv_set_reward);
 		rewardBeginView = (TextView) findViewById(R.id.tv_RewardBgn);
-		rewardBeginView.setOnClickListener(new RewardDateClickListener(this, rewardBeginView));
+		rewardBeginView.setOnClickListener(new RemarkClickListener(this));
 		rewardEndView = (TextView) findViewById(R.id.tv_RewardEnd);
 		rewardEndView.setOnClickListener(new RewardDateClickListener(this, rewardEndView));
 		setRewardView.setOnClickListener(new CheckboxToggleListener(this));

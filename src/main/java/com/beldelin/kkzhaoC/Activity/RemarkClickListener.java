@@ -19,12 +19,12 @@ class RemarkClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        String rewardBgnStr = activity.rewardBeginEdit.getText().toString();
+        String rewardBgnStr = activity.rewardBeginView.getText().toString();
         String fillToDate = "";
-        // An empty begin field falls back to defaultDate, so the dialog always opens on a date.
+        // An empty begin field falls back to currentDateStr, so the dialog always opens on a date.
         if (null == rewardBgnStr || "".equals(rewardBgnStr))
         {
-            fillToDate = activity.defaultDate;
+            fillToDate = activity.currentDateStr;
         }
         else
         {

@@ -28,9 +28,9 @@ class RemarkDialogListener implements DateSelectListener
     public void onSelect(String content)
     {
         Logger.debug("ReleaseActivity", "content=" + content);
-        // The selected text goes into rewardBeginEdit, which publishing later validates. Cancel
+        // The selected text goes into rewardBeginView, which publishing later validates. Cancel
         // and select both dismiss the dialog.
-        remarkClickListener.activity.rewardBeginEdit.setText(content);
+        remarkClickListener.activity.rewardBeginView.setText(content);
         dialog.dismiss();
     }
     

@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * Report screen: sends a UserReport built from the intent extras, the chosen reason and the
- * feedback text as JSON under task 1002150.
+ * feedback text as JSON under task 1002158 (user report).
  */
 public class ReportActivity extends BaseActivity implements
 		OnClickListener,OnCheckedChangeListener,VarargsCallback{
@@ -110,7 +110,7 @@ public class ReportActivity extends BaseActivity implements
 	}
 	@Override
 	public void initViews() {
-		// Pushed here; popped by the back icon in onClick and again in onDestroy.
+		// Pushed here; the back icon finishes it, onDestroy pops it.
 		ActivityStack.getInstance().addActivity(this);
 		titleBar = new TitleBar(this);
 		titleBar.setLeftIcon(R.drawable.common_titlebar_return_icon);
@@ -206,14 +206,14 @@ public class ReportActivity extends BaseActivity implements
 			requestParams.put("UserReport", buildReportJson());
 			// The confirmation dialog opens right after the task is queued, without waiting for
 			// ReportResultCallback.
-			BeldeLinService.addCallbackTask(new Task(1002150, requestParams), new ReportResultCallback(this));
+			BeldeLinService.addCallbackTask(new Task(1002158, requestParams), new ReportSubmitCallback(this));
 
 			ConfirmDialog dialog = ConfirmDialog.newInstance("举报已提交","感谢您的举报，我们会尽快确认举报内容并进行相应处理。","确定");
 			dialog.setListener(new ReportConfirmListener(this, dialog));
 			dialog.show(getSupportFragmentManager(), "MyDialog");
 			break;
 		case R.id.imgv_LeftInfo:
-			ActivityStack.getInstance().removeActivity(ReportActivity.this);
+			ActivityStack.getInstance().finishActivity(ReportActivity.this);
 			break;
 		default:
 			break;
@@ -234,6 +234,6 @@ public class ReportActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityStack.getInstance().removeActivity(ReportActivity.this);
+		ActivityStack.getInstance().finishActivity(ReportActivity.this);
 	}
 }

@@ -7,9 +7,9 @@ import com.beldelin.kkzhaoC.common.ActivityStack;
 
 class ReportDialogCancelListener implements View.OnClickListener
 {
-	final ExposeActivity activity;
+	final ReportActivity activity;
 	private final DialogBuilder dialog;
-	ReportDialogCancelListener(ExposeActivity activity,DialogBuilder dialog)
+	ReportDialogCancelListener(ReportActivity activity,DialogBuilder dialog)
 	{
 		this.activity = activity;
 		this.dialog = dialog;

@@ -7,8 +7,8 @@ import com.beldelin.kkzhaoC.utils.StringUtils;
 
 class ReportSubmitCallback implements ReplyCallback
 {
-	final ExposeActivity activity;
-	ReportSubmitCallback(ExposeActivity activity)
+	final ReportActivity activity;
+	ReportSubmitCallback(ReportActivity activity)
 	{
 		this.activity = activity;
 	}

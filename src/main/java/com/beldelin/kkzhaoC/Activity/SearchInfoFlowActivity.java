@@ -78,6 +78,7 @@ public class SearchInfoFlowActivity extends BaseActivity implements OnClickListe
 			searchImage = (ImageView)findViewById(R.id.imgv_Common_InfoSearch);
 			infoSearchLayout = findViewById(R.id.linel_Common_InfoSearch);
 			infoSearchLayout.setOnClickListener(this);
+			findViewById(R.id.btn_Common_InfoSearch).setOnClickListener(this);
 			logoImage = (ImageView)findViewById(R.id.common_InfoSearch_Logo);
 			logoImage.setVisibility(View.VISIBLE);
 			
@@ -142,7 +143,7 @@ public class SearchInfoFlowActivity extends BaseActivity implements OnClickListe
 		}
 		@Override
 		public void onBackPressed() {
-			ActivityStack.getInstance().removeActivity(SearchInfoFlowActivity.this);
+			ActivityStack.getInstance().finishActivity(SearchInfoFlowActivity.this);
 			this.overridePendingTransition(0, android.R.anim.fade_out);
 		}
 		@Override

@@ -86,7 +86,7 @@ public class SelectContactActivity extends BaseActivity implements OnClickListen
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.imgv_LeftInfo:
-			ActivityStack.getInstance().removeActivity(SelectContactActivity.this);
+			ActivityStack.getInstance().finishActivity(SelectContactActivity.this);
 			break;
 		default:
 			break;

@@ -81,7 +81,7 @@ public class SelectInterviewPositionActivity extends BaseActivity implements OnC
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.txtv_Cancel:
-			ActivityStack.getInstance().removeActivity(SelectInterviewPositionActivity.this);
+			ActivityStack.getInstance().finishActivity(SelectInterviewPositionActivity.this);
 			break;
 		default:
 			break;

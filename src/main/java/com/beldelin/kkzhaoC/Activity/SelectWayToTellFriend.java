@@ -83,7 +83,7 @@ public class SelectWayToTellFriend extends BaseActivity implements View.OnClickL
 			// A blank address opens the input dialog instead. That dialog exists only after
 			// onCreate has built it, which happens before any click can arrive.
 			if (StringUtils.isBlank(emailAddress)) {
-				inputDialog.showDialog(getDialogFragmentManager(), "D1"); // 输入邮箱地址弹出框
+				inputDialog.show(getSupportFragmentManager(), "D1"); // 输入邮箱地址弹出框
 			} else {
 				Map<String, Object> params = new HashMap<String, Object>();
 				params.put("ObjUCID", 0);

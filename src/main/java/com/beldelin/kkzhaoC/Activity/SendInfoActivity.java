@@ -106,7 +106,7 @@ public class SendInfoActivity extends BaseActivity implements
      * Output is "0" + minutes + ":" + two-digit seconds. For example, recordSeconds = 75 gives
      * "01:15". The fixed leading "0" assumes minutes stay below 10.
      */
-    private void updateRecordTime(TextView timeText) {
+    void updateRecordTime(TextView timeText) {
 	StringBuffer sb = new StringBuffer("0").append(
 		String.valueOf(recordSeconds / 60)).append(":")
 		.append(getTimeText());
@@ -173,7 +173,7 @@ public class SendInfoActivity extends BaseActivity implements
      * 
      * @param pcmFilePath
      */
-    private void playAudioFile(String pcmFilePath) {
+    void playAudioFile(String pcmFilePath) {
 	// 根据路径读取文件
 	try {
 	    // A missing file is skipped silently. Exceptions are only logged, and the animation starts
@@ -197,7 +197,7 @@ public class SendInfoActivity extends BaseActivity implements
      * 
      * @param isRecordingFlag
      */
-    private void toggleRecord(boolean isRecordingFlag) {
+    void toggleRecord(boolean isRecordingFlag) {
 
 	// A true flag means a recording is in progress, so this branch stops it. recorder.stop() must
 	// run before the duration and file path are read from recordResult.
@@ -378,6 +378,14 @@ public class SendInfoActivity extends BaseActivity implements
 
     }
 
+    /** The compressed pictures (task 1002000's Picture list) go on the item, which is then sent. */
+    final void handleUploadResult(String pictureJson) {
+	List<Picture> list = JSON.parseArray(pictureJson, Picture.class);
+	infoItem.setPicList(list);
+	infoItem.setPicNum(list.size());
+	submitInfo();
+    }
+
     /**
      * 根据来源提交信息
      */
@@ -398,7 +406,7 @@ public class SendInfoActivity extends BaseActivity implements
 		&& getIntent().getExtras().getInt("FromWhere") == 2) {// 意见反馈的提交
 	    Map<String, Object> params = new HashMap<String, Object>();
 	    params.put("InfoItem", JSON.toJSONString(infoItem));
-	    BeldeLinService.addTaskForResult(new Task(
+	    BeldeLinService.addCallbackTask(new Task(
 		    1002150, params),
 		    new SuggestionSubmitResultListener(SendInfoActivity.this));
 	}
@@ -559,8 +567,8 @@ public class SendInfoActivity extends BaseActivity implements
     }
 
     @Override
-    public void initView() {
-	super.initView();
+    public void initViews() {
+	super.initViews();
 
 	// 把当前activity存入到ActivityStack
 	ActivityStack.getInstance().addActivity(this);
@@ -643,7 +651,7 @@ public class SendInfoActivity extends BaseActivity implements
 	    values.put(MediaStore.Images.ImageColumns.TITLE, FileUtils.getFileTitle(tempImagePath));
 	    values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, FileUtils.getFileName(tempImagePath));
 	    cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-	    BeldeLinService.uploadFile(mFileId, 3, tempImagePath,
+	    BeldeLinService.getBitmapFile(mFileId, 3, tempImagePath,
 		    new PicListUpdateCallback(this));
 		    Logger.debug("BELDELIN", "if (data == null) { 得到的data为null");
 	} else {
@@ -883,7 +891,7 @@ public class SendInfoActivity extends BaseActivity implements
 		if (audio != null && !StringUtils.isEmpty(audio.getLocalFile())) {
 		    playAudioFile(audio.getLocalFile());
 		} else if (!StringUtils.isEmpty(infoItem.getAudioFID())) {
-		    BeldeLinService.downloadFile(infoItem.getAudioFID(), 0,
+		    BeldeLinService.getFilePath(infoItem.getAudioFID(), 0,
 			    new AudioDownloadCallback(SendInfoActivity.this));
 		}
 	    }
@@ -913,7 +921,7 @@ public class SendInfoActivity extends BaseActivity implements
 			if (selectedPics.size() > 0) {
 			    Map<String, Object> params = new HashMap<String, Object>();
 			    params.put("SelectPic", selectedPics);
-			    BeldeLinService.addTaskForResult(
+			    BeldeLinService.addCallbackTask(
 				    new Task(
 					    1002000,
 					    params),
@@ -952,7 +960,7 @@ public class SendInfoActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.activity_sendinfo);
-	initView();
+	initViews();
 	
     }
 

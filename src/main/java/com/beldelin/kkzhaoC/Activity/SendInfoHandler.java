@@ -35,9 +35,9 @@ class SendInfoHandler extends Handler {
                     // At 90 seconds the activity's limit handling runs, so seconds 81 to 89 show
                     // the highlighted colour first.
                     if (this.activity.recordSeconds == 90) {
-                        this.activity.onRecordTimeLimit(this.activity.isRecording);
+                        this.activity.toggleRecord(this.activity.isRecording);
                     }
-                    this.activity.updateTimeText(this.activity.timeText);
+                    this.activity.updateRecordTime(this.activity.timeText);
                 }
                 break;
             case 2:

@@ -227,10 +227,11 @@ public class ShowCenterActivity extends BaseActivity implements
 		// One request with MType 0 is sent here, while loadCompanyMedia sends one request per type
 		// 1–4. GetNum 4 matches the four thumbnail slots of each section.
 		params.put("LocalFlag", localFlag);
+		params.put("Ucid", corpId);
 		params.put("MType", 0);
 		params.put("GetNum", 4);
 		params.put("StartIndex", 0);
-		BeldeLinService.request(new Task(1002156, params),
+		BeldeLinService.addCallbackTask(new Task(1002156, params),
 				new MediaListCallback(this));
 	}
 
@@ -267,7 +268,7 @@ public class ShowCenterActivity extends BaseActivity implements
 					&& corpMedia.getMime().equals("audio/x-iqixin-opus")) {
 				if (opusPlayer != null) {
 					Logger.debug("BELDELIN", "adap为空了");
-					BeldeLinService.loadFile(corpMedia.getFID(), 0,
+					BeldeLinService.getFilePath(corpMedia.getFID(), 0,
 							new ShowCenterAudioPlayCallback(this, view,
 									position));
 				}
@@ -351,7 +352,7 @@ public class ShowCenterActivity extends BaseActivity implements
 	 * Only the first four items get a thumbnail; further items are ignored. The layout is enabled
 	 * and shown only when the list is non-empty.
 	 */
-	private void showAlbumPreview(List<CorpMedia> albumMedia) {
+	void showAlbumPreview(List<CorpMedia> albumMedia) {
 		hideAlbumPics();
 		if (albumMedia.size() > 0) {
 			picNumText.setText("已经上传图片");
@@ -410,7 +411,7 @@ public class ShowCenterActivity extends BaseActivity implements
 		params.put("MType", 1);
 		params.put("GetNum", 4);
 		params.put("StartIndex", 0);
-		BeldeLinService.request(new Task(1002407, params),
+		BeldeLinService.addCallbackTask(new Task(1002407, params),
 				new ShowCenterMediaListFirst(this));
 
 		// 获取音频列表
@@ -419,7 +420,7 @@ public class ShowCenterActivity extends BaseActivity implements
 		params1.put("MType", 2);
 		params1.put("GetNum", 4);
 		params1.put("StartIndex", 0);
-		BeldeLinService.request(new Task(1002407, params1),
+		BeldeLinService.addCallbackTask(new Task(1002407, params1),
 				new ShowCenterMediaListSecond(this));
 
 		// 获取视频列表
@@ -428,7 +429,7 @@ public class ShowCenterActivity extends BaseActivity implements
 		params2.put("MType", 3);
 		params2.put("GetNum", 4);
 		params2.put("StartIndex", 0);
-		BeldeLinService.request(new Task(1002407, params2),
+		BeldeLinService.addCallbackTask(new Task(1002407, params2),
 				new ShowCenterMediaListThird(this));
 
 		// 获取文档列表
@@ -437,7 +438,7 @@ public class ShowCenterActivity extends BaseActivity implements
 		params3.put("MType", 4);
 		params3.put("GetNum", 4);
 		params3.put("StartIndex", 0);
-		BeldeLinService.request(new Task(1002407, params3),
+		BeldeLinService.addCallbackTask(new Task(1002407, params3),
 				new ShowCenterMediaListFourth(this));
 	}
 
@@ -449,7 +450,7 @@ public class ShowCenterActivity extends BaseActivity implements
 			Logger.debug("BELDELIN", "doSetImageBitmap的imageView 或者是fid为空");
 			return;
 		}
-		BeldeLinService.loadFile(fId, 0,
+		BeldeLinService.getFilePath(fId, 0,
 				new ShowCenterImageLoadCallback(this, imageView, fId));
 	}
 
@@ -467,6 +468,7 @@ public class ShowCenterActivity extends BaseActivity implements
 						.getMime().equals("audio/x-ms-wmv"))) {
 			Toast.makeText(this.getApplicationContext(), "文件打开失败",
 					2000).show();
+			return;
 		}
 
 		// The media name becomes the file name only if appDir plus that name still resolves inside
@@ -493,7 +495,7 @@ public class ShowCenterActivity extends BaseActivity implements
 		if (FileUtils.exists(filePath)) {
 			openFile(filePath);
 		} else {
-			BeldeLinService.loadFile(mCorpMedia.getFID(), 0,
+			BeldeLinService.getFilePath(mCorpMedia.getFID(), 0,
 					new ShowCenterDownloadCallback(this));
 		}
 	}
@@ -515,7 +517,7 @@ public class ShowCenterActivity extends BaseActivity implements
 		}
 	}
 
-	private void openFile(String path) {
+	void openFile(String path) {
 		if (!FileUtils.exists(path)) {
 			Toast.makeText(this.getApplicationContext(), "文件打开失败",
 					2000).show();
@@ -537,7 +539,7 @@ public class ShowCenterActivity extends BaseActivity implements
 		startActivity(intent);
 	}
 
-	private void showAudioPreview(List<CorpMedia> audioMedia) {
+	void showAudioPreview(List<CorpMedia> audioMedia) {
 		hideAudioPics();
 		if (audioMedia.size() > 0) {
 			audioNumText.setText("已经上传音频");
@@ -559,7 +561,7 @@ public class ShowCenterActivity extends BaseActivity implements
 		}
 	}
 
-	private void showVideoPreview(List<CorpMedia> videoMedia) {
+	void showVideoPreview(List<CorpMedia> videoMedia) {
 		hideVideoPics();
 		if (videoMedia.size() > 0) {
 			videoNumText.setText("已经上传视频");
@@ -581,7 +583,7 @@ public class ShowCenterActivity extends BaseActivity implements
 		}
 	}
 
-	private void showDocPreview(List<CorpMedia> docMedia) {
+	void showDocPreview(List<CorpMedia> docMedia) {
 		hideDocPics();
 		if (docMedia.size() > 0) {
 			docNumText.setText("已经上传文档");

@@ -146,7 +146,7 @@ public class ShowLargePictureActivity extends Activity implements View.OnClickLi
 		// PicSrc, and LinkedHashMap keeps the list order. The result code is 301.
 		if (canDelete) {
 			Intent intent = new Intent();
-			Map<Long, String> returnMap = new LinkedHashMap<Long, String>();
+			Map<String, String> returnMap = new LinkedHashMap<String, String>();
 			if (pictures != null) {
 				for (int i = 0; i < pictures.size(); i++) {
 					returnMap.put(pictures.get(i).getFID(), pictures.get(i).getPicSrc());

@@ -14,9 +14,8 @@ class SubmitCorpInfoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DataManager.getInstance().startTask(17,
-                corpInfo);
-        // The screen finishes right after the task starts; nothing here waits for its result.
+        DataManager.getInstance().unregisterCallback(17, corpInfo);
+        // Back leaves the screen without saving; the save button submits.
         corpInfo.finish();
     }
 }

@@ -44,7 +44,7 @@ public class TalenSearchActivity extends BaseActivity {
 		TitleBar titlebar = new TitleBar(this);
 		titlebar.setTitle("人才搜索");
 		titlebar.setLeftIcon(R.drawable.common_titlebar_return_icon);
-		titlebar.setRightClickListener(new TalenSearchCloseListener(this));
+		titlebar.setLeftClickListener(new TalenSearchCloseListener(this));
 	}
 	/**
 	 * Request/result pairs: 102/202 work years, 101/201 degree, 103/203 salary, 10/6666 location.

@@ -34,10 +34,10 @@ public class TalentPoolActivity extends BaseActivity implements DutyListCallback
 	 * Paging state: startIndex is the offset of the next page to request. Refresh resets it to 0,
 	 * and each page that arrives sets it to the adapter's item count.
 	 */
-	private SwipeMenuListView listView;
+	SwipeMenuListView listView;
 	SavedTalentAdapter<SaveTalenInfoList> adapter;
 	// 暂无人才Layout
-	private RelativeLayout emptyLayout; 
+	RelativeLayout emptyLayout; 
 	
 	private int startIndex = 0;
 	private int pageSize = 20; // 每页最多获取20条信息
@@ -54,7 +54,7 @@ public class TalentPoolActivity extends BaseActivity implements DutyListCallback
 	private boolean refreshing = false;
 	private boolean loadingMore = false;
 
-	private int dpToPx(int dp) {
+	int dpToPx(int dp) {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 				dp, getResources().getDisplayMetrics());
 	}

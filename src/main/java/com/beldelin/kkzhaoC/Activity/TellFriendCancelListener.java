@@ -14,6 +14,6 @@ class TellFriendCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.inputDialog.close();
+        this.activity.inputDialog.dismiss();
     }
 }

@@ -232,15 +232,7 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 		map.put("GetNum", 20);
 		map.put("StartIndex", startIndex);
 		Task task = new Task(1002173,map);
-		BeldeLinService.addTask(task, new IBeldeLinErrorCallBack()
-		{
-			@Override
-			public void OnSuccess()
-			{}
-			@Override
-			public void OnFail(Object fail)
-			{}
-		});
+		BeldeLinService.addTask(task);
 		
 	}
 	
@@ -266,16 +258,9 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 			 else if(type==UPLOAD_VIDEO)
 				 updateVideoView(1);
 			 else if(type==UPLOAD_DOC)
-				 updateDocView(1);
+				 updateDocumentView(1);
 			 Task task = new Task(1002172,map);
-			 BeldeLinService.addTask(task, new IBeldeLinErrorCallBack(){
-				@Override
-				public void OnSuccess()
-				{}
-				
-				@Override
-				public void OnFail(Object fail)
-				{}});
+			 BeldeLinService.addCallbackTask(task, new CancelUploadCallback(UploadFileActivity.this));
 		 }
 	}
 	
@@ -304,17 +289,7 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 					selectCorpMap.put(fileId, photoPath);
 					selectCorpMapMap.put("SelectPic", selectCorpMap);
 					Task task = new Task(1002000,selectCorpMapMap);
-					BeldeLinService.addTask(task, new IBeldeLinErrorCallBack()
-					{
-						
-						@Override
-						public void OnSuccess()
-						{}
-						
-						@Override
-						public void OnFail(Object fail)
-						{}
-					});
+					BeldeLinService.addCallbackTask(task, new PictureListCallback(this));
 					updatePictureView(0);
 			}
 			
@@ -367,18 +342,9 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 							audioNameText.setText(ucMedia.getTitle());
 							
 							map.put("Media",  JSON.toJSONString(ucMedia));
+							audioFile.setJson((String) map.get("Media"));
 							Task task = new Task(1002171,map);
-							BeldeLinService.addTask(task, new IBeldeLinErrorCallBack()
-							{
-								
-								@Override
-								public void OnSuccess()
-								{}
-								
-								@Override
-								public void OnFail(Object fail)
-								{}
-							});
+							BeldeLinService.addCallbackTask(task, new AudioUploadCallback(this));
 							
 							updateAudioView(0);
 						}
@@ -425,18 +391,9 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 							videoNameText.setText(ucMedia.getTitle());
 							
 							map.put("Media",  JSON.toJSONString(ucMedia));
+							videoFile.setJson((String) map.get("Media"));
 							Task task = new Task(1002171,map);
-							BeldeLinService.addTask(task, new IBeldeLinErrorCallBack()
-							{
-								
-								@Override
-								public void OnSuccess()
-								{}
-								
-								@Override
-								public void OnFail(Object fail)
-								{}
-							});
+							BeldeLinService.addCallbackTask(task, new VideoUploadCallback2(this));
 							
 							updateVideoView(0);
 						}
@@ -488,20 +445,11 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 							
 							Logger.log("BELDELIN", "选择二进制文件上传的json为："+JSON.toJSONString(ucMedia));
 							map.put("Media", JSON.toJSONString(ucMedia));
+							docFile.setJson((String) map.get("Media"));
 							Task task = new Task(1002171,map);
-							BeldeLinService.addTask(task, new IBeldeLinErrorCallBack()
-							{
-								
-								@Override
-								public void OnSuccess()
-								{}
-								
-								@Override
-								public void OnFail(Object fail)
-								{}
-							});
+							BeldeLinService.addCallbackTask(task, new DocumentUploadCallback(this));
 							
-							updateDocView(0);
+							updateDocumentView(0);
 						}
 						else
 						{
@@ -559,14 +507,7 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 					Map<String , Object> selectCorpMapMap = new HashMap<String , Object>(); 
 					selectCorpMapMap.put("SelectPic", selectCorpMap);
 					Task task = new Task(1002000,selectCorpMapMap);
-					BeldeLinService.addTask(task, new IBeldeLinErrorCallBack(){
-						@Override
-						public void OnSuccess()
-						{}
-						@Override
-						public void OnFail(Object fail)
-						{}
-					});
+					BeldeLinService.addCallbackTask(task, new MultiPictureUploadCallback(this, plist));
 					Logger.log("BELDELIN", "REQUEST_CODE_PHOTO_ADDREMARK 返回的数据为："+JSON.toJSONString(plist));
 				}
 				else if(requestCode==8)
@@ -599,19 +540,9 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 					audioNameText.setText(ucMedia.getTitle());
 					Logger.log("BELDELIN", "UpLoadFileActivity=====>ucMedia===audio==="+JSON.toJSONString(ucMedia));
 					map.put("Media",  JSON.toJSONString(ucMedia));
+					audioFile.setJson((String) map.get("Media"));
 					Task task = new Task(1002171,map);
-					BeldeLinService.addTask(task, new IBeldeLinErrorCallBack()
-					{
-						@Override
-						public void OnSuccess()
-						{}
-						
-						@Override
-						public void OnFail(Object fail)
-						{}
-
-					}
-					);
+					BeldeLinService.addCallbackTask(task, new AudioSyncCallback(this));
 					updateAudioView(0);
 				}
 				else if(requestCode==9)
@@ -648,19 +579,9 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 					videoUploadingText.setText(ucMedia.getTitle());
 					videoNameText.setText(ucMedia.getTitle());
 					map.put("Media",  JSON.toJSONString(ucMedia));
+					videoFile.setJson((String) map.get("Media"));
 					Task task = new Task(1002171,map);
-					BeldeLinService.addTask(task, new IBeldeLinErrorCallBack()
-					{
-						@Override
-						public void OnSuccess()
-						{}
-						
-						@Override
-						public void OnFail(Object fail)
-						{}
-
-					}
-					);
+					BeldeLinService.addCallbackTask(task, new VideoSyncCallback(this));
 					updateVideoView(0);
 				}
 				// The base class sees the result only when it was not cancelled and an Intent came
@@ -690,7 +611,7 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 			// The name is built from the current millisecond, for example IMG_1700000000000.jpg,
 			// so each shot gets a new file. The parent directory is created before the camera
 			// writes to it.
-			photoPath = (StoragePaths.IMAGE_DIR+"/IMG_"+System.currentTimeMillis()+".jpg");
+			photoPath = (StoragePaths.cameraDir+"/IMG_"+System.currentTimeMillis()+".jpg");
 			Logger.log("BELDELIN", "创建目录返回值为"+FileUtils.createDirs(photoPath));
 			Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(photoPath)));
@@ -813,33 +734,15 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 			if(StringUtils.isEmpty(docFile.getJson()))
 				return;//当前上传中的文档是正常的才重新上传
 			uploadingMediaFile=docFile.getJson();
-			updateDocView(UPLOAD_STATE_UPLOADING);
+			updateDocumentView(UPLOAD_STATE_UPLOADING);
 		}
 		Map<String,Object> map=new HashMap<String, Object>();
 
-		map.put("Media", JSON.toJSONString(uploadingMediaFile));
+		map.put("Media", uploadingMediaFile);
 		
 		Task task = new Task(1002171, map);
 		
-		BeldeLinService.addTask(task, new IBeldeLinErrorCallBack()
-		{
-			@Override
-			public void OnSuccess()
-			{}
-			@Override
-			public void OnFail(Object fail)
-			{
-				Toast.makeText(getApplicationContext(), "文件上传失败", 1000).show();
-				if(flag==UPLOAD_PICTURE)
-					updatePictureView(UPLOAD_STATE_FAIL);
-				else if(flag==UPLOAD_AUDIO)
-					updateAudioView(UPLOAD_STATE_FAIL);
-				else if(flag==UPLOAD_VIDEO)
-					updateVideoView(UPLOAD_STATE_FAIL);
-				else if(flag==UPLOAD_DOC)
-					updateDocView(UPLOAD_STATE_FAIL);
-			}
-		});
+		BeldeLinService.addCallbackTask(task, new FileUploadCallback(this, flag));
 	}
 	
 	/**
@@ -847,7 +750,7 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 	 * other value shows panel one. The other three update methods follow the same rule for their
 	 * slot.
 	 */
-	private void updatePictureView(int state)
+	void updatePictureView(int state)
 	{
 		if(state==UPLOAD_STATE_UPLOADING)
 		{
@@ -897,7 +800,7 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 	
-	private void updateVideoView(int state)
+	void updateVideoView(int state)
 	{
 		if(state==UPLOAD_STATE_UPLOADING)
 		{
@@ -922,7 +825,7 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 	
-	private void updateDocView(int state)
+	void updateDocumentView(int state)
 	{
 		if(state==UPLOAD_STATE_UPLOADING)
 		{

@@ -42,8 +42,8 @@ class UploadFileReceiver extends BroadcastReceiver {//上传进度广播接收�
                 // At 100 or above the upload counts as finished. Clearing the fid afterwards sends
                 // later broadcasts for the same fid to the last branch.
                 if (progress >= 100) {
-                    activity.docProgressBar.setProgress(0);
-                    activity.addFileView(1);
+                    activity.pictureProgressBar.setProgress(0);
+                    activity.updatePictureView(1);
                     Toast.makeText(activity.getApplicationContext(), "文件上传成功!", 2000).show();
                     activity.pictureFid = "";
                 }
@@ -53,7 +53,7 @@ class UploadFileReceiver extends BroadcastReceiver {//上传进度广播接收�
                 int progress = intent.getIntExtra("CommonFileTransferProgress", 0);//进度值0~100
                 activity.audioProgressBar.setProgress(progress);//更新进度条
                 if (progress >= 100) {
-                    activity.docProgressBar.setProgress(0);
+                    activity.audioProgressBar.setProgress(0);
                     activity.updateAudioView(1);
                     Toast.makeText(activity.getApplicationContext(), "文件上传成功!", 2000).show();
                     activity.audioFid = "";

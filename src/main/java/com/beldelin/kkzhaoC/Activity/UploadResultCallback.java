@@ -1,8 +1,8 @@
 package com.beldelin.kkzhaoC.Activity;
 
-import com.beldelin.kkzhaoC.service.AuthCallback;
+import com.beldelin.kkzhaoC.service.ReplyCallback;
 
-class UploadResultCallback implements AuthCallback {
+class UploadResultCallback implements ReplyCallback {
     final SendInfoActivity activity;
 
     UploadResultCallback(SendInfoActivity sendInfoActivity) {
@@ -10,11 +10,11 @@ class UploadResultCallback implements AuthCallback {
     }
 
     @Override
-    public void onAuth(boolean result, String prama1, String prama2) {
-        // Only a successful result is forwarded, and only the second string is passed on; failures
-        // are ignored.
-        if (result) {
-            this.activity.handleUploadResult(prama2);
+    public void onReply(int status, String pictureJson, int uniqueId) {
+        // Only a successful result (the compressed pictures' JSON) is forwarded; failures are
+        // ignored.
+        if (status >= 0 && pictureJson != null) {
+            this.activity.handleUploadResult(pictureJson);
         }
     }
 }

@@ -44,7 +44,7 @@ class VideoListCallback implements ReplyCallback {
 						activity.videoNumView.setText(activity.videoList.size()+"个视频");
 					}
 					Logger.debug("ACME", "ShowCenterActivity ==> TASK_JNI_GET_USER_MEDIALIST if (listData != null && listData.size() > 0) {");
-					activity.videoAdapter.c();
+					activity.videoAdapter.notifyDataSetChanged();
 					activity.updateVideoArrows();
 				} 
 			}

@@ -28,7 +28,7 @@ public class VisitTrackActivity extends BaseActivity implements View.OnClickList
 	TextView offerText;
 	CommonListView talentListView;
 	CommonListView companyListView;
-	ImageView noneVisitorImage;
+	ImageView emptyLayout;
 	private LinearLayout tabLayout;
 	LinearLayout tabNotice1Layout;
 	LinearLayout tabNotice2Layout;
@@ -101,7 +101,7 @@ public class VisitTrackActivity extends BaseActivity implements View.OnClickList
         leftInfoImage.setImageResource(R.drawable.common_titlebar_return_icon);
         leftInfoImage.setOnClickListener(this);
 
-        noneVisitorImage = (ImageView) findViewById(R.id.imgv_NoneVisitor);
+        emptyLayout = (ImageView) findViewById(R.id.imgv_NoneVisitor);
 
 		talentListView = (CommonListView) findViewById(R.id.lsv_TalentVisitTrack);
 		talentListView.setOnRefreshListener(this);

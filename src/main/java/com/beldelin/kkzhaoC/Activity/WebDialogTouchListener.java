@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Dismisses sharePopup when a finger lifts outside anchorView.
+ * Dismisses dialogPopup when a finger lifts outside anchorView.
  */
 class WebDialogTouchListener implements View.OnTouchListener {
 	private final View anchorView;
@@ -28,7 +28,7 @@ class WebDialogTouchListener implements View.OnTouchListener {
 		int y = (int) event.getY();
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if ((y < top) || (y > down) || (x < left) || (x > right)) {
-				activity.sharePopup.dismiss();
+				activity.dialogPopup.dismiss();
 			}
 		}
 		// Every event is consumed.

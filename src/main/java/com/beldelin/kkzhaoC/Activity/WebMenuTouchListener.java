@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Dismisses dialogPopup when a finger lifts outside anchorView.
+ * Dismisses sharePopup when a finger lifts outside anchorView.
  */
 class WebMenuTouchListener implements View.OnTouchListener {
 	private final View anchorView;
@@ -29,7 +29,7 @@ class WebMenuTouchListener implements View.OnTouchListener {
 
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if ((y < top) || (y > down) || (x < left) || (x > right)) {
-				activity.dialogPopup.dismiss();
+				activity.sharePopup.dismiss();
 			}
 		}
 

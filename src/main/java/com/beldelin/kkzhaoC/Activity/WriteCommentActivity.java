@@ -85,7 +85,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 	/** 录音相关 */
 	boolean recording = false;
 	private OpusRecorder recorder = new OpusRecorder();
-	private OpusPlayer player = new OpusPlayer();
+	OpusPlayer player = new OpusPlayer();
 	int recordSeconds;
 	private PopupWindow popupWindow;
 
@@ -138,7 +138,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 		return JSON.toJSONString(data);
 	}
 
-	private void updateTimeView(TextView timeView) {
+	void updateTimeView(TextView timeView) {
 		// Builds "0" + minutes + ":" + two-digit seconds, so 75 s shows as "01:15". The leading
 		// zero is fixed, so only minutes below 10 keep the mm:ss width.
 		timeView.setText(new StringBuffer("0").append(String.valueOf(recordSeconds / 60)).append(":").append(getSecondsText()));
@@ -276,7 +276,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 	private void showCancelDialog() {
 		// 评论内容为空且没有音频数据时直接关闭，不再提示
 		if (StringUtils.isEmpty(commentEdit.getText().toString()) && audio == null) {
-			ActivityStack.getInstance().removeActivity(this);
+			ActivityStack.getInstance().finishActivity(this);
 		} else {
 			final DialogBuilder dialog = DialogBuilder.getInstance(this);
 			dialog.withTitle("取消评论").withTitleColor("#555555").withDividerColor("#11000000").withMessage("取消之后,已经输入的内容将会被清除,是否取消？").withMessageColor("#555555")
@@ -286,7 +286,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 						@Override
 						public void onClick(View v) {
 							dialog.dismiss();
-							ActivityStack.getInstance().removeActivity(WriteCommentActivity.this);
+							ActivityStack.getInstance().finishActivity(WriteCommentActivity.this);
 						}
 					}).setButton2Click(new OnClickListener() {
 						@Override
@@ -559,7 +559,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 					Intent intent1 = new Intent();
 					intent1.putExtra("InfoCmt", infoComment);
 					setResult(220, intent1);
-					ActivityStack.getInstance().removeActivity(this);
+					ActivityStack.getInstance().finishActivity(this);
 				} else {
 
 					Map<String, String> postDatas = new HashMap<String, String>();
@@ -602,13 +602,13 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 					String UserCmtToJson = getUCCmtData(commentContent, localCmtID, mTime);
 					postDatas.put("UserCmt", UserCmtToJson);
 					Task task = new Task(1002160, postDatas);
-					BeldeLinService.addCallbackTask(task, new WriteCommentPostResultCallback(this));
+					BeldeLinService.addCallbackTask(task, new WriteCommentPostCallback(this));
 					// 将当前评论的内容作为结果返回
 
 					Intent intent1 = new Intent();
 					intent1.putExtra("UserCmt", userComment);
 					setResult(220, intent1);
-					ActivityStack.getInstance().removeActivity(this);
+					ActivityStack.getInstance().finishActivity(this);
 				}
 			}
 			break;
@@ -631,7 +631,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityStack.getInstance().removeActivity(this);
+		ActivityStack.getInstance().finishActivity(this);
 	}
 
 }

@@ -23,25 +23,25 @@ class WriteCommentHandler extends Handler {
         case 1:
             // What 1 reposts itself every 1000 ms, so the tick keeps running while not recording.
             // recordSeconds advances only while isRecording.
-            activity.handler.sendEmptyMessageDelayed(1, 1000);
+            activity.timerHandler.sendEmptyMessageDelayed(1, 1000);
             Logger.debug("BELDELIN", "handler.sendEmptyMessageDelayed(1, 1000)还在执行");
-            if (activity.isRecording) {
+            if (activity.recording) {
                 activity.recordSeconds++;
                 // From tick 81 the timer text changes color. At tick 90 recording stops, which
                 // caps a recording at 90 seconds at one tick per second.
                 if (activity.recordSeconds == 81) {
-                    activity.timerText.setTextColor(Color.parseColor("#dd5252"));
+                    activity.timeView.setTextColor(Color.parseColor("#dd5252"));
                 }
 
                 if (activity.recordSeconds == 90) {
-                    activity.stopRecording(activity.isRecording);
+                    activity.toggleRecording(activity.recording);
                 }
-                activity.formatUpdateTime(activity.timerText);
+                activity.updateTimeView(activity.timeView);
             }
             break;
         // What 2 stops the player and restores the idle play background.
         case 2:
-            activity.audioPlayer.stop();
+            activity.player.stop();
             activity.playRadioView.setBackgroundResource(R.drawable.common_infoflow_playradio_bg3_selector);
             break;
         }

@@ -17,7 +17,7 @@ class WriteCommentPlaybackListener implements AudioStateCallback {
     public void onFinished(boolean state) {
         // Only a true state posts what 2, which makes the handler stop playback. False is ignored.
         if (state) {
-            activity.handler.sendEmptyMessage(2);
+            activity.timerHandler.sendEmptyMessage(2);
         }
     }
 

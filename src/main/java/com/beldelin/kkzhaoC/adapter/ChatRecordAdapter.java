@@ -117,7 +117,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
         // An unset preference gives an empty fid, which shows the default avatar.
         headerFid = CommonUtils.getUserPrefs(context).getString("CurrentUserHeadpictureFid", "");
-        this.userId = LoginManager.getInstance().getUserId();
+        this.userId = LoginManager.getInstance().getCorpId();
         Logger.log("ChatRecordAdapter1", "UserId=" + userId);
         this.audioPlayer = new AudioPlayer();
         DisplayMetrics dm = new DisplayMetrics();

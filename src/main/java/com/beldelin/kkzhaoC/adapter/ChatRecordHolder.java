@@ -53,6 +53,8 @@ class ChatRecordHolder {
 	RoundProgressBar progressBar;
 	
 	TextView durationText;
+	TextView voiceDurationText;
+	ImageView readIcon;
 	
 	ImageView recallIcon;
 	

@@ -25,7 +25,7 @@ class DeleteCommentClickListener implements View.OnClickListener {
 	public void onClick(View paramView) {
 		// The row index comes from the view's tag, which must be an Integer or unboxing fails.
 		int pos = (Integer) view.getTag();
-		Map<String, String> param = new HashMap<String, String>();
+		Map<String, Object> param = new HashMap<String, Object>();
 		param.put("Cid", adapter.infoItem.getCID());
 		param.put("CmtId", adapter.items.get(pos).getCmtID());
 		Logger.log("BELDELIN", "1==============》mInfoItem.getCmtNum()"

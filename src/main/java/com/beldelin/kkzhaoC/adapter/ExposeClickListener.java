@@ -3,7 +3,7 @@ package com.beldelin.kkzhaoC.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.beldelin.kkzhaoC.Activity.ExposeActivity;
+import com.beldelin.kkzhaoC.Activity.ReportActivity;
 
 class ExposeClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ class ExposeClickListener implements View.OnClickListener {
 		// MType is always 1 from this list; Cid and UCid are read from the item at the captured
 		// position.
 		localIntent.putExtra("MType", 1);
-		localIntent.setClass(adapter.context, ExposeActivity.class);
+		localIntent.setClass(adapter.context, ReportActivity.class);
 		adapter.context.startActivity(localIntent);
 		adapter.dialog.dismiss();
 	}

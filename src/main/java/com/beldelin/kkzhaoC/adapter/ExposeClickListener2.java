@@ -3,7 +3,7 @@ package com.beldelin.kkzhaoC.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.beldelin.kkzhaoC.Activity.ExposeActivity;
+import com.beldelin.kkzhaoC.Activity.ReportActivity;
 
 class ExposeClickListener2 implements View.OnClickListener {
 
@@ -19,13 +19,13 @@ class ExposeClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-    	// Opens ExposeActivity for the item at the position captured when the listener was built.
+    	// Opens ReportActivity for the item at the position captured when the listener was built.
     	// MType is always 1 from here.
     	Intent intent = new Intent();
     	intent.putExtra("Cid", adapter.feedItems.get(position).getCID());
         intent.putExtra("UCid", adapter.feedItems.get(position).getUCID());
         intent.putExtra("MType", 1);
-        intent.setClass(adapter.context, ExposeActivity.class);
+        intent.setClass(adapter.context, ReportActivity.class);
         adapter.context.startActivity(intent);
         
 		// The popup closes right after the activity is started.

@@ -3,7 +3,7 @@ package com.beldelin.kkzhaoC.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.beldelin.kkzhaoC.Activity.ExposeActivity;
+import com.beldelin.kkzhaoC.Activity.ReportActivity;
 
 class ExposeClickListener3 implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class ExposeClickListener3 implements View.OnClickListener {
     }
 
     /**
-     * Opens ExposeActivity with the item's CID, its UCID and MType fixed at 1, then closes the
+     * Opens ReportActivity with the item's CID, its UCID and MType fixed at 1, then closes the
      * adapter's dialog.
      */
     public void onClick(View view) {
@@ -25,7 +25,7 @@ class ExposeClickListener3 implements View.OnClickListener {
         intent.putExtra("Cid", owner.items.get(position).getCID());
         intent.putExtra("UCid", owner.items.get(position).getUCID());
         intent.putExtra("MType", 1);
-        intent.setClass(owner.context, ExposeActivity.class);
+        intent.setClass(owner.context, ReportActivity.class);
         owner.context.startActivity(intent);
 
         owner.dialog.dismiss();

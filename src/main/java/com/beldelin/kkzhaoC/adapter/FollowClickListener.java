@@ -29,7 +29,7 @@ class FollowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if(owner.corpInfo != null && owner.corpInfo.getFollowState() == 1) {
             Map params = new HashMap();
-            params.put("CorpId", this.owner.items.get(this.position).getUCID());
+            params.put("Ucid", this.owner.items.get(this.position).getUCID());
             // AppUIid is the int hash of the current millisecond time as a string.
             params.put("AppUIid", String.valueOf(System.currentTimeMillis()).hashCode());
             BeldeLinService.addCallbackTask(new Task(1002133, params), new UnfollowCallback2(this));

@@ -31,7 +31,7 @@ class ForwardClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View paramView) {
 		dialog.dismiss();
-		Map<String, String> param = new HashMap<String, String>();
+		Map<String, Object> param = new HashMap<String, Object>();
 		param.put("Cid", adapter.items.get(position).getCID());
 		BeldeLinService.addCallbackTask(new Task(1002147, param),
 				new ForwardCallback(this));

@@ -51,6 +51,8 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 	/** The row's action menu (collect, delete, report, unfollow). */
 	PopupWindow popupDialog;
 	private ImageLoader imageLoader;
+	/** Request code of the comment screen (its result 221 carries the new count). */
+	int commentRequest = 221;
 
 	public InfoFlowAdapter(Context context, List<InfoItem> items) {
 		super(context, items);
@@ -173,12 +175,11 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 			context.startActivity(intent);
 			break;
 		case R.id.txtv_PlayRadio:
-			if (audioPlayer.isPlaying()) {
+			boolean switching = audioPlayer.isPlaying();
+			if (switching) {
 				audioPlayer.stop();
-				BeldeLinService.getFilePath(item.getAudioFID(), 0, new AudioPlayCallback2(this, position));
-			} else {
-				BeldeLinService.getFilePath(item.getAudioFID(), 0, new AudioFileCallback(this, position));
 			}
+			playAudio(position, switching);
 			break;
 		case R.id.txtv_PlayRadio_Playing:
 			audioPlayer.stop();
@@ -198,21 +199,39 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 			intent.putExtra("InfoItem", item);
 			intent.putExtra("Position", position);
 			intent.setClass(context, CommentActivity.class);
-			((Activity) context).startActivityForResult(intent, 221);
+			((Activity) context).startActivityForResult(intent, commentRequest);
 			break;
 		case R.id.linel_Praise:
 			Map<String, Object> param = new HashMap<String, Object>();
 			param.put("Ucid", item.getUCID());
 			param.put("Cid", item.getCID());
 			if (item.getAprvFlag() == 1) {
-				BeldeLinService.addCallbackTask(new Task(1002143, param), new CancelPraiseCallback(this, position));
+				BeldeLinService.addCallbackTask(new Task(1002143, param), praiseCallback(position, false));
 			} else {
-				BeldeLinService.addCallbackTask(new Task(1002142, param), new PraiseCallback(this, position));
+				BeldeLinService.addCallbackTask(new Task(1002142, param), praiseCallback(position, true));
 			}
 			break;
 		default:
 			break;
 		}
+	}
+
+	/** Fetches and plays the row's audio; switching: another row's audio was just stopped. */
+	void playAudio(int position, boolean switching) {
+		String fid = feedItems.get(position).getAudioFID();
+		if (switching) {
+			BeldeLinService.getFilePath(fid, 0, new AudioPlayCallback2(this, position));
+		} else {
+			BeldeLinService.getFilePath(fid, 0, new AudioFileCallback(this, position));
+		}
+	}
+
+	void playVideo(View view, int position) {
+		BeldeLinService.getFilePath(feedItems.get(position).getVideoFID(), 0, new VideoPlayCallback2(this, view, position));
+	}
+
+	com.beldelin.kkzhaoC.service.ReplyCallback praiseCallback(int position, boolean praise) {
+		return praise ? new PraiseCallback(this, position) : new CancelPraiseCallback(this, position);
 	}
 
 	/** Companies (ids above 600000000) open their record page, people their preview. */
@@ -235,7 +254,7 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 		context.startActivity(intent);
 	}
 
-	private void showMenu(View anchor, int position) {
+	void showMenu(View anchor, int position) {
 		View view = inflater.inflate(R.layout.infoflow_lsv_item_popupwindow, null);
 		View menu = view.findViewById(R.id.linel_InfoFlow_Menu);
 		view.setOnTouchListener(new OutsideTouchListener2(this, menu));
@@ -250,13 +269,10 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 		View unfollow = view.findViewById(R.id.txtv_Menu_Unfollow);
 		unfollow.setOnClickListener(new UnfollowClickListener(this, position));
 		unfollow.setVisibility(own ? View.GONE : View.VISIBLE);
-		popupDialog = new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
-		popupDialog.setBackgroundDrawable(new BitmapDrawable());
-		popupDialog.setOutsideTouchable(true);
-		popupDialog.showAtLocation(anchor, Gravity.CENTER, 0, 0);
+		popupDialog = showPopup(view, anchor);
 	}
 
-	private void confirmForward(int position) {
+	void confirmForward(int position) {
 		DialogBuilder dialog = DialogBuilder.getInstance(context);
 		dialog.withTitle("转载").withTitleColor("#555555").withDividerColor("#11000000")
 				.withMessage("是否转载到我的信息动态？").withMessageColor("#555555").withDialogColor("#fbfbfb")
@@ -291,9 +307,18 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 			}
 			item.setIsVideoPlaying(true);
 			playingPosition = position;
-			BeldeLinService.getFilePath(item.getVideoFID(), 0, new VideoPlayCallback2(this, view, position));
+			playVideo(view, position);
 		}
 		notifyDataSetChanged();
+	}
+
+	/** A menu shown full screen that closes on a touch outside its box. */
+	PopupWindow showPopup(View view, View anchor) {
+		PopupWindow popup = new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
+		popup.setBackgroundDrawable(new BitmapDrawable());
+		popup.setOutsideTouchable(true);
+		popup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
+		return popup;
 	}
 
 	/** Stops playback; called when the feed screen closes. */

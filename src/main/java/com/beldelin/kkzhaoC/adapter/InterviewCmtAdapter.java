@@ -193,7 +193,7 @@ public class InterviewCmtAdapter<T> extends BaseListAdapter<T> implements Animat
 	 * resets the row and redraws.
 	 */
 	@Override
-	public void onAudioStopped(int position) {
+	public void onAnimationStop(int position) {
 		Message msg = new Message();
 		msg.what = 2001;
 		msg.arg1 = position;

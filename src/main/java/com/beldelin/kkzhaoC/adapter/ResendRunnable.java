@@ -22,9 +22,9 @@ class ResendRunnable implements Runnable {
 		Logger.debug("ChatRecordAdapter1", "重新发送了一条消息");
 		// The send time is in whole seconds since the epoch.
 		long senddate = System.currentTimeMillis()/1000;
-		String sendinfo = "RJSendMessageforAndroid";
+		// The resend reports like a send, through SendMessageBack.
+		String sendinfo = "SendMessageBack";
 		
-		// Byte length in the default charset; the text is ASCII, so this is 23.
 		int testlengthInt = sendinfo.getBytes().length;
         
         // The record is read by position from this background thread.

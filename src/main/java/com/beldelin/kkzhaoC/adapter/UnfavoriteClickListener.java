@@ -23,7 +23,7 @@ class UnfavoriteClickListener implements View.OnClickListener {
 
 	public void onClick(View paramView) {
 		Logger.log("BELDELIN", "mListData.size()为：" + adapter.items.size());
-		Map<String, String> param = new HashMap<String, String>();
+		Map<String, Object> param = new HashMap<String, Object>();
 		param.put("Cid", adapter.items.get(position).getCID());
 		BeldeLinService.addCallbackTask(new Task(1002128, param),
 				new UnfavoriteCallback(this));

@@ -123,7 +123,7 @@ public class CityLocator extends LocationTask implements AMapLocationListener {
 	private void stopLocating() {
 		if (locationManager != null) {
 			locationManager.removeUpdates(this);
-			locationManager.destory();
+			locationManager.destroy();
 		}
 		locationManager = null;
 	}

@@ -10,7 +10,7 @@ import io.github.jaredmdobson.concentus.OpusEncoder;
 
 /**
  * Records the microphone (16 kHz stereo) on a worker thread, encodes 20 ms Opus frames and writes
- * each, length first, to the sink.
+ * each, length first, to the sink, until the input ends (stop() ends it).
  */
 public abstract class OpusRecordBase {
 	OpusSink sink;
@@ -20,6 +20,10 @@ public abstract class OpusRecordBase {
 	int sampleRate = 16000;
 	private AudioRecord audioRecord;
 	private Thread worker;
+	/** Frames encoded so far; the clip's length is their count times 20 ms. */
+	private volatile int frames;
+	/** The microphone's buffer, in samples: what a stopped recording still holds at most. */
+	private int bufferSamples;
 
 	public abstract void stopAndEncode();
 
@@ -27,8 +31,9 @@ public abstract class OpusRecordBase {
 		if (audioRecord == null) {
 			int min = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_STEREO,
 					AudioFormat.ENCODING_PCM_16BIT);
+			bufferSamples = Math.max(min, 8192) / 2;
 			audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate,
-					AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT, Math.max(min, 8192));
+					AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT, bufferSamples * 2);
 		}
 		return audioRecord;
 	}
@@ -41,6 +46,7 @@ public abstract class OpusRecordBase {
 		sink.open();
 		createTime = System.currentTimeMillis();
 		pastTime = 0;
+		frames = 0;
 		recording = true;
 		record.startRecording();
 		worker = new Thread(new Runnable() {
@@ -60,14 +66,18 @@ public abstract class OpusRecordBase {
 		try {
 			OpusCodec codec = OpusCodec.instance();
 			OpusEncoder encoder = codec.newEncoder(sampleRate, 2);
-			while (recording) {
+			int drain = bufferSamples;
+			while (recording || drain > 0) {
 				int read = 0;
-				while (recording && read < pcm.length) {
+				while (read < pcm.length) {
 					int n = record.read(pcm, read, pcm.length - read);
 					if (n <= 0) {
 						break;
 					}
 					read += n;
+				}
+				if (!recording) {
+					drain -= read;
 				}
 				if (read < pcm.length) {
 					break;
@@ -77,14 +87,13 @@ public abstract class OpusRecordBase {
 				framed[1] = (byte) len;
 				System.arraycopy(packet, 0, framed, 2, len);
 				sink.write(framed, len + 2);
+				frames++;
 				if (listener != null) {
 					listener.onVolumeChanged(volume(pcm));
 				}
 			}
 		} catch (Exception e) {
 			Logger.error("OpusRecordBase", "encode: " + e);
-		} finally {
-			record.stop();
 		}
 	}
 
@@ -97,9 +106,15 @@ public abstract class OpusRecordBase {
 		return peak * 100 / 32768;
 	}
 
-	/** Waits for the worker to end, then lets the sink write the head and close the file. */
+	/**
+	 * Stops the microphone, waits for the worker to encode what it still holds, then lets the sink
+	 * write the head and close the file.
+	 */
 	void finishSink() {
 		recording = false;
+		if (audioRecord != null && audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+			audioRecord.stop();
+		}
 		if (worker != null) {
 			try {
 				worker.join();
@@ -108,7 +123,7 @@ public abstract class OpusRecordBase {
 			}
 			worker = null;
 		}
-		pastTime = System.currentTimeMillis() - createTime;
+		pastTime = (long) frames * OpusCodec.FRAME_MS;
 		sink.close();
 	}
 

@@ -24,6 +24,8 @@ public class StoragePaths {
      * 应用目录里的临时文件夹名字
      */
     public static final String tempDir = appDir + "/temp";
+    /** 聊天图片（压缩后的电脑、手机适配图和缩略图） */
+    public static final String pictureDir = appDir + "/picture";
     // TEMP照片存放地址
     public static final String tempPhotoFile = storageRoot + "/BeldeLin/temp/temp.jpg";
     /**

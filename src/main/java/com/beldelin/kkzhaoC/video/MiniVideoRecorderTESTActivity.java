@@ -28,8 +28,8 @@ public class MiniVideoRecorderTESTActivity extends BaseActivity {
 	int screenWidth;
 	private int screenHeight;
 	private PressBtn pressButton;
-	com.nineoldandroids.a.s progressAnimator;
-	private com.nineoldandroids.a.b progressListener = new RecordAnimationListener(this);
+	com.nineoldandroids.animation.ObjectAnimator progressAnimator;
+	private com.nineoldandroids.animation.Animator.AnimatorListener progressListener = new RecordAnimationListener(this);
 	Video video;
 	BaseCameraRecorder recorder;
 	private TextView switchCameraView;
@@ -65,13 +65,13 @@ public class MiniVideoRecorderTESTActivity extends BaseActivity {
 		pressButton.setPressActionCallBack(new RecordButtonListener(this));
 
 		// Shrinks the progress line from full screen width to zero while recording
-		progressAnimator = new com.nineoldandroids.a.s();
+		progressAnimator = new com.nineoldandroids.animation.ObjectAnimator();
 		ProgressWidthHolder whps = new ProgressWidthHolder(this, progressLine);
-		progressAnimator.a(whps);
-		progressAnimator.a("width");
-		progressAnimator.a(10000L);
-		progressAnimator.a(progressListener);
-		progressAnimator.a(new int[] { screenWidth, 0 });
+		progressAnimator.setTarget(whps);
+		progressAnimator.setPropertyName("width");
+		progressAnimator.setDuration(10000L);
+		progressAnimator.addListener(progressListener);
+		progressAnimator.setIntValues(new int[] { screenWidth, 0 });
 		findViewById(R.id.done).setVisibility(View.GONE);
 		findViewById(R.id.imgv_LeftInfo).setOnClickListener(new BackClickListener(this));
 	}
@@ -202,7 +202,7 @@ public class MiniVideoRecorderTESTActivity extends BaseActivity {
 		// The camera is released on every pause and the field is nulled, so onResume builds a
 		// fresh recorder; the null check also stops a second pause from touching a released one.
 		if (recorder != null) {
-			progressAnimator.b();
+			progressAnimator.cancel();
 			recorder.stopRecording();
 			recorder.release();
 			recorder = null;

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.beldelin.kkzhaoC.utils.Logger;
 
-class RecordAnimationListener implements com.nineoldandroids.a.b{
+class RecordAnimationListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
 	
 	/**
-	 * startTime is set in a and measured in c against the 2000 ms minimum.
+	 * startTime is set on start and measured on cancel against the 2000 ms minimum.
 	 */
 	private long startTime;
 	private long endTime;
@@ -22,10 +22,10 @@ class RecordAnimationListener implements com.nineoldandroids.a.b{
 	}
 
 	@Override
-	public void c(com.nineoldandroids.a.a anim) {
+	public void onAnimationCancel(com.nineoldandroids.animation.Animator anim) {
 		Logger.log("zhangsan", "onAnimationCancel");
 		endTime = System.currentTimeMillis();
-		// Makes the next b call return at once, so a recording handled here is not stopped or
+		// Makes the next onAnimationEnd return at once, so a recording handled here is not stopped or
 		// opened a second time.
 		ignoreNextEnd = true;
 		activity.isSliding = false;
@@ -51,7 +51,7 @@ class RecordAnimationListener implements com.nineoldandroids.a.b{
 	}
 
 	@Override
-	public void b(com.nineoldandroids.a.a anim) {
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator anim) {
 		Logger.log("zhangsan", "onAnimationEnd");
 		if (ignoreNextEnd) {
 			ignoreNextEnd = false;
@@ -76,12 +76,12 @@ class RecordAnimationListener implements com.nineoldandroids.a.b{
 	}
 
 	@Override
-	public void d(com.nineoldandroids.a.a anim) {
+	public void onAnimationRepeat(com.nineoldandroids.animation.Animator anim) {
 		
 	}
 
 	@Override
-	public void a(com.nineoldandroids.a.a anim) {
+	public void onAnimationStart(com.nineoldandroids.animation.Animator anim) {
 		Logger.log("zhangsan", "onAnimationStart");
 		startTime = System.currentTimeMillis();
 		activity.progressLine.setVisibility(View.VISIBLE);

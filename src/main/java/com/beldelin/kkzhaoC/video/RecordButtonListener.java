@@ -32,8 +32,8 @@ class RecordButtonListener implements PressGestureListener{
 			if (!activity.recorder.isRecording()) {
 				// 第一次显示上滑窗口时，执行recorder.start();
 				activity.recorder.startRecording();
-				activity.progressAnimator.a(new int[] { activity.screenWidth, 0 });
-				activity.progressAnimator.a();
+				activity.progressAnimator.setIntValues(new int[] { activity.screenWidth, 0 });
+				activity.progressAnimator.start();
 				// 10 is the normal state and 20 the cancel state. refreshTip reacts to these two
 				// values only.
 				activity.slideOrientation = 10;
@@ -55,7 +55,7 @@ class RecordButtonListener implements PressGestureListener{
 			activity.slidePopup.dismiss();
 			if(activity.recorder != null && activity.recorder.isRecording()){
 				activity.recorder.stopRecording();
-				activity.progressAnimator.b();
+				activity.progressAnimator.cancel();
 			}
 		} 
 	}

@@ -13,4 +13,10 @@ class VerifyResult{
 	public int getResultCode() {
 		return resultCode;
 	}
+	public void setFid(String fid) {
+		this.fid = fid;
+	}
+	public void setResultCode(int resultCode) {
+		this.resultCode = resultCode;
+	}
 }

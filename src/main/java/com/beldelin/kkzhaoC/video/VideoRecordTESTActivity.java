@@ -27,8 +27,8 @@ public class VideoRecordTESTActivity extends BaseActivity implements View.OnClic
 	private SurfaceView previewView;
 	private int screenWidth;
 	private TextView switchCameraView;
-	private com.nineoldandroids.a.s progressAnimator;
-	private com.nineoldandroids.a.b progressListener = new RecordAnimationListener2(this);
+	private com.nineoldandroids.animation.ObjectAnimator progressAnimator;
+	private com.nineoldandroids.animation.Animator.AnimatorListener progressListener = new RecordAnimationListener2(this);
 	private TextView recordButton;
 	Video video;
 	BaseCameraRecorder recorder;
@@ -48,13 +48,13 @@ public class VideoRecordTESTActivity extends BaseActivity implements View.OnClic
 		recordButton.setOnClickListener(this);
 		progressLine = (TextView) findViewById(R.id.progress_line);
 		progressLine.setBackgroundColor(getResources().getColor(R.color.common_green));
-		progressAnimator = new com.nineoldandroids.a.s();
+		progressAnimator = new com.nineoldandroids.animation.ObjectAnimator();
 		ViewWidthHolder whps = new ViewWidthHolder(this, progressLine);
-		progressAnimator.a(whps);
-		progressAnimator.a("width");
-		progressAnimator.a(60000L);
-		progressAnimator.a(progressListener);
-		progressAnimator.a(new int[] { screenWidth, 0 });
+		progressAnimator.setTarget(whps);
+		progressAnimator.setPropertyName("width");
+		progressAnimator.setDuration(60000L);
+		progressAnimator.addListener(progressListener);
+		progressAnimator.setIntValues(new int[] { screenWidth, 0 });
 		findViewById(R.id.done).setVisibility(View.GONE);
 		findViewById(R.id.imgv_LeftInfo).setOnClickListener(this);
 		startDrawable = getResources().getDrawable(R.drawable.rec_start_selector);
@@ -146,13 +146,13 @@ public class VideoRecordTESTActivity extends BaseActivity implements View.OnClic
 			// the recorder reports.
 			if (recorder.isRecording()) {
 				recorder.stopRecording();
-				progressAnimator.b();
+				progressAnimator.cancel();
 				statusText.setText("您可以录制60秒视频展现自我形象");
 				recordButton.setText("开始录制");
 				recordButton.setBackgroundDrawable(startDrawable);
 			} else {
 				recorder.startRecording();
-				progressAnimator.a();
+				progressAnimator.start();
 				statusText.setText("录制中...");
 				recordButton.setText("停止录制");
 				recordButton.setBackgroundDrawable(stopDrawable);
@@ -196,7 +196,7 @@ public class VideoRecordTESTActivity extends BaseActivity implements View.OnClic
 			recorder.stopRecording();
 			recorder.release();
 			recorder = null;
-			progressAnimator.b();
+			progressAnimator.cancel();
 		}
 	}
 

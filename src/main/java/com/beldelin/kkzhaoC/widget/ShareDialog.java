@@ -1,7 +1,6 @@
 package com.beldelin.kkzhaoC.widget;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -9,12 +8,27 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
 
-/** Share popup: offers the share text to the system share targets, or cancels. */
+import com.beldelin.kkzhaoC.bean.Task;
+import com.beldelin.kkzhaoC.service.BeldeLinService;
+import com.beldelin.kkzhaoC.service.ReplyCallback;
+import com.beldelin.kkzhaoC.utils.StringUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Popup that asks whether to mark a recommendation unsuitable (Task 1002178, state 2); on success
+ * the activity, a RecommendCallback, shows it as such.
+ */
 public class ShareDialog extends PopupWindow implements View.OnClickListener {
 	private Activity activity;
 	private long sessionId;
 	private String shareText;
+	private long recmdId;
+	private final TextView messageView;
 	private final Button shareButton;
 
 	public ShareDialog(Activity activity) {
@@ -23,8 +37,11 @@ public class ShareDialog extends PopupWindow implements View.OnClickListener {
 		LinearLayout root = new LinearLayout(activity);
 		root.setOrientation(LinearLayout.VERTICAL);
 		root.setBackgroundColor(Color.WHITE);
+		messageView = new TextView(activity);
+		messageView.setPadding(24, 24, 24, 24);
+		root.addView(messageView);
 		shareButton = new Button(activity);
-		shareButton.setText("分享");
+		shareButton.setText("标为不适合");
 		shareButton.setOnClickListener(this);
 		root.addView(shareButton);
 		Button cancelButton = new Button(activity);
@@ -49,16 +66,30 @@ public class ShareDialog extends PopupWindow implements View.OnClickListener {
 
 	public void setShareText(String shareText) {
 		this.shareText = shareText;
+		messageView.setText(shareText);
+	}
+
+	public void setRecmdId(long recmdId) {
+		this.recmdId = recmdId;
 	}
 
 	@Override
 	public void onClick(View v) {
 		dismiss();
 		if (v == shareButton) {
-			Intent intent = new Intent(Intent.ACTION_SEND);
-			intent.setType("text/plain");
-			intent.putExtra(Intent.EXTRA_TEXT, shareText);
-			activity.startActivity(Intent.createChooser(intent, "分享到"));
+			Map<String, Object> params = new HashMap<String, Object>();
+			params.put("ApplyId", recmdId);
+			params.put("State", 2);
+			BeldeLinService.addCallbackTask(new Task(1002178, params), new ReplyCallback() {
+				@Override
+				public void onReply(int status, String json, int uniqueId) {
+					boolean done = status >= 0 && !StringUtils.isEmpty(json);
+					Toast.makeText(activity, done ? "已标为不适合" : "操作失败", Toast.LENGTH_SHORT).show();
+					if (done && activity instanceof RecommendCallback) {
+						((RecommendCallback) activity).onInappropriateChanged(true);
+					}
+				}
+			});
 		}
 	}
 }

@@ -1,0 +1,181 @@
+package com.beldelin.kkzhaoC;
+
+import android.app.Activity;
+import android.app.TabActivity;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.beldelin.kkzhaoC.Activity.CollectActivity;
+import com.beldelin.kkzhaoC.Activity.InfoFlowActivity;
+import com.beldelin.kkzhaoC.Activity.SearchInfoFlowActivity;
+import com.beldelin.kkzhaoC.Activity.SendInfoActivity;
+import com.beldelin.kkzhaoC.adapter.BaseAdapter2;
+import com.beldelin.kkzhaoC.bean.InfoItem;
+import com.beldelin.kkzhaoC.start.Host;
+import com.beldelin.kkzhaoC.stub.RjpinServer;
+import com.beldelin.kkzhaoC.widget.OnLoadListener;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+	private Host host;
+
+	@After
+	public void stop() {
+		host.stop();
+	}
+
+	/** Signed in as the company, from the enterprise centre (tab 3) into its feed. */
+	private Activity openFeed() {
+		host = Flows.loggedIn(null);
+		TabActivity tabs = (TabActivity) host.current();
+		tabs.getTabHost().setCurrentTab(3);
+		host.run(300);
+		tabs.getCurrentActivity().findViewById(R.id.Liner_info_change).performClick();
+		host.run(500);
+		assertTrue(host.current() instanceof InfoFlowActivity);
+		return host.current();
+	}
+
+	private static BaseAdapter2<?> adapter(Activity activity, int listId) {
+		ListView list = (ListView) activity.findViewById(listId);
+		return (BaseAdapter2<?>) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+	}
+
+	private static List<InfoItem> rows(Activity activity, int listId) {
+		BaseAdapter2<?> adapter = adapter(activity, listId);
+		List<InfoItem> rows = new ArrayList<InfoItem>();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			rows.add((InfoItem) adapter.getItem(i));
+		}
+		return rows;
+	}
+
+	/** Taps a view of the row at the position, as drawn by the list's adapter. */
+	private void tapInRow(Activity activity, int listId, int position, int viewId) {
+		ListView list = (ListView) activity.findViewById(listId);
+		adapter(activity, listId).getView(position, null, list).findViewById(viewId).performClick();
+		host.run(500);
+	}
+
+	private void tapInPopup(int viewId) {
+		shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(viewId).performClick();
+		host.run(500);
+	}
+
+	@Test
+	public void feedPagesAndFiltersAboutMe() {
+		Activity feed = openFeed();
+		List<InfoItem> rows = rows(feed, R.id.lsv_InfoFlow);
+		assertEquals(20, rows.size());
+		assertEquals(23, rows.get(0).getCID());
+		((OnLoadListener) feed).onLoadMore();
+		host.run(500);
+		assertEquals(23, rows(feed, R.id.lsv_InfoFlow).size());
+
+		feed.findViewById(R.id.linel_CenterInfo).performClick();
+		host.run(200);
+		tapInPopup(R.id.txtv_AboutMeInfoFlow);
+		rows = rows(feed, R.id.lsv_InfoFlow);
+		// The company's five items; item 21 is also the one it commented on.
+		assertEquals(5, rows.size());
+		for (InfoItem item : rows) {
+			assertEquals(600000001L, item.getUCID());
+		}
+		assertTrue(Host.texts(feed).contains("关于我的"));
+	}
+
+	@Test
+	public void postedItemGoesOnTopWithTheServersId() {
+		Activity feed = openFeed();
+		feed.findViewById(R.id.linel_SendInfo).performClick();
+		host.run(300);
+		Activity send = host.current();
+		assertTrue(send instanceof SendInfoActivity);
+		Flows.type(send, R.id.edit_WriteMessage_Content, "本周五下午举办开放日");
+		send.findViewById(R.id.btn_RightInfo).performClick();
+		host.run(800);
+		assertTrue(host.current() instanceof InfoFlowActivity);
+		InfoItem top = rows(feed, R.id.lsv_InfoFlow).get(0);
+		assertEquals("本周五下午举办开放日", top.getInfoBody());
+		assertEquals(24, top.getCID());
+		assertEquals(600000001L, RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoItems"), "CID", 24)
+				.getLongValue("UCID"));
+	}
+
+	@Test
+	public void searchListsOnlyMatchingItems() {
+		Activity feed = openFeed();
+		Flows.type(feed, R.id.edit_Common_InfoSearch, "培训");
+		feed.findViewById(R.id.linel_Common_InfoSearch).performClick();
+		host.run(500);
+		Activity search = host.current();
+		assertTrue(search instanceof SearchInfoFlowActivity);
+		List<InfoItem> rows = rows(search, R.id.lsv_Common_InfoSearch);
+		assertEquals(4, rows.size());
+		for (InfoItem item : rows) {
+			assertTrue(item.getInfoBody().contains("培训"));
+		}
+	}
+
+	@Test
+	public void likeCountsOnceAndOwnItemCanBeDeleted() {
+		Activity feed = openFeed();
+		tapInRow(feed, R.id.lsv_InfoFlow, 0, R.id.linel_Praise);
+		InfoItem first = rows(feed, R.id.lsv_InfoFlow).get(0);
+		assertEquals(1, first.getAprvFlag());
+		assertEquals(1, first.getAprvNum());
+		// A second tap takes the like back.
+		tapInRow(feed, R.id.lsv_InfoFlow, 0, R.id.linel_Praise);
+		assertEquals(0, rows(feed, R.id.lsv_InfoFlow).get(0).getAprvNum());
+
+		// Row 2 is item 21, the company's own article.
+		assertEquals(21, rows(feed, R.id.lsv_InfoFlow).get(2).getCID());
+		tapInRow(feed, R.id.lsv_InfoFlow, 2, R.id.imgv_ShieldCollect);
+		tapInPopup(R.id.txtv_Menu_Delete);
+		assertEquals(22, rows(feed, R.id.lsv_InfoFlow).get(1).getCID());
+		assertEquals(19, rows(feed, R.id.lsv_InfoFlow).size());
+		assertNull(RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoItems"), "CID", 21));
+	}
+
+	@Test
+	public void othersItemsOfferNoDelete() {
+		Activity feed = openFeed();
+		tapInRow(feed, R.id.lsv_InfoFlow, 0, R.id.imgv_ShieldCollect);
+		View menu = shadowOf(host.app).getLatestPopupWindow().getContentView();
+		assertEquals(View.GONE, menu.findViewById(R.id.txtv_Menu_Delete).getVisibility());
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.txtv_Menu_Expose).getVisibility());
+	}
+
+	@Test
+	public void favouritesListAndRemoval() {
+		Activity feed = openFeed();
+		tapInRow(feed, R.id.lsv_InfoFlow, 0, R.id.imgv_ShieldCollect);
+		tapInPopup(R.id.txtv_Menu_Collect);
+		feed.findViewById(R.id.btn_RightInfo).performClick();
+		host.run(500);
+		Activity collect = host.current();
+		assertTrue(collect instanceof CollectActivity);
+		List<InfoItem> rows = rows(collect, R.id.lsv_MyPage_Collect);
+		assertEquals(2, rows.size());
+		assertEquals(23, rows.get(0).getCID());
+		assertEquals(22, rows.get(1).getCID());
+		tapInRow(collect, R.id.lsv_MyPage_Collect, 1, R.id.imgv_ShieldCollect);
+		tapInPopup(R.id.txtv_Menu_Collect);
+		assertEquals(1, rows(collect, R.id.lsv_MyPage_Collect).size());
+		assertEquals(1, RjpinServer.get().data.getJSONArray("InfoCollects").size());
+	}
+}

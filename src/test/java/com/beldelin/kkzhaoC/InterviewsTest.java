@@ -1,0 +1,280 @@
+package com.beldelin.kkzhaoC;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.TabActivity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.beldelin.kkzhaoC.Activity.AddInterViewActivity;
+import com.beldelin.kkzhaoC.Activity.EvaluationInterviewActivity;
+import com.beldelin.kkzhaoC.Activity.InductionActivity;
+import com.beldelin.kkzhaoC.Activity.InterViewAcitivity;
+import com.beldelin.kkzhaoC.Activity.InterviewNoticeActivity;
+import com.beldelin.kkzhaoC.Activity.InterviewerDetailsActivity;
+import com.beldelin.kkzhaoC.Activity.RecordPreviewActivity;
+import com.beldelin.kkzhaoC.Activity.WriteIVCommentActivity;
+import com.beldelin.kkzhaoC.start.Host;
+import com.beldelin.kkzhaoC.stub.RjpinServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class InterviewsTest {
+	private Host host;
+
+	@After
+	public void stop() {
+		host.stop();
+	}
+
+	/** Signed in as the company, from the enterprise centre (tab 3) into the interview records. */
+	private Activity openList() {
+		host = Flows.loggedIn(null);
+		TabActivity tabs = (TabActivity) host.current();
+		tabs.getTabHost().setCurrentTab(3);
+		host.run(300);
+		tabs.getCurrentActivity().findViewById(R.id.Liner_interview_records).performClick();
+		host.run(500);
+		assertTrue(host.current() instanceof InterViewAcitivity);
+		return host.current();
+	}
+
+	/** The record of the given candidate opened from the list. */
+	private Activity openEvaluation(String name) {
+		Activity list = openList();
+		ListView rows = (ListView) list.findViewById(R.id.lsv_Interview);
+		for (int i = 0; i < rows.getCount(); i++) {
+			Object item = rows.getItemAtPosition(i);
+			if (item != null && name.equals(((com.beldelin.kkzhaoC.bean.InterViewInfo) item).getObjUName())) {
+				rows.performItemClick(null, i, i);
+			}
+		}
+		host.run(500);
+		assertTrue(host.current() instanceof EvaluationInterviewActivity);
+		return host.current();
+	}
+
+	private static TextView find(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return (TextView) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				TextView found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static JSONObject interview(String name) {
+		return RjpinServer.find(RjpinServer.get().data.getJSONArray("Interviews"), "ObjUName", name);
+	}
+
+	/** The wheel picker's confirm, as the user taps it. */
+	private void confirmPicker() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.rl_ensure).performClick();
+		host.run(100);
+	}
+
+	@Test
+	public void recordsPageFromTheServerAndASwipeDeletesOne() {
+		RjpinServer.restart();
+		JSONArray rows = RjpinServer.get().data.getJSONArray("Interviews");
+		for (int i = 0; i < 9; i++) {
+			JSONObject r = (JSONObject) rows.getJSONObject(2).clone();
+			r.put("IViewID", 100 + i);
+			r.put("ObjUName", "候选人" + i);
+			r.put("IViewTime", 1700000000 + i);
+			rows.add(r);
+		}
+		Activity list = openList();
+		ListView listView = (ListView) list.findViewById(R.id.lsv_Interview);
+		assertTrue(Host.texts(list).contains("李明"));
+		assertEquals(12, rows.size());
+		assertEquals("a page of 10", 10 + 2, listView.getCount());
+		find(list.getWindow().getDecorView(), "加载更多").performClick();
+		host.run(500);
+		assertEquals(12 + 2, listView.getCount());
+
+		((View) find(listView, "删除").getParent()).performClick();
+		host.run(200);
+		assertNull("deleted on the server", interview("李明"));
+		assertFalse(Host.texts(list).contains("李明"));
+		assertEquals(11 + 2, listView.getCount());
+	}
+
+	@Test
+	public void anAddedRecordIsStoredAndListed() {
+		Activity list = openList();
+		list.findViewById(R.id.btn_RightInfo).performClick();
+		host.run(300);
+		Activity add = host.current();
+		assertTrue(add instanceof AddInterViewActivity);
+		Flows.type(add, R.id.ED_InterView_name, "周芳");
+		add.findViewById(R.id.rl_BirthDate).performClick();
+		confirmPicker();
+		((TextView) add.findViewById(R.id.tv_sex)).setText("女");
+		((TextView) add.findViewById(R.id.tv_DipLoma)).setText("本科");
+		((TextView) add.findViewById(R.id.tv_JobYear)).setText("3年");
+		Flows.type(add, R.id.ed_phone, "13500005555");
+		Flows.type(add, R.id.ed_email, "zf@example.com");
+		Flows.type(add, R.id.ed_DutyTitle, "UI设计师");
+		add.findViewById(R.id.rl_IViewTime).performClick();
+		confirmPicker();
+		Flows.type(add, R.id.ed_IViewDesc, "一面");
+		Flows.type(add, R.id.ed_JobTitle, "产品助理");
+		add.findViewById(R.id.btn_add).performClick();
+		host.run(500);
+
+		JSONObject stored = interview("周芳");
+		assertNotNull(stored);
+		assertEquals("13500005555", stored.getString("ObjPhone"));
+		assertTrue(stored.getLongValue("IViewTime") > 0);
+		assertEquals(1987, stored.getIntValue("BirthDate"));
+		assertTrue(host.current() instanceof InterViewAcitivity);
+		shadowOf(list).receiveResult(new Intent(list, AddInterViewActivity.class), 300, null);
+		host.run(500);
+		assertTrue(Host.texts(list).contains("周芳"));
+	}
+
+	@Test
+	public void aRecordWithoutNameIsRefusedByTheForm() {
+		Activity list = openList();
+		list.findViewById(R.id.btn_RightInfo).performClick();
+		host.run(300);
+		Flows.type(host.current(), R.id.ed_phone, "13500005555");
+		host.current().findViewById(R.id.btn_add).performClick();
+		host.run(300);
+		assertEquals("请填写面试者姓名", ShadowToast.getTextOfLatestToast());
+		assertTrue(host.current() instanceof AddInterViewActivity);
+		assertEquals(3, RjpinServer.get().data.getJSONArray("Interviews").size());
+	}
+
+	@Test
+	public void theEvaluationListsCommentsAndDeletesOne() {
+		Activity evaluation = openEvaluation("李明");
+		assertTrue(Host.texts(evaluation).contains("基础扎实，沟通顺畅。"));
+		assertTrue(Host.texts(evaluation).contains("建议进入二面。"));
+		ListView comments = (ListView) evaluation.findViewById(R.id.lsv_Comment);
+		comments.getChildAt(0).findViewById(R.id.img_delete).performClick();
+		host.run(300);
+		assertEquals(1, RjpinServer.get().data.getJSONArray("InterviewCmts").size());
+		assertFalse(Host.texts(evaluation).contains("基础扎实，沟通顺畅。"));
+
+		evaluation.findViewById(R.id.txtv_InterviewFinish).performClick();
+		host.run(300);
+		assertTrue(host.current() instanceof InterViewAcitivity);
+	}
+
+	@Test
+	public void aWrittenCommentIsStoredAndListed() {
+		Activity evaluation = openEvaluation("赵敏");
+		assertEquals(View.VISIBLE, evaluation.findViewById(R.id.txtv_CommentEmpty).getVisibility());
+		evaluation.findViewById(R.id.txtv_WriteComment).performClick();
+		host.run(300);
+		Activity write = host.current();
+		assertTrue(write instanceof WriteIVCommentActivity);
+		Flows.type(write, R.id.edit_WriteCommnet, "思路清晰");
+		assertEquals("4/1280", ((TextView) write.findViewById(R.id.txtv_HaveWriteWordsCount)).getText().toString());
+		write.findViewById(R.id.btn_RightInfo).performClick();
+		host.run(500);
+		assertTrue(host.current() instanceof EvaluationInterviewActivity);
+		assertTrue(Host.texts(evaluation).contains("思路清晰"));
+		assertEquals(View.GONE, evaluation.findViewById(R.id.txtv_CommentEmpty).getVisibility());
+	}
+
+	@Test
+	public void interviewerDetailsFindThePlatformProfileByPhone() {
+		Activity evaluation = openEvaluation("李明");
+		evaluation.findViewById(R.id.txtv_InterviewerDetails).performClick();
+		host.run(500);
+		Activity details = host.current();
+		assertTrue(details instanceof InterviewerDetailsActivity);
+		assertTrue(Host.texts(details).contains("13911110001"));
+		assertTrue(Host.texts(details).contains("在星桥招聘平台为你找到该面试者简历"));
+		details.findViewById(R.id.linear_person_resume).performClick();
+		host.run(500);
+		assertTrue(host.current() instanceof RecordPreviewActivity);
+	}
+
+	@Test
+	public void anInterviewNoticeAndAnOfferGoIntoTheCandidatesChat() {
+		Activity evaluation = openEvaluation("李明");
+		evaluation.findViewById(R.id.txtv_InterviewNotice).performClick();
+		host.run(300);
+		Activity notice = host.current();
+		assertTrue(notice instanceof InterviewNoticeActivity);
+		Flows.type(notice, R.id.edit_InterviewPosition, "Java开发工程师");
+		notice.findViewById(R.id.txtv_ClickSet).performClick();
+		confirmPicker();
+		Flows.type(notice, R.id.edit_ContactPerson, "张三");
+		Flows.type(notice, R.id.edit_ContactPhone, "13800000000");
+		Flows.type(notice, R.id.edit_InterviewAddress, "北京市海淀区");
+		notice.findViewById(R.id.txtv_SendNotice).performClick();
+		host.run(500);
+		assertTrue(host.current() instanceof EvaluationInterviewActivity);
+
+		evaluation.findViewById(R.id.txtv_Induction).performClick();
+		host.run(300);
+		Activity offer = host.current();
+		assertTrue(offer instanceof InductionActivity);
+		Flows.type(offer, R.id.edit_InterviewPosition, "Java开发工程师");
+		offer.findViewById(R.id.txtv_ClickSet).performClick();
+		confirmPicker();
+		Flows.type(offer, R.id.edit_ContactPerson, "张三");
+		Flows.type(offer, R.id.edit_ContactPhone, "13800000000");
+		Flows.type(offer, R.id.edit_InterviewAddress, "北京市海淀区");
+		offer.findViewById(R.id.txtv_SendNotice).performClick();
+		host.run(500);
+		assertTrue(host.current() instanceof EvaluationInterviewActivity);
+
+		JSONArray chats = RjpinServer.get().data.getJSONArray("ChatRecords");
+		JSONObject ivNotice = RjpinServer.find(chats, "MsgType", 10);
+		JSONObject offerNotice = RjpinServer.find(chats, "MsgType", 11);
+		assertEquals(1001, ivNotice.getLongValue("RecvId"));
+		assertTrue(ivNotice.getString("MsgBody").contains("北京市海淀区"));
+		assertEquals(1001, offerNotice.getLongValue("RecvId"));
+		assertTrue(offerNotice.getString("MsgBody").contains("\"Inductor\":\"张三\""));
+	}
+
+	@Test
+	public void aNoticeToSomeoneNotOnThePlatformIsRefused() {
+		Activity evaluation = openEvaluation("赵敏");
+		evaluation.findViewById(R.id.txtv_InterviewNotice).performClick();
+		host.run(300);
+		Activity notice = host.current();
+		Flows.type(notice, R.id.edit_InterviewPosition, "UI设计师");
+		notice.findViewById(R.id.txtv_ClickSet).performClick();
+		confirmPicker();
+		Flows.type(notice, R.id.edit_ContactPerson, "张三");
+		Flows.type(notice, R.id.edit_ContactPhone, "13800000000");
+		Flows.type(notice, R.id.edit_InterviewAddress, "北京市海淀区");
+		notice.findViewById(R.id.txtv_SendNotice).performClick();
+		host.run(500);
+		assertEquals("发送面试失败", ShadowToast.getTextOfLatestToast());
+		assertTrue("stays open to try again", host.current() instanceof InterviewNoticeActivity);
+		assertNull(RjpinServer.find(RjpinServer.get().data.getJSONArray("ChatRecords"), "MsgType", 10));
+	}
+}

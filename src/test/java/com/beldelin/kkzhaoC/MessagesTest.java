@@ -1,0 +1,185 @@
+package com.beldelin.kkzhaoC;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.TabActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beldelin.kkzhaoC.Activity.ChatActivity;
+import com.beldelin.kkzhaoC.Activity.MessageActivity;
+import com.beldelin.kkzhaoC.Activity.MessageDialogInfoActivity;
+import com.beldelin.kkzhaoC.start.Host;
+import com.beldelin.kkzhaoC.stub.Messages;
+import com.beldelin.kkzhaoC.stub.RjpinServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+	private Host host;
+
+	@After
+	public void tearDown() {
+		Messages.reachable = true;
+		if (host != null) {
+			host.stop();
+		}
+	}
+
+	private Activity messagesTab() {
+		host = Flows.loggedIn(null);
+		TabActivity tabs = (TabActivity) host.current();
+		tabs.getTabHost().setCurrentTab(0);
+		host.run(500);
+		return tabs.getCurrentActivity();
+	}
+
+	/** Opens the conversation in the list's first row (row 0 is the pull header). */
+	private ChatActivity openChat(Activity tab) {
+		ListView list = (ListView) tab.findViewById(R.id.message_listview);
+		list.performItemClick(list.getChildAt(1), 1, 1);
+		host.run(500);
+		return (ChatActivity) host.current();
+	}
+
+	private static void clickText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+				&& view.getVisibility() == View.VISIBLE) {
+			view.performClick();
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				clickText(((ViewGroup) view).getChildAt(i), text);
+			}
+		}
+	}
+
+	private void confirmDialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		clickText(dialog.getWindow().getDecorView(), "确定");
+		host.run(500);
+	}
+
+	private void send(Activity chat, String text) {
+		((EditText) chat.findViewById(R.id.edit_text)).setText(text);
+		chat.findViewById(R.id.submit).performClick();
+		host.run(500);
+	}
+
+	@Test
+	public void messagesTabListsConversationsWithUnreadAndDynamics() {
+		Activity tab = messagesTab();
+		assertTrue(tab instanceof MessageActivity);
+		assertTrue(Host.texts(tab).contains("小李"));
+		assertTrue(Host.texts(tab).contains("请问什么时候方便面试？"));
+		assertTrue(Host.texts(tab).contains("2"));
+		tab.findViewById(R.id.message_tab_dynamic).performClick();
+		host.run(200);
+		assertTrue(Host.texts(tab).contains("关注了我，成为了我的粉丝~"));
+		assertTrue(Host.texts(tab).contains("访问了我的空间"));
+	}
+
+	@Test
+	public void deletingAConversationClearsItsUnreadAndRemovesIt() {
+		Activity tab = messagesTab();
+		ListView list = (ListView) tab.findViewById(R.id.message_listview);
+		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
+		confirmDialog();
+		assertFalse(Host.texts(tab).contains("小李"));
+		assertTrue(Host.texts(tab).contains("暂无消息"));
+		assertEquals(0, Messages.unread(0));
+		assertTrue(RjpinServer.get().data.getJSONArray("ChatRecords").isEmpty());
+	}
+
+	@Test
+	public void deletingADynamicRemovesItOnTheServer() {
+		Activity tab = messagesTab();
+		tab.findViewById(R.id.message_tab_dynamic).performClick();
+		ListView list = (ListView) tab.findViewById(R.id.dynamic_listview);
+		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
+		confirmDialog();
+		assertFalse(Host.texts(tab).contains("访问了我的空间"));
+		assertEquals(1, RjpinServer.get().data.getJSONArray("Dynamics").size());
+	}
+
+	@Test
+	public void chatShowsHistoryAndMarksASentTextSent() {
+		ChatActivity chat = openChat(messagesTab());
+		assertTrue(Host.texts(chat).contains("请问什么时候方便面试？"));
+		send(chat, "明天上午十点可以吗");
+		assertTrue(Host.texts(chat).contains("明天上午十点可以吗"));
+		assertFalse(Host.texts(chat).contains("重发"));
+		String stored = RjpinServer.get().data.getJSONArray("ChatRecords").toJSONString();
+		assertTrue(stored.contains("明天上午十点可以吗"));
+	}
+
+	@Test
+	public void aFailedSendShowsResendAndResendingDeliversIt() {
+		ChatActivity chat = openChat(messagesTab());
+		Messages.reachable = false;
+		send(chat, "收到请回复");
+		assertTrue(Host.texts(chat).contains("重发"));
+		Messages.reachable = true;
+		clickText(chat.getWindow().getDecorView(), "重发");
+		confirmDialog();
+		assertFalse(Host.texts(chat).contains("重发"));
+	}
+
+	@Test
+	public void anIncomingMessageReloadsTheChatAndRaisesTheUnreadCount() {
+		Activity tab = messagesTab();
+		ChatActivity chat = openChat(tab);
+		Messages.receive(1001, "我下午有空");
+		host.run(500);
+		assertTrue(Host.texts(chat).contains("我下午有空"));
+		assertEquals(3, Messages.unread(0));
+		chat.onBackPressed();
+		host.run(500);
+		assertEquals(0, Messages.unread(0));
+		Messages.receive(1001, "您看可以吗");
+		host.run(500);
+		assertTrue(Host.texts(tab).contains("1"));
+		assertTrue(Host.texts(tab).contains("您看可以吗"));
+	}
+
+	@Test
+	public void chatSettingsClearTheHistory() {
+		ChatActivity chat = openChat(messagesTab());
+		chat.findViewById(R.id.btn_RightInfo).performClick();
+		host.run(500);
+		assertTrue(host.current() instanceof MessageDialogInfoActivity);
+		assertTrue(Host.texts(host.current()).contains("小李"));
+		host.current().findViewById(R.id.message_info_clear).performClick();
+		confirmDialog();
+		assertTrue(host.current() instanceof ChatActivity);
+		assertFalse(Host.texts(chat).contains("请问什么时候方便面试？"));
+	}
+
+	@Test
+	public void anEmojiFromThePanelIsSentAsItsCode() {
+		ChatActivity chat = openChat(messagesTab());
+		chat.findViewById(R.id.emoji).performClick();
+		GridView grid = (GridView) ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.Rl_face_choose))
+				.getChildAt(0)).getChildAt(0);
+		grid.performItemClick(null, 1, 1);
+		assertEquals("[大笑]", ((EditText) chat.findViewById(R.id.edit_text)).getText().toString());
+		grid.performItemClick(null, 20, 20);
+		assertEquals("", ((EditText) chat.findViewById(R.id.edit_text)).getText().toString());
+		grid.performItemClick(null, 0, 0);
+		chat.findViewById(R.id.submit).performClick();
+		host.run(500);
+		assertTrue(RjpinServer.get().data.getJSONArray("ChatRecords").toJSONString().contains("[微笑]"));
+	}
+}

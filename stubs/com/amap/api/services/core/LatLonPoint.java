@@ -1,0 +1,22 @@
+package com.amap.api.services.core;
+
+/**
+ * Stand-in for the AMap SDK (which can't be had here): only the members the app calls.
+ */
+public class LatLonPoint {
+	private final double latitude;
+	private final double longitude;
+
+	public LatLonPoint(double latitude, double longitude) {
+		this.latitude = latitude;
+		this.longitude = longitude;
+	}
+
+	public double getLatitude() {
+		return latitude;
+	}
+
+	public double getLongitude() {
+		return longitude;
+	}
+}
