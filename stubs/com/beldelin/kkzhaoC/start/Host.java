@@ -17,6 +17,8 @@ import com.beldelin.kkzhaoC.login.LoginManager;
 import com.beldelin.kkzhaoC.service.BeldeLinService;
 import com.beldelin.kkzhaoC.service.CoreMessageService;
 import com.beldelin.kkzhaoC.service.DataManager;
+import com.beldelin.kkzhaoC.stub.MailServer;
+import com.beldelin.kkzhaoC.stub.PictureApps;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part under Robolectric (the stand-in for a device): starts the app as Android would,
  * with the Application that the manifest names (Robolectric creates it), the services it starts,
  * the launcher activity, the main looper, and each activity the app then starts, printing each
- * new screen's visible texts.
+ * new screen's visible texts; the device's picture apps (PictureApps) and the mail host's stand-in
+ * (MailServer) with it.
  */
 public class Host {
 	public final Application app = RuntimeEnvironment.getApplication();
@@ -52,6 +55,8 @@ public class Host {
 	private final Set<Activity> stopped = new HashSet<Activity>();
 	private final Map<Activity, Object[]> requests = new HashMap<Activity, Object[]>();
 	public boolean print = true;
+	/** Intents for other apps (dialler, mail, share) that the app started. */
+	public final List<Intent> external = new ArrayList<Intent>();
 	private Activity shown;
 
 	/**
@@ -62,6 +67,7 @@ public class Host {
 		for (Class<?> c : new Class<?>[] {LoginManager.class, DataManager.class, CorpInfoManager.class}) {
 			setStatic(c, "instance", null);
 		}
+		MailServer.start();
 		Host host = new Host();
 		host.app.onCreate();
 		host.services.add(Robolectric.buildService(CoreMessageService.class).create().startCommand(0, 1));
@@ -141,8 +147,19 @@ public class Host {
 	 */
 	private void follow() {
 		ShadowActivity.IntentForResult next;
-		while (current() != null && (next = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+		while (current() != null && (next = shadowOf(current()).peekNextStartedActivityForResult()) != null) {
 			Activity starter = current() instanceof TabActivity && shownTab != null ? shownTab.get() : current();
+			if (next.intent.getComponent() == null && PictureApps.answer(starter) != null) {
+				continue;
+			}
+			shadowOf(current()).getNextStartedActivityForResult();
+			if (shadowOf(app).peekNextStartedActivity() == next.intent) {
+				shadowOf(app).getNextStartedActivity();
+			}
+			if (next.intent.getComponent() == null) {
+				external.add(next.intent);
+				continue;
+			}
 			if (current() != null && !current().isFinishing()) {
 				stack.get(stack.size() - 1).pause().stop();
 				stopped.add(current());

@@ -2,7 +2,6 @@ package com.beldelin.kkzhaoC;
 
 import android.app.Activity;
 import android.app.TabActivity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
@@ -159,10 +158,7 @@ public class CompanyTest {
 		Activity recorder = open(upload, R.id.linel_AudioRecord);
 		assertTrue(recorder instanceof AudioRecordActivity);
 		record(recorder, 1500);
-		Intent request = recorder.getIntent();
 		recorder.findViewById(R.id.btn_RightInfo).performClick();
-		shadowOf(upload).receiveResult(request, shadowOf(recorder).getResultCode(),
-				shadowOf(recorder).getResultIntent());
 		host.run(1000);
 		assertTrue(ShadowToast.showedToast("上传音频成功"));
 		int clips = 0;

@@ -40,10 +40,11 @@ public class TalentTest {
 	/** Signed in as the company, on the talents tab (tab 2). */
 	private Activity talentsTab() {
 		host = Flows.loggedIn(null);
-		host.app.startActivity(new android.content.Intent(host.app, TalenAtctivity.class).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+		TabActivity tabs = (TabActivity) host.current();
+		tabs.getTabHost().setCurrentTab(2);
 		host.run(500);
-		Activity tab = host.current();
-		assertTrue(String.valueOf(tab), tab instanceof TalenAtctivity);
+		Activity tab = tabs.getCurrentActivity();
+		assertTrue(tab instanceof TalenAtctivity);
 		return tab;
 	}
 

@@ -662,6 +662,7 @@ public class CompanyRecordActivity extends BaseActivity implements View.OnClickL
             UCFollow ucFollow = new UCFollow();
             // The UCFollow snapshot uses headPictureFid and nickName as bindCorpInfo last left
             // them, and its state is fixed at 1.
+            ucFollow.setUCID(corpInfo.getCorpid());
             ucFollow.setPortraitFID(headPictureFid);
             ucFollow.setNickName(nickName);
             ucFollow.setBizClass(corpInfo.getBizClass());
