@@ -11,6 +11,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Stand-in for the messages part of the library "rjpin" and its server (which do not exist
@@ -216,7 +217,9 @@ public class Messages {
 	 * a SendStatus (1 sent, 2 failed). Text must not be empty.
 	 */
 	public static synchronized int send(long handle, String json, String cb) {
-		JSONObject r = JSON.parseObject(json);
+		// the app sends fastjson's lower-camel keys ("msgBody"); the library reads them case-insensitively
+		JSONObject r = new JSONObject(new TreeMap<String, Object>(String.CASE_INSENSITIVE_ORDER));
+		r.putAll(JSON.parseObject(json));
 		long me = server().corpId;
 		JSONObject status = new JSONObject();
 		status.put("AppChatID", r.getLongValue("AppChatID"));

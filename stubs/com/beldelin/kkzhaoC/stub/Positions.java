@@ -98,6 +98,7 @@ public class Positions {
 		JSONObject corp = server().corp(corpId);
 		for (int i = startIndex; i < rows.size() && i < startIndex + getNum; i++) {
 			JSONObject job = (JSONObject) rows.get(i).clone();
+			Applications.counts(job);
 			job.put("FullName", corp == null ? "" : corp.getString("FullName"));
 			job.put("SysDate", job.getLongValue("UpdateDate"));
 			page.add(job);

@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Map;
@@ -188,17 +187,6 @@ public class Settings {
 			server().data.put("Files", new JSONObject());
 		}
 		return server().data.getJSONObject("Files");
-	}
-
-	/** A kept file's local path, written NUL-terminated into data: 1; unknown id: -1. */
-	static int filePath(String fid, byte[] data) {
-		String path = files().getString(fid);
-		if (path == null) {
-			return -1;
-		}
-		byte[] bytes = (path + "\0").getBytes(StandardCharsets.UTF_8);
-		System.arraycopy(bytes, 0, data, 0, Math.min(bytes.length, data.length));
-		return 1;
 	}
 
 	/** The library's own flag: LocalWeb 1 keeps pictures and texts in its local cache. */

@@ -185,6 +185,8 @@ public class Talent {
 			JSONObject t = rows("Talents").getJSONObject(i);
 			String text = t.getString("FullName") + " " + t.getString("CurJobTitle") + " " + t.getString("JobTitle")
 					+ " " + t.getString("BriefIntro");
+			// An interview's candidate is looked up on the platform by phone.
+			text = "SearchPerson".equals(cb) ? String.valueOf(t.getString("Mobile")) : text;
 			if (!keyWord.isEmpty() && !text.toLowerCase().contains(keyWord.toLowerCase())) {
 				continue;
 			}

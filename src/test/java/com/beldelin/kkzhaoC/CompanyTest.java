@@ -3,7 +3,6 @@ package com.beldelin.kkzhaoC;
 import android.app.Activity;
 import android.app.TabActivity;
 import android.support.v4.view.ViewPager;
-import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -57,9 +56,7 @@ public class CompanyTest {
 	/** The company's own page, from the enterprise centre. */
 	private Activity ownPage() {
 		loggedIn();
-		((TabActivity) host.current()).getTabHost().setCurrentTab(3);
-		host.run(500);
-		Activity page = open(((TabActivity) host.current()).getCurrentActivity(), R.id.Liner_home_page);
+		Activity page = open(host.tab(3), R.id.Liner_home_page);
 		assertTrue(page instanceof CompanyRecordActivity);
 		return page;
 	}
@@ -123,7 +120,7 @@ public class CompanyTest {
 		Activity page = host.current();
 		page.finish();
 		host.run(300);
-		Activity again = open(((TabActivity) host.current()).getCurrentActivity(), R.id.Liner_home_page);
+		Activity again = open(host.tab(3), R.id.Liner_home_page);
 		assertTrue(Host.texts(again).contains("jobs@democorp.example"));
 	}
 

@@ -1,7 +1,6 @@
 package com.beldelin.kkzhaoC;
 
 import android.app.Activity;
-import android.app.TabActivity;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -41,10 +40,7 @@ public class FeedTest {
 	/** Signed in as the company, from the enterprise centre (tab 3) into its feed. */
 	private Activity openFeed() {
 		host = Flows.loggedIn(null);
-		TabActivity tabs = (TabActivity) host.current();
-		tabs.getTabHost().setCurrentTab(3);
-		host.run(300);
-		tabs.getCurrentActivity().findViewById(R.id.Liner_info_change).performClick();
+		host.tab(3).findViewById(R.id.Liner_info_change).performClick();
 		host.run(500);
 		assertTrue(host.current() instanceof InfoFlowActivity);
 		return host.current();

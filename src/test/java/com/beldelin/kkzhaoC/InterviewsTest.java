@@ -2,8 +2,6 @@ package com.beldelin.kkzhaoC;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.TabActivity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -34,7 +32,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterviewsTest {
@@ -47,11 +44,10 @@ public class InterviewsTest {
 
 	/** Signed in as the company, from the enterprise centre (tab 3) into the interview records. */
 	private Activity openList() {
-		host = Flows.loggedIn(null);
-		TabActivity tabs = (TabActivity) host.current();
-		tabs.getTabHost().setCurrentTab(3);
-		host.run(300);
-		tabs.getCurrentActivity().findViewById(R.id.Liner_interview_records).performClick();
+		if (host == null) {
+			host = Flows.loggedIn(null);
+		}
+		host.tab(3).findViewById(R.id.Liner_interview_records).performClick();
 		host.run(500);
 		assertTrue(host.current() instanceof InterViewAcitivity);
 		return host.current();
@@ -91,6 +87,17 @@ public class InterviewsTest {
 		return RjpinServer.find(RjpinServer.get().data.getJSONArray("Interviews"), "ObjUName", name);
 	}
 
+	/** Opens a picker screen with the given view and taps its row showing the text. */
+	private void choose(View opener, int listId, String text) {
+		opener.performClick();
+		host.run(500);
+		ListView list = (ListView) host.current().findViewById(listId);
+		View row = find(list, text);
+		System.out.println("DBG " + Host.texts(host.current()) + " " + list.getCount() + " " + list.getChildCount() + " " + list.getHeight());
+		list.performItemClick(row, list.getPositionForView(row), 0);
+		host.run(300);
+	}
+
 	/** The wheel picker's confirm, as the user taps it. */
 	private void confirmPicker() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -100,7 +107,7 @@ public class InterviewsTest {
 
 	@Test
 	public void recordsPageFromTheServerAndASwipeDeletesOne() {
-		RjpinServer.restart();
+		host = Flows.loggedIn(null);
 		JSONArray rows = RjpinServer.get().data.getJSONArray("Interviews");
 		for (int i = 0; i < 9; i++) {
 			JSONObject r = (JSONObject) rows.getJSONObject(2).clone();
@@ -114,14 +121,16 @@ public class InterviewsTest {
 		assertTrue(Host.texts(list).contains("李明"));
 		assertEquals(12, rows.size());
 		assertEquals("a page of 10", 10 + 2, listView.getCount());
-		find(list.getWindow().getDecorView(), "加载更多").performClick();
-		host.run(500);
-		assertEquals(12 + 2, listView.getCount());
 
 		((View) find(listView, "删除").getParent()).performClick();
 		host.run(200);
 		assertNull("deleted on the server", interview("李明"));
 		assertFalse(Host.texts(list).contains("李明"));
+		assertEquals(9 + 2, listView.getCount());
+
+		View footer = listView.getAdapter().getView(listView.getCount() - 1, null, listView);
+		find(footer, "加载更多").performClick();
+		host.run(500);
 		assertEquals(11 + 2, listView.getCount());
 	}
 
@@ -135,12 +144,19 @@ public class InterviewsTest {
 		Flows.type(add, R.id.ED_InterView_name, "周芳");
 		add.findViewById(R.id.rl_BirthDate).performClick();
 		confirmPicker();
-		((TextView) add.findViewById(R.id.tv_sex)).setText("女");
-		((TextView) add.findViewById(R.id.tv_DipLoma)).setText("本科");
-		((TextView) add.findViewById(R.id.tv_JobYear)).setText("3年");
+		choose(add.findViewById(R.id.rl_sex), R.id.lsv_CommonConstant, "女");
+		host.current().findViewById(R.id.btn_RightInfo).performClick();
+		host.run(300);
+		choose(add.findViewById(R.id.rl_DipLoma), R.id.lsv_CommonConstant, "本科");
+		host.current().findViewById(R.id.btn_RightInfo).performClick();
+		host.run(300);
+		choose(add.findViewById(R.id.rl_JobYear), R.id.lsv_CommonConstant, "3-5年");
+		host.current().findViewById(R.id.btn_RightInfo).performClick();
+		host.run(300);
 		Flows.type(add, R.id.ed_phone, "13500005555");
 		Flows.type(add, R.id.ed_email, "zf@example.com");
-		Flows.type(add, R.id.ed_DutyTitle, "UI设计师");
+		choose(add.findViewById(R.id.btn_DutyTitle), R.id.lsv_SelectInterViewPosition, "UI设计师");
+		assertTrue(host.current() instanceof AddInterViewActivity);
 		add.findViewById(R.id.rl_IViewTime).performClick();
 		confirmPicker();
 		Flows.type(add, R.id.ed_IViewDesc, "一面");
@@ -153,9 +169,9 @@ public class InterviewsTest {
 		assertEquals("13500005555", stored.getString("ObjPhone"));
 		assertTrue(stored.getLongValue("IViewTime") > 0);
 		assertEquals(1987, stored.getIntValue("BirthDate"));
+		assertEquals(1, stored.getIntValue("Gender"));
+		assertEquals("UI设计师", stored.getString("DutyTitle"));
 		assertTrue(host.current() instanceof InterViewAcitivity);
-		shadowOf(list).receiveResult(new Intent(list, AddInterViewActivity.class), 300, null);
-		host.run(500);
 		assertTrue(Host.texts(list).contains("周芳"));
 	}
 

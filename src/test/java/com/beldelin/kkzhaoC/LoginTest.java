@@ -1,5 +1,6 @@
 package com.beldelin.kkzhaoC;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,10 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -151,7 +154,7 @@ public class LoginTest {
 	}
 
 	@Test
-	public void pushedPasswordChangeAndVersionShowTheirDialogs() {
+	public void pushedPasswordChangeVersionAndNoticeReachTheUser() {
 		host = Flows.loggedIn(null);
 		BeldeLinJni.getInstance().CheckVersion(0, "{\"FilePath\":\"/tmp/new.apk\",\"VerDesc\":\"新版本\",\"Mandatory\":0,\"VerName\":\"9.9\"}", 0);
 		host.run(300);
@@ -161,5 +164,11 @@ public class LoginTest {
 		BeldeLinJni.getInstance().PassWord(0, "", 0);
 		host.run(300);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		BeldeLinJni.getInstance().Notice(0, "{\"MsgType\":25,\"NoticeURL\":\"http://notice.example/1\"}", 0);
+		host.run(100);
+		List<Intent> sent = shadowOf(host.app).getBroadcastIntents();
+		Intent notice = sent.get(sent.size() - 1);
+		assertEquals("com.BeldeLin.action.notice.system", notice.getAction());
+		assertEquals("http://notice.example/1", notice.getStringExtra("ViewUrl"));
 	}
 }

@@ -21,7 +21,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTabHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,10 +43,7 @@ public class MessagesTest {
 
 	private Activity messagesTab() {
 		host = Flows.loggedIn(null);
-		TabActivity tabs = (TabActivity) host.current();
-		tabs.getTabHost().setCurrentTab(0);
-		host.run(500);
-		return tabs.getCurrentActivity();
+		return host.tab(0);
 	}
 
 	/** Opens the conversation in the list's first row (row 0 is the pull header). */
@@ -55,9 +54,21 @@ public class MessagesTest {
 		return (ChatActivity) host.current();
 	}
 
+	/** Taps the visible text: the tap reaches its nearest clickable view. */
+	/** The messages tab's badge: the unread count, "" when hidden. */
+	private static String badge(TabActivity main) {
+		ShadowTabHost.ShadowTabSpec spec = Shadow.extract(
+				((ShadowTabHost) Shadow.extract(main.getTabHost())).getSpecByTag("消息"));
+		TextView badge = (TextView) spec.getIndicatorAsView().findViewById(R.id.tab_item_badge);
+		return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
+	}
+
 	private static void clickText(View view, String text) {
 		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
 				&& view.getVisibility() == View.VISIBLE) {
+			while (!view.isClickable() && view.getParent() instanceof View) {
+				view = (View) view.getParent();
+			}
 			view.performClick();
 		} else if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -140,16 +151,19 @@ public class MessagesTest {
 	@Test
 	public void anIncomingMessageReloadsTheChatAndRaisesTheUnreadCount() {
 		Activity tab = messagesTab();
+		TabActivity main = (TabActivity) host.current();
+		assertEquals("2", badge(main));
 		ChatActivity chat = openChat(tab);
 		Messages.receive(1001, "我下午有空");
 		host.run(500);
 		assertTrue(Host.texts(chat).contains("我下午有空"));
-		assertEquals(3, Messages.unread(0));
+		assertEquals("3", badge(main));
 		chat.onBackPressed();
 		host.run(500);
-		assertEquals(0, Messages.unread(0));
+		assertEquals("", badge(main));
 		Messages.receive(1001, "您看可以吗");
 		host.run(500);
+		assertEquals("1", badge(main));
 		assertTrue(Host.texts(tab).contains("1"));
 		assertTrue(Host.texts(tab).contains("您看可以吗"));
 	}
@@ -171,6 +185,7 @@ public class MessagesTest {
 	public void anEmojiFromThePanelIsSentAsItsCode() {
 		ChatActivity chat = openChat(messagesTab());
 		chat.findViewById(R.id.emoji).performClick();
+		host.run(100);
 		GridView grid = (GridView) ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.Rl_face_choose))
 				.getChildAt(0)).getChildAt(0);
 		grid.performItemClick(null, 1, 1);

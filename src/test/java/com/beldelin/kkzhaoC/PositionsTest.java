@@ -1,7 +1,7 @@
 package com.beldelin.kkzhaoC;
 
 import android.app.Activity;
-import android.app.TabActivity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,10 +10,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.beldelin.kkzhaoC.Activity.CommonConstantActivity2;
 import com.beldelin.kkzhaoC.Activity.InRecruitActivityNew;
 import com.beldelin.kkzhaoC.Activity.JobInfoActivity1;
+import com.beldelin.kkzhaoC.Activity.PerfectCorpinfo;
 import com.beldelin.kkzhaoC.Activity.ReleaseActivity;
+import com.beldelin.kkzhaoC.Activity.SelectIndustry;
 import com.beldelin.kkzhaoC.bean.JobPosition;
 import com.beldelin.kkzhaoC.start.Host;
 import com.beldelin.kkzhaoC.stub.Positions;
+import com.beldelin.kkzhaoC.stub.RjpinServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,10 +40,7 @@ public class PositionsTest {
 	/** Signed in as the company, from the enterprise centre (tab 3) into "my positions". */
 	private Activity openList() {
 		host = Flows.loggedIn(null);
-		TabActivity tabs = (TabActivity) host.current();
-		tabs.getTabHost().setCurrentTab(3);
-		host.run(300);
-		tabs.getCurrentActivity().findViewById(R.id.Liner_recruit_job).performClick();
+		host.tab(3).findViewById(R.id.Liner_recruit_job).performClick();
 		host.run(500);
 		assertTrue(host.current() instanceof InRecruitActivityNew);
 		return host.current();
@@ -108,8 +108,12 @@ public class PositionsTest {
 
 	@Test
 	public void emptyTitleIsRefused() {
-		Activity list = openList();
-		list.findViewById(R.id.action_release_frame_layout).performClick();
+		host = Flows.loggedIn(null);
+		// a company nobody was recommended to yet: the talent tab offers to publish a position
+		RjpinServer.get().data.getJSONArray("TalentRecmds").clear();
+		View shortcut = host.tab(2).findViewById(R.id.Linear_release_job);
+		assertTrue(shortcut.isShown());
+		shortcut.performClick();
 		host.run(300);
 		Activity release = fillForm("");
 		release.findViewById(R.id.btn_put_corp_info).performClick();
@@ -181,6 +185,36 @@ public class PositionsTest {
 		list.findViewById(R.id.tv_right).performClick();
 		host.run(500);
 		assertEquals("刷新失败！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void industryPickerReturnsTheChosenIndustry() {
+		host = Flows.loggedIn(null);
+		host.tab(3).findViewById(R.id.Liner_home_page).performClick();
+		host.run(500);
+		host.current().findViewById(R.id.txtv_CompanyEdit).performClick();
+		host.run(500);
+		Activity profile = host.current();
+		assertTrue(profile instanceof PerfectCorpinfo);
+		profile.findViewById(R.id.rl_BizClass).performClick();
+		host.run(500);
+		assertTrue(host.current() instanceof SelectIndustry);
+		rowNamed((ListView) host.current().findViewById(R.id.lstview), "金融").performClick();
+		host.run(500);
+		rowNamed((ListView) host.current().findViewById(R.id.lstview), "银行").performClick();
+		host.run(500);
+		assertTrue(host.current() == profile);
+		assertEquals("银行", ((TextView) profile.findViewById(R.id.tv_BizClass)).getText().toString());
+	}
+
+	private static View rowNamed(ListView list, String name) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			TextView text = (TextView) list.getChildAt(i).findViewById(R.id.text);
+			if (name.equals(text.getText().toString())) {
+				return list.getChildAt(i);
+			}
+		}
+		throw new AssertionError(name + " not among " + list.getChildCount() + " rows");
 	}
 
 	@Test

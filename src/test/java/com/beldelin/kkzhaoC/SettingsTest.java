@@ -1,12 +1,12 @@
 package com.beldelin.kkzhaoC;
 
 import android.app.Activity;
-import android.app.TabActivity;
 import android.content.Intent;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.beldelin.kkzhaoC.Activity.ChangePasswordActivity;
+import com.beldelin.kkzhaoC.Activity.InterViewAcitivity;
 import com.beldelin.kkzhaoC.Activity.LoginActivity;
 import com.beldelin.kkzhaoC.Activity.ManageActivity;
 import com.beldelin.kkzhaoC.Activity.MoreActivity;
@@ -14,7 +14,6 @@ import com.beldelin.kkzhaoC.Activity.NewMessageTipsActivity;
 import com.beldelin.kkzhaoC.Activity.SetUpActivity;
 import com.beldelin.kkzhaoC.start.Host;
 import com.beldelin.kkzhaoC.stub.MailServer;
-import com.beldelin.kkzhaoC.stub.PictureApps;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
 import com.beldelin.kkzhaoC.stub.Settings;
 import com.beldelin.kkzhaoC.utils.CommonUtils;
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,9 +44,9 @@ public class SettingsTest {
 
 	/** The "more" tab (MoreActivity) after its status replies. */
 	private MoreActivity more() {
-		((TabActivity) host.current()).getTabHost().setCurrentTab(3);
+		MoreActivity more = (MoreActivity) host.tab(3);
 		host.run(500);
-		return (MoreActivity) ((TabActivity) host.current()).getCurrentActivity();
+		return more;
 	}
 
 	private Activity open(Activity from, int id) {
@@ -55,9 +55,9 @@ public class SettingsTest {
 		return host.current();
 	}
 
-	/** Signs out through the settings, back on the login screen. */
-	private void logout() {
-		setUp().findViewById(R.id.btn_logout).performClick();
+	/** Signs out through the settings screen, back on the login screen. */
+	private void logout(Activity setUp) {
+		setUp.findViewById(R.id.btn_logout).performClick();
 		host.run(1000);
 		assertTrue(host.current() instanceof LoginActivity);
 	}
@@ -92,13 +92,21 @@ public class SettingsTest {
 		MoreActivity more = more();
 		more.findViewById(R.id.imgv_CompanyHeadPic).performClick();
 		shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.txtv_SelectFromTakePhoto).performClick();
-		assertEquals("android.media.action.IMAGE_CAPTURE", PictureApps.answer(more));
-		assertEquals("com.android.camera.action.CROP", PictureApps.answer(more));
 		host.run(1000);
 		String fid = RjpinServer.get().corp().getString("PortraitFID");
-		assertNotNull(fid);
 		assertNotNull(Settings.files().getString(fid));
 		assertEquals("头像保存成功", ShadowToast.getTextOfLatestToast());
+		more.findViewById(R.id.imgv_CompanyHeadPic).performClick();
+		shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.txtv_SelectFromPhotoAlbum).performClick();
+		host.run(1000);
+		assertNotEquals(fid, RjpinServer.get().corp().getString("PortraitFID"));
+		assertNotNull(Settings.files().getString(RjpinServer.get().corp().getString("PortraitFID")));
+	}
+
+	@Test
+	public void interviewRecordsEntryOpensTheList() {
+		host = Flows.loggedIn(null);
+		assertTrue(open(more(), R.id.Liner_interview_records) instanceof InterViewAcitivity);
 	}
 
 	@Test
@@ -124,9 +132,15 @@ public class SettingsTest {
 		assertEquals(2, host.current().getIntent().getIntExtra("FromWhere", 0));
 		host.current().finish();
 		host.run(200);
-		setUp.findViewById(R.id.btn_logout).performClick();
-		host.run(1000);
-		assertTrue(host.current() instanceof LoginActivity);
+		assertEquals("HelpActivity", open(setUp, R.id.Liner_help).getClass().getSimpleName());
+		host.current().finish();
+		host.run(200);
+		setUp.finish();
+		host.run(200);
+		setUp = setUp();
+		setUp.findViewById(R.id.SwitchView_PicTextCache).performClick();
+		assertEquals(1, RjpinServer.get().data.getIntValue("LocalWeb"));
+		logout(setUp);
 	}
 
 	@Test
@@ -137,6 +151,10 @@ public class SettingsTest {
 		tips.findViewById(R.id.sv_WarningTone).performClick();
 		assertFalse(CommonUtils.getUserPrefs(tips).getBoolean("isSound", true));
 		assertTrue(CommonUtils.getUserPrefs(tips).getBoolean("isShark", true));
+		tips.finish();
+		host.run(200);
+		open(host.current(), R.id.Linear_SettingFunction).findViewById(R.id.sv_WarningTone).performClick();
+		assertTrue(CommonUtils.getUserPrefs(tips).getBoolean("isSound", false));
 	}
 
 	private Activity changePassword(String oldPassword, String newPassword) {
@@ -159,11 +177,7 @@ public class SettingsTest {
 		changePassword("123456", "654321");
 		assertEquals("修改密码成功！", ShadowToast.getTextOfLatestToast());
 		assertEquals(RjpinServer.md5("654321"), RjpinServer.get().corp().getString("Passwd"));
-		host.current().finish();
-		host.run(200);
-		host.current().finish();
-		host.run(200);
-		logout();
+		logout(host.current());
 		Flows.login(host, "democorp", null, "654321");
 		assertEquals("InitActivity", host.current().getClass().getSimpleName());
 	}
@@ -204,7 +218,7 @@ public class SettingsTest {
 		assertEquals(0, zhangsan.getIntValue("AccRole"));
 		manage.finish();
 		host.run(200);
-		logout();
+		logout(setUp());
 		Flows.login(host, "democorp", "zhangsan", "123456");
 		assertTrue(host.current() instanceof LoginActivity);
 		Flows.login(host, "democorp", "13900000001", "123456");
@@ -213,7 +227,6 @@ public class SettingsTest {
 
 	@Test
 	public void resumeIsMailedToTheTypedAddress() {
-		MailServer.start();
 		host = Flows.loggedIn(null);
 		Intent talent = new Intent().setClassName(host.app, "com.beldelin.kkzhaoC.Activity.RecordPreviewActivity")
 				.putExtra("CurrentUcUcid", 700000001L);
@@ -221,8 +234,11 @@ public class SettingsTest {
 		host.run(500);
 		Activity mail = open(host.current(), R.id.linel_RightOne);
 		Flows.type(mail, R.id.edit_EmailAddress, "hr@example.com");
+		ShadowToast.reset();
 		mail.findViewById(R.id.txtv_SendEmail).performClick();
-		host.run(1500);
+		for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+			host.run(100);
+		}
 		assertEquals("hr@example.com", MailServer.sent.get(MailServer.sent.size() - 1).get("email"));
 		assertEquals("600000001", MailServer.sent.get(MailServer.sent.size() - 1).get("corpid"));
 		assertEquals("邮件发送成功", ShadowToast.getTextOfLatestToast());

@@ -1,17 +1,24 @@
 package com.beldelin.kkzhaoC;
 
 import android.app.Activity;
-import android.app.TabActivity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.beldelin.kkzhaoC.Activity.CompFocusActivity;
+import com.beldelin.kkzhaoC.Activity.CompanyRecordActivity;
+import com.beldelin.kkzhaoC.Activity.FansActivity;
 import com.beldelin.kkzhaoC.Activity.RecordPreviewActivity;
 import com.beldelin.kkzhaoC.Activity.TalenAtctivity;
 import com.beldelin.kkzhaoC.Activity.TalenSearchActivity;
 import com.beldelin.kkzhaoC.Activity.TalenSearchListActivity;
 import com.beldelin.kkzhaoC.Activity.TalentPoolActivity;
+import com.beldelin.kkzhaoC.Activity.VisitTrackActivity;
 import com.beldelin.kkzhaoC.bean.KeyWordJson;
 import com.beldelin.kkzhaoC.bean.TalenInfo;
 import com.beldelin.kkzhaoC.start.Host;
@@ -21,9 +28,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +49,8 @@ public class TalentTest {
 	/** Signed in as the company, on the talents tab (tab 2). */
 	private Activity talentsTab() {
 		host = Flows.loggedIn(null);
-		TabActivity tabs = (TabActivity) host.current();
-		tabs.getTabHost().setCurrentTab(2);
+		Activity tab = host.tab(2);
 		host.run(500);
-		Activity tab = tabs.getCurrentActivity();
 		assertTrue(tab instanceof TalenAtctivity);
 		return tab;
 	}
@@ -116,13 +123,116 @@ public class TalentTest {
 	}
 
 	@Test
-	public void followATalentFromThePageThenUnfollow() {
+	public void followATalentFromThePageUnmasksItsContact() {
 		Activity page = open(talentsTab(), R.id.listview_talent, 1);
 		page.findViewById(R.id.txtv_AttentionOrNot).performClick();
 		host.run(500);
 		assertTrue(Host.texts(page).contains("13911110001"));
-		assertEquals(1, RjpinServer.find(RjpinServer.get().data.getJSONArray("UcFollows"), "UCID", 1001)
-				.getIntValue("UCType"));
+		assertEquals(1, RjpinServer.find(follows(), "UCID", 1001).getIntValue("UCType"));
+
+		page.findViewById(R.id.txtv_AttentionOrNot).performClick();
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+		host.run(500);
+		assertNull(RjpinServer.find(follows(), "UCID", 1001));
+		assertFalse(Host.texts(page).contains("13911110001"));
+	}
+
+	private static JSONArray follows() {
+		return RjpinServer.get().data.getJSONArray("UcFollows");
+	}
+
+	/** The visible view under root showing the text. */
+	private static View find(View root, String text) {
+		if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+			return root;
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = find(((ViewGroup) root).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static void touch(View view, int action, float x, float y) {
+		MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	@Test
+	public void removeATalentFromThePoolBySwiping() {
+		talentsTab().findViewById(R.id.imgv_LeftInfo).performClick();
+		host.run(500);
+		Activity pool = host.current();
+		ListView list = (ListView) pool.findViewById(R.id.listview_talen_pool_person);
+		View row = list.getChildAt(1 - list.getFirstVisiblePosition());
+		float y = row.getTop() + row.getHeight() / 2f;
+		touch(list, MotionEvent.ACTION_DOWN, list.getWidth() - 10, y);
+		touch(list, MotionEvent.ACTION_MOVE, list.getWidth() / 2f, y);
+		touch(list, MotionEvent.ACTION_MOVE, 10, y);
+		touch(list, MotionEvent.ACTION_UP, 10, y);
+		host.run(300);
+		assertTrue(row.getScrollX() > 0);
+		((View) find(row, "移出").getParent()).performClick();
+		host.run(500);
+		assertFalse(Host.texts(pool).contains("张伟"));
+		assertTrue(RjpinServer.get().data.getJSONArray("TalentPool").isEmpty());
+	}
+
+	/** Signed in as the company, on an entry of the "more" tab; the person tab shows first. */
+	private Activity more(int entry) {
+		host = Flows.loggedIn(null);
+		host.tab(3).findViewById(entry).performClick();
+		host.run(500);
+		return host.current();
+	}
+
+	/** Shows the screen's company tab and opens its first company. */
+	private Activity firstCompany(Activity screen, int listId) {
+		screen.findViewById(R.id.LinearLayout_tabnotice2_bg).performClick();
+		host.run(300);
+		return open(screen, listId, 1);
+	}
+
+	@Test
+	public void myFollowsListPersonsAndCompanies() {
+		Activity follows = more(R.id.Liner_company_Focus);
+		assertTrue(follows instanceof CompFocusActivity);
+		assertTrue(Host.texts(follows).toString(), Host.texts(follows).contains("小赵"));
+		Activity company = firstCompany(follows, R.id.listview_company_foucs_company);
+		assertTrue(Host.texts(follows).toString(), Host.texts(follows).contains("蓝海网络"));
+		assertTrue(company instanceof CompanyRecordActivity);
+		assertEquals(600000101L, company.getIntent().getLongExtra("CurrentCorpCorpid", 0));
+	}
+
+	@Test
+	public void fansListPersonsAndCompanies() {
+		Activity fans = more(R.id.Liner_company_fans);
+		assertTrue(fans instanceof FansActivity);
+		assertTrue(Host.texts(fans).toString(), Host.texts(fans).contains("小李"));
+		assertTrue(Host.texts(fans).contains("小王"));
+		Activity company = firstCompany(fans, R.id.listview_fans_company);
+		assertTrue(Host.texts(fans).toString(), Host.texts(fans).contains("青松教育"));
+		assertEquals(600000102L, company.getIntent().getLongExtra("CurrentCorpCorpid", 0));
+	}
+
+	@Test
+	public void visitorsListPersonsAndCompaniesAndOpenTheirPages() {
+		Activity visits = more(R.id.Linear_visitTrack);
+		assertTrue(visits instanceof VisitTrackActivity);
+		assertTrue(Host.texts(visits).toString(), Host.texts(visits).contains("老张"));
+		assertTrue(Host.texts(visits).contains("小陈"));
+		assertFalse(Host.texts(visits).contains("蓝海网络"));
+		Activity person = open(visits, R.id.lsv_TalentVisitTrack, 1);
+		assertTrue(person instanceof RecordPreviewActivity);
+		assertTrue(Host.texts(person).contains("深圳市南山区"));
+		person.finish();
+		host.run(300);
+		Activity company = firstCompany(visits, R.id.lsv_CompanyVisitTrack);
+		assertTrue(Host.texts(visits).toString(), Host.texts(visits).contains("蓝海网络"));
+		assertEquals(600000101L, company.getIntent().getLongExtra("CurrentCorpCorpid", 0));
 	}
 
 	@Test

@@ -147,9 +147,9 @@ public class JobInfoActivity1 extends BaseActivity implements View.OnClickListen
 					.getNormalConstName(this, NormalConstCategory.JOB_EXPRIENCE,
 							job.getJobYear()));
 		}
-		// Type 0 is shown as 全职 directly. Other types are looked up.
+		// Type 0 (the picker's 不限) is shown directly. Other types are looked up.
 		if (job.getJobType() == 0) {
-			natureText.setText("全职");
+			natureText.setText("不限");
 		} else {
 			natureText
 					.setText(ConstantDataUtil.getInstance()

@@ -386,8 +386,8 @@ public class MoreActivity extends BaseActivity implements OnClickListener, DutyL
 			// Every branch below ignores a cancelled result.
 			if (resultCode != RESULT_CANCELED) {
 				// This sits outside the data check because the camera writes to EXTRA_OUTPUT and
-				// may return no Intent. The file is registered with MediaStore and then cropped in
-				// place.
+				// may return no Intent. The file is registered with MediaStore (which newer systems
+				// refuse for a path) and then cropped in place.
 				if (requestCode == 1) {          //拍照返回
 					skipHeadPicLoad = false;
 					ContentResolver contentResolver = this.getContentResolver();
@@ -399,8 +399,12 @@ public class MoreActivity extends BaseActivity implements OnClickListener, DutyL
 							FileUtils.getFileTitle(photoPath));
 					values.put(MediaStore.Images.Media.DISPLAY_NAME,
 							FileUtils.getFileName(photoPath));
-					contentResolver.insert(
-							MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+					try {
+						contentResolver.insert(
+								MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+					} catch (IllegalArgumentException e) {
+						Logger.log("BELDELIN", "MediaStore refused " + photoPath);
+					}
 					cropImage(photoUri);      //启动裁剪Intent
 				}
 				// Codes 2 and 3 and result 21 all need a non-null Intent. super.onActivityResult
