@@ -97,7 +97,8 @@ public class Host {
 
 	/**
 	 * Runs the app for the given milliseconds of its clock, then until its worker threads have
-	 * answered: the main looper stayed without work for 100 ms of real time (at most 5 s).
+	 * answered: none of them runs and the main looper stayed without work for 100 ms of real time
+	 * (at most 5 s).
 	 */
 	public Host run(long millis) {
 		for (long t = 0; t <= millis; t += 50) {
@@ -108,11 +109,21 @@ public class Host {
 		long end = System.currentTimeMillis() + 5000;
 		for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
 			pause(20);
-			quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+			quiet = shadowOf(Looper.getMainLooper()).isIdle() && !workersRunning() ? quiet + 1 : 0;
 			shadowOf(Looper.getMainLooper()).idle();
 			follow();
 		}
 		return this;
+	}
+
+	/** Whether a worker thread of the app (a plain or a pool thread) is running. */
+	private static boolean workersRunning() {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getName().matches("Thread-\\d+|pool-\\d+-thread-\\d+") && t.getState() == Thread.State.RUNNABLE) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static void pause(long millis) {

@@ -200,7 +200,7 @@ public class Interviews {
 		JSONObject sent = pick(json, CMT_KEYS);
 		String body = sent.getString("CmtBody");
 		String avfid = sent.getString("AVFID");
-		if (record(iviewId) == null || (isEmpty(body) && isEmpty(avfid))) {
+		if (record(iviewId) == null || (isEmpty(body) && isEmpty(avfid)) || (!isEmpty(avfid) && !keepClip(in, avfid))) {
 			return RjpinServer.back(cb, -1, "", odid);
 		}
 		JSONObject c = RjpinServer.find(array("InterviewCmts"), "IVCmtID", sent.getLongValue("IViewCmtID"));
@@ -224,6 +224,26 @@ public class Interviews {
 		JSONObject reply = new JSONObject();
 		reply.put("IVCmtID", c.get("IVCmtID"));
 		return RjpinServer.back(cb, 0, reply.toJSONString(), odid);
+	}
+
+	/** Stores the sent clip (FileList's local file) in the file store; false when it is not the named file. */
+	static boolean keepClip(JSONObject in, String avfid) {
+		for (String k : in.keySet()) {
+			if (k.equalsIgnoreCase("FileList") && in.getJSONArray(k) != null && !in.getJSONArray(k).isEmpty()) {
+				JSONObject file = in.getJSONArray(k).getJSONObject(0);
+				for (String f : file.keySet()) {
+					if (f.equalsIgnoreCase("localFile")) {
+						try {
+							byte[] bytes = java.nio.file.Files.readAllBytes(new java.io.File(file.getString(f)).toPath());
+							return avfid.equalsIgnoreCase(Company.store(bytes));
+						} catch (java.io.IOException e) {
+							return false;
+						}
+					}
+				}
+			}
+		}
+		return Company.path(avfid) != null;
 	}
 
 	/** The sent name, else the session's staff or company name. */

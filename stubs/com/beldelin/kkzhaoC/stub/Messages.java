@@ -221,6 +221,9 @@ public class Messages {
 		JSONObject r = new JSONObject(new TreeMap<String, Object>(String.CASE_INSENSITIVE_ORDER));
 		r.putAll(JSON.parseObject(json));
 		long me = server().corpId;
+		if (r.getLongValue("SendId") == 0) {
+			r.put("SendId", me); // a forwarded feed item names no sender: the session's company sends it
+		}
 		JSONObject status = new JSONObject();
 		status.put("AppChatID", r.getLongValue("AppChatID"));
 		status.put("PeerID", r.getLongValue("RecvId"));

@@ -37,6 +37,18 @@ public class Positions {
 		return RjpinServer.find(jobs(), "DutyID", dutyId);
 	}
 
+	/** How many published positions a company has (its page's "JobNum"). */
+	public static int published(long corpId) {
+		int count = 0;
+		for (int i = 0; i < jobs().size(); i++) {
+			JSONObject job = jobs().getJSONObject(i);
+			if (job.getLongValue("CorpID") == corpId && job.getIntValue("DutyState") == 1) {
+				count++;
+			}
+		}
+		return count;
+	}
+
 	static long now() {
 		return System.currentTimeMillis() / 1000;
 	}

@@ -116,6 +116,12 @@ public class ApplicationsTest {
 		assertTrue(host.current() instanceof RecordPreviewActivity);
 		assertEquals(1, row("JobApplies", "ApplyID", 5002).getIntValue("ApplyState"));
 		assertEquals(1, unread(overview, 0));
+		// Opening an applicant already read (王芳) leaves the badge as it is.
+		host.current().finish();
+		host.run(300);
+		tap(perD, R.id.listview_applyfor_perd, 2);
+		assertTrue(host.current() instanceof RecordPreviewActivity);
+		assertEquals(1, unread(overview, 0));
 	}
 
 	@Test

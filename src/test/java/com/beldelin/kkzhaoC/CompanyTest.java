@@ -1,18 +1,21 @@
 package com.beldelin.kkzhaoC;
 
 import android.app.Activity;
-import android.app.TabActivity;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.support.v4.view.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.MapView;
+import com.beldelin.kkzhaoC.Activity.AddPicRemarkActivity;
 import com.beldelin.kkzhaoC.Activity.AudioRecordActivity;
 import com.beldelin.kkzhaoC.Activity.CompanyLocationActivity;
 import com.beldelin.kkzhaoC.Activity.CompanyPhotoAlbumActivity;
 import com.beldelin.kkzhaoC.Activity.CompanyRecordActivity;
 import com.beldelin.kkzhaoC.Activity.CompanyShowCenterActivity;
-import com.beldelin.kkzhaoC.Activity.InitActivity;
 import com.beldelin.kkzhaoC.Activity.PerfectCorpinfo;
 import com.beldelin.kkzhaoC.Activity.R;
 import com.beldelin.kkzhaoC.Activity.ShowLargePictureActivity;
@@ -23,9 +26,16 @@ import com.beldelin.kkzhaoC.stub.RjpinServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,18 +54,9 @@ public class CompanyTest {
 		}
 	}
 
-	/** Signed in as the company; a cold start may need more than one run for the login. */
-	private void loggedIn() {
-		host = Flows.login(Flows.toLogin(), "democorp", null, "123456");
-		for (int i = 0; i < 400 && !(host.current() instanceof InitActivity); i++) {
-			host.run(50);
-		}
-		assertTrue(host.current() instanceof InitActivity);
-	}
-
 	/** The company's own page, from the enterprise centre. */
 	private Activity ownPage() {
-		loggedIn();
+		host = Flows.loggedIn(null);
 		Activity page = open(host.tab(3), R.id.Liner_home_page);
 		assertTrue(page instanceof CompanyRecordActivity);
 		return page;
@@ -99,6 +100,17 @@ public class CompanyTest {
 
 	private static JSONArray media() {
 		return RjpinServer.get().data.getJSONArray("CorpMedia");
+	}
+
+	/** The company's item of that type and name on the server, or null. */
+	private static JSONObject item(long owner, int mType, String name) {
+		for (int i = 0; i < media().size(); i++) {
+			JSONObject m = media().getJSONObject(i);
+			if (m.getLongValue("OwnerID") == owner && m.getIntValue("MType") == mType && name.equals(m.getString("MediaName"))) {
+				return m;
+			}
+		}
+		return null;
 	}
 
 	@Test
@@ -148,6 +160,95 @@ public class CompanyTest {
 	}
 
 	@Test
+	public void aPictureIsRenamedFromItsLargeView() {
+		ViewPager pager = (ViewPager) showSpace().findViewById(R.id.viep_CompanyAlbum);
+		pager.getChildAt(0).findViewById(R.id.imgv_PhotoOne).performClick();
+		host.run(500);
+		Activity large = host.current();
+		Activity remark = open(large, R.id.txtv_UpdateName);
+		assertTrue(remark instanceof AddPicRemarkActivity);
+		Flows.type(remark, R.id.edit_AddRemarkOne, "新年会");
+		open(remark, R.id.txtv_Upload);
+		assertTrue(ShadowToast.showedToast("修改名称成功"));
+		assertTrue(Host.texts(large).contains("新年会"));
+		assertTrue(item(600000001L, 1, "新年会") != null);
+		assertTrue(item(600000001L, 1, "年会") == null);
+	}
+
+	@Test
+	public void anotherCompanysClipIsCollectedFromItsShowSpace() {
+		host = Flows.loggedIn(null);
+		Activity follows = open(host.tab(3), R.id.Liner_company_Focus);
+		open(follows, R.id.LinearLayout_tabnotice2_bg);
+		((ListView) follows.findViewById(R.id.listview_company_foucs_company)).performItemClick(null, 1, 1);
+		host.run(500);
+		Activity page = host.current();
+		assertTrue(Host.texts(page).contains("蓝海网络科技有限公司"));
+		Activity space = open(page, R.id.txtv_CompanyRight);
+		assertTrue(space instanceof CompanyShowCenterActivity);
+		ListView clips = (ListView) space.findViewById(R.id.lsv_CompanyAudio);
+		clips.getChildAt(0).findViewById(R.id.relel_CompanyAudio_bg).performLongClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOn(android.R.id.button1);
+		host.run(500);
+		assertTrue(ShadowToast.showedToast("转藏成功"));
+		assertTrue(item(600000001L, 2, "电台节目") != null);
+	}
+
+	@Test
+	public void aGalleryPictureIsUploadedWithItsRemark() throws Exception {
+		File photo = File.createTempFile("photo", ".jpg");
+		ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+		Gallery.rows = new MatrixCursor(new String[] {"_data", "_id", "title", "_display_name", "_size"});
+		Gallery.rows.addRow(new Object[] {photo.getPath(), 1, "photo", photo.getName(), photo.length()});
+		Robolectric.setupContentProvider(Gallery.class, "media");
+		Activity upload = open(showSpace(), R.id.btn_RightInfo);
+		Activity choose = open(upload, R.id.linel_PicSelect);
+		GridView grid = (GridView) choose.findViewById(R.id.griv_ChooseImage);
+		grid.getChildAt(0).findViewById(R.id.imgv_ChooseImage).performClick();
+		Activity remark = open(choose, R.id.btn_RightInfo);
+		assertTrue(remark instanceof AddPicRemarkActivity);
+		Flows.type(remark, R.id.edit_AddRemarkOne, "新办公室");
+		open(remark, R.id.txtv_Upload);
+		host.run(1000);
+		assertTrue(item(600000001L, 1, "新办公室") != null);
+	}
+
+	/** The device's gallery (MediaStore), holding the rows a test puts in. */
+	public static class Gallery extends android.content.ContentProvider {
+		static MatrixCursor rows;
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			return rows;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, android.content.ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Test
 	public void aRecordedClipIsUploadedAndListedInTheShowSpace() {
 		Activity space = showSpace();
 		Activity upload = open(space, R.id.btn_RightInfo);
@@ -185,7 +286,7 @@ public class CompanyTest {
 		Activity space = showSpace();
 		ViewPager pager = (ViewPager) space.findViewById(R.id.viep_CompanyAlbum);
 		pager.getChildAt(0).findViewById(R.id.imgv_PhotoOne).performLongClick();
-		shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog())
 				.clickOn(android.R.id.button1);
 		host.run(500);
 		assertTrue(ShadowToast.showedToast("删除成功"));

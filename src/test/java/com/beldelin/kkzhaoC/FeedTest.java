@@ -2,23 +2,34 @@ package com.beldelin.kkzhaoC;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.beldelin.kkzhaoC.Activity.CollectActivity;
+import com.beldelin.kkzhaoC.Activity.CommentActivity;
+import com.beldelin.kkzhaoC.Activity.InfoFlowWebTextActivity;
 import com.beldelin.kkzhaoC.Activity.InfoFlowActivity;
 import com.beldelin.kkzhaoC.Activity.SearchInfoFlowActivity;
 import com.beldelin.kkzhaoC.Activity.SendInfoActivity;
+import com.beldelin.kkzhaoC.Activity.WriteCommentActivity;
 import com.beldelin.kkzhaoC.adapter.BaseAdapter2;
 import com.beldelin.kkzhaoC.bean.InfoItem;
 import com.beldelin.kkzhaoC.start.Host;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
 import com.beldelin.kkzhaoC.widget.OnLoadListener;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.tauth.Tencent;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,5 +184,71 @@ public class FeedTest {
 		tapInPopup(R.id.txtv_Menu_Collect);
 		assertEquals(1, rows(collect, R.id.lsv_MyPage_Collect).size());
 		assertEquals(1, RjpinServer.get().data.getJSONArray("InfoCollects").size());
+	}
+
+	@Test
+	public void commentWrittenAndOwnCommentDeleted() {
+		Activity feed = openFeed();
+		// Item 21 has one comment, the company's own.
+		tapInRow(feed, R.id.lsv_InfoFlow, 2, R.id.linel_Comment);
+		Activity comments = host.current();
+		assertTrue(comments instanceof CommentActivity);
+		assertEquals(1, adapter(comments, R.id.lsv_MyPage_Comment).getCount());
+		comments.findViewById(R.id.btn_RightInfo).performClick();
+		host.run(300);
+		assertTrue(host.current() instanceof WriteCommentActivity);
+		Flows.type(host.current(), R.id.edit_WriteCommnet, "写得真好");
+		host.current().findViewById(R.id.btn_RightInfo).performClick();
+		host.run(500);
+		assertEquals(2, adapter(comments, R.id.lsv_MyPage_Comment).getCount());
+		tapInRow(comments, R.id.lsv_MyPage_Comment, 1, R.id.txtv_DeleteCmt);
+		tapInPopup(R.id.btn_DeleteComment);
+		assertEquals(1, adapter(comments, R.id.lsv_MyPage_Comment).getCount());
+		comments.findViewById(R.id.imgv_LeftInfo).performClick();
+		host.run(300);
+		assertEquals(1, rows(feed, R.id.lsv_InfoFlow).get(2).getCmtNum());
+		JSONObject written = RjpinServer.get().data.getJSONArray("InfoCmts").getJSONObject(1);
+		assertEquals("写得真好", written.getString("CmtBody"));
+		assertEquals(21, written.getLongValue("CID"));
+		assertNull(RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoCmts"), "CmtID", 2));
+	}
+
+	@Test
+	public void articleSharedFontSizedAndPositionKept() {
+		Activity feed = openFeed();
+		WXAPIFactory.SENT.clear();
+		WeiboShareSDK.SENT.clear();
+		Tencent.SENT.clear();
+		tapInRow(feed, R.id.lsv_InfoFlow, 2, R.id.inclu_WebShow);
+		Activity web = host.current();
+		assertTrue(web instanceof InfoFlowWebTextActivity);
+		int[] targets = {R.id.txtv_ShareToWeiXin, R.id.txtv_ShareToFriends, R.id.txtv_ShareToSinaWeibo, R.id.txtv_ShareToQQ};
+		for (int target : targets) {
+			web.findViewById(R.id.imgv_RightInfo).performClick();
+			tapInPopup(R.id.txtv_transfer_shareto);
+			tapInPopup(target);
+			if (target == R.id.txtv_ShareToSinaWeibo || target == R.id.txtv_ShareToQQ) {
+				assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+			}
+		}
+		String url = "http://info.example/share?cid=21";
+		SendMessageToWX.Req timeline = (SendMessageToWX.Req) WXAPIFactory.SENT.get(1);
+		assertEquals(SendMessageToWX.Req.WXSceneTimeline, timeline.scene);
+		assertEquals("职场新人必读的十条建议", timeline.message.title);
+		assertEquals(url, timeline.message.mediaObject.webpageUrl);
+		assertEquals(url, WeiboShareSDK.SENT.get(0).url);
+		assertEquals(url, Tencent.SENT.get(0).getString("targetUrl"));
+
+		web.findViewById(R.id.imgv_RightInfo).performClick();
+		tapInPopup(R.id.txtv_transfer_fontsize);
+		tapInPopup(R.id.txtv_fontsize_bigerzhanbiger);
+		WebView page = (WebView) web.findViewById(R.id.webv_WebContent);
+		assertEquals(WebSettings.TextSize.LARGEST, page.getSettings().getTextSize());
+		page.scrollTo(0, 300);
+		web.findViewById(R.id.imgv_LeftInfo).performClick();
+		host.run(300);
+		assertEquals(300, rows(feed, R.id.lsv_InfoFlow).get(2).getPostY());
+		assertEquals(300, RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoItems"), "CID", 21)
+				.getIntValue("PostY"));
 	}
 }

@@ -18,12 +18,14 @@ import com.beldelin.kkzhaoC.Activity.InterviewerDetailsActivity;
 import com.beldelin.kkzhaoC.Activity.RecordPreviewActivity;
 import com.beldelin.kkzhaoC.Activity.WriteIVCommentActivity;
 import com.beldelin.kkzhaoC.start.Host;
+import com.beldelin.kkzhaoC.stub.Company;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,8 +95,34 @@ public class InterviewsTest {
 		host.run(500);
 		ListView list = (ListView) host.current().findViewById(listId);
 		View row = find(list, text);
-		System.out.println("DBG " + Host.texts(host.current()) + " " + list.getCount() + " " + list.getChildCount() + " " + list.getHeight());
+		for (int i = 0; row == null && i < 10; i++) {
+			row = find(host.run(200).current().findViewById(listId), text);
+		}
 		list.performItemClick(row, list.getPositionForView(row), 0);
+		host.run(300);
+	}
+
+	/** Records 1.5 s on the host's microphone in the recorder screen and returns the clip. */
+	private void recordClip(Activity recorder) {
+		final int[] left = { 16 * 1500 * 2 };
+		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+			@Override
+			public int readInShortArray(short[] buf, int off, int len, boolean blocking) {
+				int n = Math.min(len, left[0]);
+				for (int i = 0; i < n; i++) {
+					buf[off + i] = (short) (4000 * Math.sin(i / 4.0));
+				}
+				left[0] -= n;
+				return n;
+			}
+		});
+		recorder.findViewById(R.id.txtv_RecordStartStop).performClick();
+		for (int i = 0; i < 400 && left[0] > 0; i++) {
+			host.run(50);
+		}
+		recorder.findViewById(R.id.txtv_RecordStartStop).performClick();
+		host.run(100);
+		recorder.findViewById(R.id.btn_RightInfo).performClick();
 		host.run(300);
 	}
 
@@ -129,7 +157,7 @@ public class InterviewsTest {
 		assertEquals(9 + 2, listView.getCount());
 
 		View footer = listView.getAdapter().getView(listView.getCount() - 1, null, listView);
-		find(footer, "加载更多").performClick();
+		((View) find(footer, "加载更多").getParent()).performClick();
 		host.run(500);
 		assertEquals(11 + 2, listView.getCount());
 	}
@@ -214,11 +242,21 @@ public class InterviewsTest {
 		assertTrue(write instanceof WriteIVCommentActivity);
 		Flows.type(write, R.id.edit_WriteCommnet, "思路清晰");
 		assertEquals("4/1280", ((TextView) write.findViewById(R.id.txtv_HaveWriteWordsCount)).getText().toString());
+		write.findViewById(R.id.txtv_Comment_AddAudio).performClick();
+		host.run(300);
+		recordClip(host.current());
+		assertTrue(host.current() == write);
 		write.findViewById(R.id.btn_RightInfo).performClick();
 		host.run(500);
 		assertTrue(host.current() instanceof EvaluationInterviewActivity);
 		assertTrue(Host.texts(evaluation).contains("思路清晰"));
 		assertEquals(View.GONE, evaluation.findViewById(R.id.txtv_CommentEmpty).getVisibility());
+		String clip = RjpinServer.find(RjpinServer.get().data.getJSONArray("InterviewCmts"), "CmtBody", "思路清晰")
+				.getString("AVFID");
+		assertNotNull("the clip is in the file store", Company.path(clip));
+
+		ListView comments = (ListView) evaluation.findViewById(R.id.lsv_Comment);
+		assertEquals(View.VISIBLE, comments.getChildAt(0).findViewById(R.id.Linear_AVFID).getVisibility());
 	}
 
 	@Test

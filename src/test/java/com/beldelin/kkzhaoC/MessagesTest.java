@@ -2,14 +2,21 @@ package com.beldelin.kkzhaoC;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.TabActivity;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.List;
+
+import com.alibaba.fastjson.JSONObject;
 import com.beldelin.kkzhaoC.Activity.ChatActivity;
 import com.beldelin.kkzhaoC.Activity.MessageActivity;
 import com.beldelin.kkzhaoC.Activity.MessageDialogInfoActivity;
@@ -22,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -169,6 +178,20 @@ public class MessagesTest {
 	}
 
 	@Test
+	public void anIncomingMessageInTheBackgroundShowsAVibratingNotification() {
+		Activity tab = messagesTab();
+		ReflectionHelpers.callInstanceMethod(tab, "onStop");
+		ReflectionHelpers.callInstanceMethod(host.current(), "onStop");
+		Messages.receive(1001, "在吗");
+		host.run(500);
+		NotificationManager nm = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+		List<Notification> shown = shadowOf(nm).getAllNotifications();
+		assertEquals(1, shown.size());
+		assertEquals("你有新的消息！", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+		assertTrue(shown.get(0).vibrate != null);
+	}
+
+	@Test
 	public void chatSettingsClearTheHistory() {
 		ChatActivity chat = openChat(messagesTab());
 		chat.findViewById(R.id.btn_RightInfo).performClick();
@@ -179,6 +202,30 @@ public class MessagesTest {
 		confirmDialog();
 		assertTrue(host.current() instanceof ChatActivity);
 		assertFalse(Host.texts(chat).contains("请问什么时候方便面试？"));
+	}
+
+	@Test
+	public void aFeedItemForwardedToAContactGoesIntoTheirChat() {
+		host = Flows.loggedIn(null);
+		host.tab(3).findViewById(R.id.Liner_info_change).performClick();
+		host.run(500);
+		ListView feed = (ListView) host.current().findViewById(R.id.lsv_InfoFlow);
+		((HeaderViewListAdapter) feed.getAdapter()).getWrappedAdapter().getView(0, null, feed)
+				.findViewById(R.id.inclu_WebShow).performClick();
+		host.run(500);
+		host.current().findViewById(R.id.imgv_RightInfo).performClick();
+		shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.txtv_transfer_dialog).performClick();
+		host.run(500);
+		ListView contacts = (ListView) host.current().findViewById(R.id.lsv_MyContact);
+		contacts.performItemClick(contacts.getChildAt(1), 1, 1);
+		host.run(500);
+		shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_infoflowwebtext_confirm).performClick();
+		host.run(500);
+		JSONObject sent = RjpinServer.get().data.getJSONArray("ChatRecords").getJSONObject(2);
+		assertEquals(4, sent.getIntValue("MsgType"));
+		assertEquals(RjpinServer.get().corpId, sent.getLongValue("SendId"));
+		assertEquals(sent.toJSONString(), 1004, sent.getLongValue("RecvId"));
+		assertEquals(sent.toJSONString(), 23, sent.getLongValue("ObjID"));
 	}
 
 	@Test

@@ -62,7 +62,12 @@ public class PositionsTest {
 		Activity release = host.current();
 		assertTrue(release instanceof ReleaseActivity);
 		Flows.type(release, R.id.ed_DutyTitle, title);
-		((TextView) release.findViewById(R.id.tv_JobLoc)).setText("北京东城区");
+		release.findViewById(R.id.Linear_JobLoc).performClick();
+		host.run(500);
+		rowNamed((ListView) host.current().findViewById(R.id.lstview), "北京").performClick();
+		host.run(300);
+		rowNamed((ListView) host.current().findViewById(R.id.lstview), "东城区").performClick();
+		host.run(300);
 		Flows.type(release, R.id.ed_JobYear, "2");
 		release.findViewById(R.id.Linear_DipLoma).performClick();
 		host.run(300);
@@ -102,6 +107,8 @@ public class PositionsTest {
 		assertEquals("测试工程师", stored.getString("DutyTitle"));
 		assertEquals(4, stored.getIntValue("DipLoma"));
 		assertEquals(1, stored.getIntValue("IsUrgent"));
+		assertEquals("北京东城区", stored.getString("JobLoc"));
+		assertEquals(2020001, stored.getIntValue("CountyID"));
 		assertEquals(3, recruiting.getAdapter().getCount() - 2);
 		assertEquals("测试工程师", titleAt(recruiting, 0));
 	}
@@ -207,14 +214,16 @@ public class PositionsTest {
 		assertEquals("银行", ((TextView) profile.findViewById(R.id.tv_BizClass)).getText().toString());
 	}
 
+	/** The row showing name, as the list's adapter makes it (also rows not laid out yet). */
 	private static View rowNamed(ListView list, String name) {
-		for (int i = 0; i < list.getChildCount(); i++) {
-			TextView text = (TextView) list.getChildAt(i).findViewById(R.id.text);
-			if (name.equals(text.getText().toString())) {
-				return list.getChildAt(i);
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			TextView text = (TextView) row.findViewById(R.id.text);
+			if (text != null && name.equals(text.getText().toString())) {
+				return row;
 			}
 		}
-		throw new AssertionError(name + " not among " + list.getChildCount() + " rows");
+		throw new AssertionError(name + " not in the list");
 	}
 
 	@Test

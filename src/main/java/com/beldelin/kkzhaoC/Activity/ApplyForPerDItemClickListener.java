@@ -27,7 +27,11 @@ final class ApplyForPerDItemClickListener implements AdapterView.OnItemClickList
         intent.putExtra("DutyID", ((ApplyForPerDInfo) activity.adapter.getItem(position - 1)).getDutyID());
         // The "com.BeldeLin.action.clear.number" broadcast goes out with ApplyID and DutyID before
         // the native call and before the preview opens.
-        activity.sendBroadcast(intent);
+        // Only an unread application counts on the overview's badge.
+        if (((ApplyForPerDInfo) activity.adapter.getItem(position - 1)).getApplyState() == 0) {
+            activity.sendBroadcast(intent);
+            ((ApplyForPerDInfo) activity.adapter.getItem(position - 1)).setApplyState(1);
+        }
         Intent intent2 = new Intent(activity, RecordPreviewActivity.class);
         intent2.putExtra("CurrentUserNickName", ((ApplyForPerDInfo) activity.adapter.getItem(position - 1)).getFullName());
         intent2.putExtra("CurrentUcUcid", ((ApplyForPerDInfo) activity.adapter.getItem(position - 1)).getUID());

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.beldelin.kkzhaoC.adapter.InterviewCmtAdapter;
 import com.beldelin.kkzhaoC.bean.IViewCmtList;
 import com.beldelin.kkzhaoC.bean.InterViewInfo;
+import com.beldelin.kkzhaoC.common.ActivityStack;
 import com.beldelin.kkzhaoC.service.DataManager;
 import com.beldelin.kkzhaoC.service.DutyListCallback;
 import com.beldelin.kkzhaoC.utils.DateUtils;
@@ -39,6 +40,7 @@ public class EvaluationInterviewActivity extends BaseActivity implements DutyLis
 		setContentView(R.layout.activity_evaluation_interview);
 		interViewInfo = (InterViewInfo) getIntent().getSerializableExtra("InterViewInfo");
 		DataManager.getInstance().registerCallback(25, this);
+		ActivityStack.getInstance().addActivity(this);
 		initViews();
 		loadComments();
 	}
@@ -120,6 +122,7 @@ public class EvaluationInterviewActivity extends BaseActivity implements DutyLis
 	protected void onDestroy() {
 		adapter.stopAudio();
 		DataManager.getInstance().unregisterCallback(25, this);
+		ActivityStack.getInstance().removeActivity(this);
 		super.onDestroy();
 	}
 }

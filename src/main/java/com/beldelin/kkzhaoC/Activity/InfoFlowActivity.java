@@ -46,6 +46,8 @@ public class InfoFlowActivity extends BaseActivity implements
 	List<InfoItem> listdata;
 	InfoFlowAdapter adapter;
 	private long currentUcid = 0;
+	/** Server CIDs of sent items whose reply came before the item reached the list, by AppCID. */
+	private final Map<Long, Long> sentCids = new HashMap<Long, Long>();
 	private TitleBar titlebar1;
 	ImageView nomoreinfoflow;
 	private ImageView search;
@@ -208,10 +210,14 @@ public class InfoFlowActivity extends BaseActivity implements
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Result 20 carries a newly sent item, which goes to the top of the list. Its CID is
-		// filled in later by the 1002125 callback, which matches on AppCid.
+		// Result 20 carries a newly sent item, which goes to the top of the list. Its CID comes
+		// from the 1002125 reply, which matches on AppCid (kept in sentCids if it came first).
 		if (resultCode == 20) {
 			InfoItem infoItem=(InfoItem) data.getExtras().getSerializable("InfoItem");
+			Long sentCid = sentCids.remove(infoItem.getAppCid());
+			if (sentCid != null) {
+				infoItem.setCID(sentCid);
+			}
 			listdata.add(0, infoItem);//把发送的最新消息插入到List的第一条
 			adapter.notifyDataSetChanged();
 			Logger.info("BELDELIN", "信息的内容是："+infoItem.getInfoBody()+"infoItem为"+JSON.toJSONString(infoItem));
@@ -508,6 +514,7 @@ public class InfoFlowActivity extends BaseActivity implements
 					Logger.info("BELDELIN", "if (listdata.size()>0) {");
 				}
 				
+				sentCids.put(Long.valueOf(resultMap.get("AppCID").toString()), Long.valueOf(resultMap.get("CID").toString()));
 				if(listdata!=null && listdata.size()>0){
 					Logger.info("BELDELIN", "if (listdata != null && listdata.size() > 0) {");
 					for (int i = 0; i < listdata.size(); i++) {
@@ -516,6 +523,7 @@ public class InfoFlowActivity extends BaseActivity implements
 						// so later load-more requests page from a real CID.
 						if(listdata.get(i).getAppCid()==Long.valueOf(resultMap.get("AppCID").toString()).longValue()){
 							listdata.get(i).setCID(Long.valueOf(resultMap.get("CID").toString()));
+							sentCids.remove(listdata.get(i).getAppCid());
 							Logger.info("BELDELIN", "Cid的值已经设置上了");
 							break;
 						}

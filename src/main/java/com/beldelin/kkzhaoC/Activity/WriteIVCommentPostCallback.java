@@ -2,6 +2,7 @@ package com.beldelin.kkzhaoC.Activity;
 
 import android.widget.Toast;
 
+import com.beldelin.kkzhaoC.common.ActivityStack;
 import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
@@ -21,6 +22,12 @@ class WriteIVCommentPostCallback implements ReplyCallback {
         // failure toast, and tag is ignored.
         if (status >= 0 && !StringUtils.isEmpty(result)) {
             Toast.makeText(activity.getApplicationContext(), "发表评论成功", 2000).show();
+            // The evaluation reloaded on return, possibly before the server had the comment.
+            EvaluationInterviewActivity evaluation = (EvaluationInterviewActivity) ActivityStack.getInstance()
+                    .findActivity(EvaluationInterviewActivity.class);
+            if (evaluation != null) {
+                evaluation.loadComments();
+            }
         } else {
             Toast.makeText(activity.getApplicationContext(), "发表评论失败", 2000).show();
         }

@@ -1258,6 +1258,12 @@ public class BeldeLinService extends Service implements Runnable {
 			}
 
 			break;
+		case 1002148: { // 转发资讯到对话：InfoItem 是一条 MsgType 4 的聊天记录，经 SendMessage 发出
+			String record = String.valueOf(task.getTaskParam().get("InfoItem"));
+			BeldeLinJni.getInstance().SendMessage(RJApplication.getInstance().getHandle(), record,
+					record.getBytes().length, "SendMessageBack", "SendMessageBack".getBytes().length);
+			break;
+		}
 		/************************************** TASK_JNI_SET_USER_WEBVIEWPOSITION ******************************************/
 		case 1002149:
 			if ((task.getTaskParam() != null)

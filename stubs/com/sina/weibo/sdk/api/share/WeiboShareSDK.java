@@ -2,15 +2,19 @@
 package com.sina.weibo.sdk.api.share;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The Weibo app answers a share by sending the activity a new intent carrying the result
- * (_weibo_resp_errcode); here the share succeeds at once and that intent is delivered.
+ * (_weibo_resp_errcode); here the share succeeds at once and that intent reaches the activity's
+ * onNewIntent, as for an activity on top.
  */
 public class WeiboShareSDK {
 	/** Requests "sent to Weibo", newest last. */
@@ -24,11 +28,15 @@ public class WeiboShareSDK {
 
 			public boolean sendRequest(Activity activity, SendMessageToWeiboRequest request) {
 				SENT.add(request);
-				Intent intent = new Intent(activity, activity.getClass());
-				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				final Activity target = activity;
+				final Intent intent = new Intent(activity, activity.getClass());
 				intent.putExtra("_weibo_resp_errcode", 0);
 				intent.putExtra("_weibo_transaction", request.transaction);
-				activity.startActivity(intent);
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						new Instrumentation().callActivityOnNewIntent(target, intent);
+					}
+				});
 				return true;
 			}
 
