@@ -174,6 +174,7 @@ public class Company {
 		home.put("VideoNum", mediaOf(corpId, 3).size());
 		home.put("MoreMedia", own.size() + home.getIntValue("AudioNum") + home.getIntValue("VideoNum")
 				+ mediaOf(corpId, 4).size() > 0 ? 1 : 0);
+		home.put("JobNum", Positions.published(corpId));
 		home.put("FollowState", Talent.link("UcFollows", corpId) != null ? 1 : 0);
 		home.put("FollowMe", Talent.link("UcFans", corpId) != null ? 1 : 0);
 		RjpinServer.back(cb, 0, home.toJSONString(), odid);

@@ -307,9 +307,9 @@ public class InterviewsTest {
 		JSONArray chats = RjpinServer.get().data.getJSONArray("ChatRecords");
 		JSONObject ivNotice = RjpinServer.find(chats, "MsgType", 10);
 		JSONObject offerNotice = RjpinServer.find(chats, "MsgType", 11);
-		assertEquals(1001, ivNotice.getLongValue("RecvId"));
+		assertEquals(3001, ivNotice.getLongValue("RecvId"));
 		assertTrue(ivNotice.getString("MsgBody").contains("北京市海淀区"));
-		assertEquals(1001, offerNotice.getLongValue("RecvId"));
+		assertEquals(3001, offerNotice.getLongValue("RecvId"));
 		assertTrue(offerNotice.getString("MsgBody").contains("\"Inductor\":\"张三\""));
 	}
 

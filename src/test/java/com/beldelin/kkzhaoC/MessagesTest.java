@@ -163,14 +163,14 @@ public class MessagesTest {
 		TabActivity main = (TabActivity) host.current();
 		assertEquals("2", badge(main));
 		ChatActivity chat = openChat(tab);
-		Messages.receive(1001, "我下午有空");
+		Messages.receive(3001, "我下午有空");
 		host.run(500);
 		assertTrue(Host.texts(chat).contains("我下午有空"));
 		assertEquals("3", badge(main));
 		chat.onBackPressed();
 		host.run(500);
 		assertEquals("", badge(main));
-		Messages.receive(1001, "您看可以吗");
+		Messages.receive(3001, "您看可以吗");
 		host.run(500);
 		assertEquals("1", badge(main));
 		assertTrue(Host.texts(tab).contains("1"));
@@ -182,7 +182,7 @@ public class MessagesTest {
 		Activity tab = messagesTab();
 		ReflectionHelpers.callInstanceMethod(tab, "onStop");
 		ReflectionHelpers.callInstanceMethod(host.current(), "onStop");
-		Messages.receive(1001, "在吗");
+		Messages.receive(3001, "在吗");
 		host.run(500);
 		NotificationManager nm = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
 		List<Notification> shown = shadowOf(nm).getAllNotifications();
@@ -224,7 +224,7 @@ public class MessagesTest {
 		JSONObject sent = RjpinServer.get().data.getJSONArray("ChatRecords").getJSONObject(2);
 		assertEquals(4, sent.getIntValue("MsgType"));
 		assertEquals(RjpinServer.get().corpId, sent.getLongValue("SendId"));
-		assertEquals(sent.toJSONString(), 1004, sent.getLongValue("RecvId"));
+		assertEquals(sent.toJSONString(), 3004, sent.getLongValue("RecvId"));
 		assertEquals(sent.toJSONString(), 23, sent.getLongValue("ObjID"));
 	}
 

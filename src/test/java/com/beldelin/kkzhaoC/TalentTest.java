@@ -128,12 +128,12 @@ public class TalentTest {
 		page.findViewById(R.id.txtv_AttentionOrNot).performClick();
 		host.run(500);
 		assertTrue(Host.texts(page).contains("13911110001"));
-		assertEquals(1, RjpinServer.find(follows(), "UCID", 1001).getIntValue("UCType"));
+		assertEquals(1, RjpinServer.find(follows(), "UCID", 3001).getIntValue("UCType"));
 
 		page.findViewById(R.id.txtv_AttentionOrNot).performClick();
 		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
 		host.run(500);
-		assertNull(RjpinServer.find(follows(), "UCID", 1001));
+		assertNull(RjpinServer.find(follows(), "UCID", 3001));
 		assertFalse(Host.texts(page).contains("13911110001"));
 	}
 
