@@ -5,7 +5,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Starts the app under Robolectric and runs it for ten seconds of its clock, printing each screen:
+ * Part of the host stand-in (the device): starts the app under Robolectric and runs it for ten
+ * seconds of its clock, printing each screen:
  * mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)

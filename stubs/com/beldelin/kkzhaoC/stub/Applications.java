@@ -13,6 +13,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
+ * Part of the rjpin stand-in (the server, which does not exist here).
  * The server's side of the job seekers' applications to the companies' normal positions
  * ("JobApplies": ApplyID, UID (a talent's), DutyID, ApplyTime, ApplyState 0 unread / 1 read /
  * 2 unsuitable), the recommendations for reward positions ("RewardRecmds": RecmdID, DutyID,

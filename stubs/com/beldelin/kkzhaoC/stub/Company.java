@@ -312,7 +312,7 @@ public class Company {
 				added.add(item);
 			}
 		} else {
-			JSONObject item = upload(first(ucMedia, "FID"), first(ucMedia, "LocalFile"), first(ucMedia, "Title"),
+			JSONObject item = !ok ? null : upload(first(ucMedia, "FID"), first(ucMedia, "LocalFile"), first(ucMedia, "Title"),
 					first(ucMedia, "MIME"), mType, longOf(ucMedia, "Duration"));
 			ok &= item != null && mType >= 2 && mType <= 4;
 			added.add(item);

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
+ * Part of the rjpin stand-in (the server, which does not exist here).
  * The server's side of the info feed: items ("InfoItems": CID, UCID, NickName, MTime, Title,
  * InfoBody, ViewURL, AudioFID, VideoFID, SrcCid, FwFlag ...), their comments ("InfoCmts"), likes
  * ("InfoPraises" {UCID, CID}), favourites ("InfoCollects" {UCID, CID, CTime}), comments on a

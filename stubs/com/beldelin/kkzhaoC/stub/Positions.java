@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
+ * Part of the rjpin stand-in (the server, which does not exist here).
  * The server's side of the companies' positions ("Jobs", keys as the server writes them: DutyID,
  * CorpID, DutyTitle, DutyState 1 published / 0 not, RewardFlag, dates in epoch seconds ...), the
  * once-a-day refresh of their dates and each company's auto-refresh setting (on the company:

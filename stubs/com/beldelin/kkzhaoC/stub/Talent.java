@@ -11,6 +11,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
+ * Part of the rjpin stand-in (the server, which does not exist here).
  * The server's side of the job seekers ("Talents", keyed by UID), the recommendations made to each
  * company ("TalentRecmds"), each company's talent pool ("TalentPool"), the companies' follows,
  * fans and visitors ("UcFollows", "UcFans", "UcVisitors": CorpID, UCID, UCType 1 person / 2

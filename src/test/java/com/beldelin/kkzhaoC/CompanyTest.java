@@ -3,6 +3,7 @@ package com.beldelin.kkzhaoC;
 import android.app.Activity;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.support.v4.view.ViewPager;
@@ -12,6 +13,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.MapView;
 import com.beldelin.kkzhaoC.Activity.AddPicRemarkActivity;
 import com.beldelin.kkzhaoC.Activity.AudioRecordActivity;
+import com.beldelin.kkzhaoC.Activity.CompanyAudioPlayerActivity;
+import com.beldelin.kkzhaoC.Activity.CompanyJobActivity;
 import com.beldelin.kkzhaoC.Activity.CompanyLocationActivity;
 import com.beldelin.kkzhaoC.Activity.CompanyPhotoAlbumActivity;
 import com.beldelin.kkzhaoC.Activity.CompanyRecordActivity;
@@ -21,6 +24,7 @@ import com.beldelin.kkzhaoC.Activity.R;
 import com.beldelin.kkzhaoC.Activity.ShowLargePictureActivity;
 import com.beldelin.kkzhaoC.Activity.UploadFileActivity;
 import com.beldelin.kkzhaoC.start.Host;
+import com.beldelin.kkzhaoC.stub.Positions;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
 
 import org.junit.After;
@@ -301,5 +305,55 @@ public class CompanyTest {
 		MapView view = (MapView) map.findViewById(R.id.mv_mapCompany);
 		assertEquals(39.9834, view.getMap().getCameraPosition().target.latitude, 1e-6);
 		assertTrue(Host.texts(map).contains("示例科技有限公司 北京市海淀区中关村大街1号"));
+	}
+
+	@Test
+	public void aCameraPhotoAndADocumentAreUploadedTheDocumentOnRetry() throws Exception {
+		Activity upload = open(showSpace(), R.id.btn_RightInfo);
+		int pictures = media().size();
+		open(upload, R.id.linel_PicTakePhoto);
+		host.run(1000);
+		assertEquals(pictures + 1, media().size());
+		File doc = File.createTempFile("plan", ".txt");
+		java.nio.file.Files.write(doc.toPath(), "招聘计划".getBytes("UTF-8"));
+		open(upload, R.id.linel_DocSelect);
+		RjpinServer.get().corpId = 0;
+		shadowOf(upload).receiveResult(host.external.get(host.external.size() - 1), Activity.RESULT_OK,
+				new android.content.Intent().setData(Uri.fromFile(doc)));
+		host.run(500);
+		assertEquals(View.VISIBLE, upload.findViewById(R.id.relel_UploadDocFail).getVisibility());
+		RjpinServer.get().corpId = 600000001L;
+		open(upload, R.id.txtv_ReUploadDoc);
+		assertEquals(View.VISIBLE, upload.findViewById(R.id.relel_UploadDocOne).getVisibility());
+		assertTrue(item(600000001L, 4, doc.getName()) != null);
+	}
+
+	@Test
+	public void aClipPlaysAndAnotherCompanysPositionsOpenFromItsPage() {
+		ListView clips = (ListView) showSpace().findViewById(R.id.lsv_CompanyAudio);
+		clips.getChildAt(0).findViewById(R.id.imgv_CompanyAudio_Icon).performClick();
+		host.run(500);
+		Activity player = host.current();
+		host.run(500);
+		assertTrue(player instanceof CompanyAudioPlayerActivity);
+		assertTrue(Host.texts(player).contains("公司介绍"));
+		assertEquals(View.GONE, player.findViewById(R.id.imgv_AudioStateLoading).getVisibility());
+		assertFalse(ShadowToast.showedToast("播放失败"));
+		JSONObject job = (JSONObject) Positions.jobs().getJSONObject(0).clone();
+		job.put("CorpID", 600000101L);
+		job.put("DutyTitle", "编辑");
+		Positions.jobs().add(job);
+		while (!(host.current() instanceof android.app.TabActivity)) {
+			host.current().finish();
+			host.run(300);
+		}
+		Activity follows = open(host.tab(3), R.id.Liner_company_Focus);
+		open(follows, R.id.LinearLayout_tabnotice2_bg);
+		((ListView) follows.findViewById(R.id.listview_company_foucs_company)).performItemClick(null, 1, 1);
+		host.run(500);
+		Activity jobs = open(host.current(), R.id.txtv_CompanyLeft);
+		assertTrue(jobs instanceof CompanyJobActivity);
+		assertTrue(Host.texts(jobs).contains("编辑"));
+		assertFalse(Host.texts(jobs).contains("UI设计师"));
 	}
 }

@@ -2,14 +2,19 @@ package com.beldelin.kkzhaoC;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.beldelin.kkzhaoC.Activity.CollectActivity;
 import com.beldelin.kkzhaoC.Activity.CommentActivity;
+import com.beldelin.kkzhaoC.Activity.CompanyCommentActivity;
+import com.beldelin.kkzhaoC.Activity.MyCommentActivity;
 import com.beldelin.kkzhaoC.Activity.InfoFlowWebTextActivity;
 import com.beldelin.kkzhaoC.Activity.InfoFlowActivity;
 import com.beldelin.kkzhaoC.Activity.SearchInfoFlowActivity;
@@ -20,6 +25,7 @@ import com.beldelin.kkzhaoC.bean.InfoItem;
 import com.beldelin.kkzhaoC.start.Host;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
 import com.beldelin.kkzhaoC.widget.OnLoadListener;
+import com.beldelin.kkzhaoC.widget.OnRefreshListener;
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -29,12 +35,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +89,25 @@ public class FeedTest {
 	private void tapInPopup(int viewId) {
 		shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(viewId).performClick();
 		host.run(500);
+	}
+
+	/** Taps 确定 in the latest dialog. */
+	private void confirm() {
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+		host.run(500);
+	}
+
+	private static View find(View root, String text) {
+		if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+			return root;
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = find(((ViewGroup) root).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	@Test
@@ -250,5 +277,76 @@ public class FeedTest {
 		assertEquals(300, rows(feed, R.id.lsv_InfoFlow).get(2).getPostY());
 		assertEquals(300, RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoItems"), "CID", 21)
 				.getIntValue("PostY"));
+	}
+
+	@Test
+	public void companyCommentsWrittenAndOwnDeletedAlsoFromMyComments() {
+		host = Flows.loggedIn(null);
+		Activity more = host.tab(3);
+		more.findViewById(R.id.Liner_give_me_review).performClick();
+		host.run(500);
+		Activity comments = host.current();
+		assertTrue(comments instanceof CompanyCommentActivity);
+		// One comment on the company, by 老张.
+		assertEquals(1, adapter(comments, R.id.lsv_CompanyComment).getCount());
+		comments.findViewById(R.id.linel_SendComment).performClick();
+		host.run(300);
+		Flows.type(host.current(), R.id.edit_WriteCommnet, "欢迎来面试");
+		host.current().findViewById(R.id.btn_RightInfo).performClick();
+		host.run(500);
+		assertEquals(2, adapter(comments, R.id.lsv_CompanyComment).getCount());
+		JSONArray ucCmts = RjpinServer.get().data.getJSONArray("UcCmts");
+		assertEquals(600000001L, RjpinServer.find(ucCmts, "CmtBody", "欢迎来面试").getLongValue("CmtUCID"));
+		// Deletable once the list has the server's id.
+		ListView list = (ListView) comments.findViewById(R.id.lsv_CompanyComment);
+		assertEquals(View.GONE, adapter(comments, R.id.lsv_CompanyComment).getView(0, null, list)
+				.findViewById(R.id.txtv_DeleteUCCmt).getVisibility());
+		((OnRefreshListener) comments).onRefresh();
+		host.run(500);
+		tapInRow(comments, R.id.lsv_CompanyComment, 0, R.id.txtv_DeleteUCCmt);
+		confirm();
+		assertEquals(1, adapter(comments, R.id.lsv_CompanyComment).getCount());
+		assertNull(RjpinServer.find(ucCmts, "CmtBody", "欢迎来面试"));
+
+		comments.findViewById(R.id.imgv_LeftInfo).performClick();
+		host.run(300);
+		more.findViewById(R.id.Liner_My_review).performClick();
+		host.run(500);
+		Activity mine = host.current();
+		assertTrue(mine instanceof MyCommentActivity);
+		// The company's one comment, on 蓝海网络.
+		assertEquals(1, adapter(mine, R.id.lsv_MyComment).getCount());
+		assertTrue(Host.texts(mine).contains("合作愉快。"));
+		tapInRow(mine, R.id.lsv_MyComment, 0, R.id.txtv_DeleteCmt);
+		confirm();
+		assertEquals(0, adapter(mine, R.id.lsv_MyComment).getCount());
+		assertNull(RjpinServer.find(ucCmts, "CmtID", 2));
+	}
+
+	@Test
+	public void forwardToOwnFeedAndFollowPosterFromSearch() {
+		Activity feed = openFeed();
+		tapInRow(feed, R.id.lsv_InfoFlow, 0, R.id.linel_Transfer);
+		confirm();
+		assertEquals("转载成功", ShadowToast.getTextOfLatestToast());
+		JSONObject copy = RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoItems"), "CID", 24);
+		assertEquals(600000001L, copy.getLongValue("UCID"));
+		assertEquals(23, copy.getLongValue("SrcCid"));
+
+		// The matches are 青松教育's, whom the company doesn't follow yet.
+		Flows.type(feed, R.id.edit_Common_InfoSearch, "培训");
+		feed.findViewById(R.id.linel_Common_InfoSearch).performClick();
+		host.run(500);
+		Activity search = host.current();
+		JSONArray follows = RjpinServer.get().data.getJSONArray("UcFollows");
+		String[] labels = {"关注", "取消关注"};
+		for (String label : labels) {
+			tapInRow(search, R.id.lsv_Common_InfoSearch, 0, R.id.imgv_ShieldCollect);
+			TextView follow = (TextView) shadowOf(host.app).getLatestPopupWindow().getContentView()
+					.findViewById(R.id.txtv_Menu_Unfollow);
+			assertEquals(label, follow.getText().toString());
+			tapInPopup(R.id.txtv_Menu_Unfollow);
+			assertEquals(label.equals("关注"), RjpinServer.find(follows, "UCID", 600000102L) != null);
+		}
 	}
 }

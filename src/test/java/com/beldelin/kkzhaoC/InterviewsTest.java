@@ -17,6 +17,7 @@ import com.beldelin.kkzhaoC.Activity.InterviewNoticeActivity;
 import com.beldelin.kkzhaoC.Activity.InterviewerDetailsActivity;
 import com.beldelin.kkzhaoC.Activity.RecordPreviewActivity;
 import com.beldelin.kkzhaoC.Activity.WriteIVCommentActivity;
+import com.beldelin.kkzhaoC.bean.IViewCmtList;
 import com.beldelin.kkzhaoC.start.Host;
 import com.beldelin.kkzhaoC.stub.Company;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -257,6 +259,15 @@ public class InterviewsTest {
 
 		ListView comments = (ListView) evaluation.findViewById(R.id.lsv_Comment);
 		assertEquals(View.VISIBLE, comments.getChildAt(0).findViewById(R.id.Linear_AVFID).getVisibility());
+		// first tap: the clip is fetched, then plays to its end, which clears the row's playing mark
+		IViewCmtList row = (IViewCmtList) comments.getItemAtPosition(0);
+		comments.getChildAt(0).findViewById(R.id.Linear_AVFID).performClick();
+		assertTrue(row.isPlaying());
+		for (int i = 0; i < 40 && row.isPlaying(); i++) {
+			host.run(100);
+		}
+		assertFalse("the clip played", row.isPlaying());
+		assertTrue(ShadowLog.getLogsForTag("OpusPlayer").isEmpty());
 	}
 
 	@Test

@@ -6,20 +6,25 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.TabActivity;
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.List;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.beldelin.kkzhaoC.Activity.ChatActivity;
+import com.beldelin.kkzhaoC.Activity.ChatPicActivity;
 import com.beldelin.kkzhaoC.Activity.MessageActivity;
 import com.beldelin.kkzhaoC.Activity.MessageDialogInfoActivity;
+import com.beldelin.kkzhaoC.bean.ChatRecords;
 import com.beldelin.kkzhaoC.start.Host;
 import com.beldelin.kkzhaoC.stub.Messages;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
 
@@ -244,4 +250,69 @@ public class MessagesTest {
 		host.run(500);
 		assertTrue(RjpinServer.get().data.getJSONArray("ChatRecords").toJSONString().contains("[微笑]"));
 	}
+
+	/** The last record stored on the server. */
+	private static JSONObject lastStored() {
+		JSONArray all = RjpinServer.get().data.getJSONArray("ChatRecords");
+		return all.getJSONObject(all.size() - 1);
+	}
+
+	@Test
+	public void aPhotoTakenInTheChatIsSentAndOpensFullSize() {
+		ChatActivity chat = openChat(messagesTab());
+		chat.findViewById(R.id.turn_input_type_add).performClick();
+		chat.findViewById(R.id.take_picture).performClick();
+		host.run(1000);
+		JSONObject sent = lastStored();
+		assertEquals(1, sent.getIntValue("MsgType"));
+		assertFalse(sent.getString("FID").isEmpty());
+		ListView list = (ListView) chat.findViewById(R.id.chat_listView);
+		int last = list.getAdapter().getCount() - list.getFooterViewsCount() - 1;
+		list.performItemClick(null, last, last);
+		host.run(500);
+		assertTrue(host.current() instanceof ChatPicActivity);
+		assertTrue(((ImageView) host.current().findViewById(R.id.ima_pic)).getDrawable() != null);
+	}
+
+	@Test
+	public void aVoiceClipIsRecordedSentAndPlayed() {
+		ChatActivity chat = openChat(messagesTab());
+		chat.findViewById(R.id.turn_input_type).performClick();
+		micLeft = 16 * 1500 * 2;
+		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+			@Override
+			public int readInShortArray(short[] buf, int off, int len, boolean blocking) {
+				int n = Math.min(len, micLeft);
+				for (int i = 0; i < n; i++) {
+					buf[off + i] = (short) (4000 * Math.sin(i / 4.0));
+				}
+				micLeft -= n;
+				return n;
+			}
+		});
+		long down = System.currentTimeMillis();
+		chat.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1800, 0));
+		// the chat times the press on the wall clock: hold it over a second
+		for (int i = 0; i < 400 && (micLeft > 0 || System.currentTimeMillis() - down < 1200); i++) {
+			host.run(50);
+		}
+		chat.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 1800, 0));
+		host.run(1000);
+		JSONObject sent = lastStored();
+		assertEquals(2, sent.getIntValue("MsgType"));
+		assertEquals("audio/x-iqixin-opus", sent.getString("MIME"));
+		assertTrue(sent.getIntValue("Duration") > 1000);
+		ListView list = (ListView) chat.findViewById(R.id.chat_listView);
+		int last = list.getAdapter().getCount() - list.getFooterViewsCount() - 1;
+		list.performItemClick(null, last, last);
+		ChatRecords clip = (ChatRecords) list.getAdapter().getItem(last);
+		assertTrue(clip.isPlaying());
+		// the player clears the row's flag when the clip has played to its end
+		for (int i = 0; i < 100 && clip.isPlaying(); i++) {
+			host.run(100);
+		}
+		assertFalse(clip.isPlaying());
+	}
+
+	private volatile int micLeft;
 }

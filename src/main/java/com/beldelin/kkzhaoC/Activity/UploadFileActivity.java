@@ -280,7 +280,12 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 					values.put(MediaStore.MediaColumns.DISPLAY_NAME, FileUtils.getFileName(photoPath));          
 					// Inserting the path into MediaStore lets the gallery and the image picker
 					// list the new photo. Without it, the shot would not show up under request 4.
-					resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+					// Android 10 and later refuse _data; the photo is uploaded all the same.
+					try {
+						resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+					} catch (IllegalArgumentException e) {
+						Logger.log("BELDELIN", e.toString());
+					}
 					String fileId=FileIdUtils.getFileId(photoPath);
 					Map<String , Object> selectCorpMapMap = new HashMap<String , Object>(); 
 					Map<String  ,String > selectCorpMap = new LinkedHashMap<String, String>();

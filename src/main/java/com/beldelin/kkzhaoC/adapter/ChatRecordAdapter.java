@@ -33,6 +33,7 @@ import com.beldelin.kkzhaoC.storage.StoragePaths;
 import com.beldelin.kkzhaoC.utils.BitmapUtils;
 import com.beldelin.kkzhaoC.utils.CommonUtils;
 import com.beldelin.kkzhaoC.utils.DateUtils;
+import com.beldelin.kkzhaoC.utils.FileUtils;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 import com.beldelin.kkzhaoC.video.MediaPlayerHolder;
@@ -194,7 +195,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
                 this.records.get(position).setPlaying(true);
                 String fid = this.records.get(position).getFID();
                 Logger.log("ChatRecordAdapter1", "语音的fid=" + fid + "position=" + position);
-                String path = this.fileService.loadImagePath(fid, 0);
+                String path = FileUtils.exists(this.records.get(position).getLocalFile()) ? this.records.get(position).getLocalFile() : this.fileService.loadImagePath(fid, 0);
                 Logger.log("ChatRecordAdapter1", "Audiopath=" + path);
                 File soundFile = null;
                 if (path != null)
@@ -213,7 +214,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
             this.playingPosition = position;
             String fid = this.records.get(position).getFID();
             Logger.log("ChatRecordAdapter1", "语音的fid=" + fid + "position=" + position);
-            String path = this.fileService.loadImagePath(fid, 0);
+            String path = FileUtils.exists(this.records.get(position).getLocalFile()) ? this.records.get(position).getLocalFile() : this.fileService.loadImagePath(fid, 0);
             Logger.log("ChatRecordAdapter1", "Audiopath=" + path);
             File soundFile = null;
             if (path != null)

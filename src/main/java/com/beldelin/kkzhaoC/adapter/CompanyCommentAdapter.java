@@ -128,8 +128,8 @@ public class CompanyCommentAdapter extends BaseAdapter2<UserComment> implements 
 		}else{
 			viewHolder.contentText.setVisibility(View.GONE);
 		}
-		// 只有评论者本人才显示删除按钮
-		if(item.getUCID()!=0 && CommonUtils.getUserId(context)==item.getUCID()){
+		// 只有评论者本人才显示删除按钮; a comment just written has no server id until the list reloads
+		if(item.getUCID()!=0 && CommonUtils.getUserId(context)==item.getUCID() && item.getCmtID()!=0){
 			viewHolder.deleteButton.setVisibility(View.VISIBLE);
 		}else{
 			viewHolder.deleteButton.setVisibility(View.GONE);

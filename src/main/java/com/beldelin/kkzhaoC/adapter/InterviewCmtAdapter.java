@@ -10,10 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.beldelin.kkzhaoC.Activity.R;
+import com.beldelin.kkzhaoC.bean.Bigpic;
 import com.beldelin.kkzhaoC.bean.IViewCmtList;
 import com.beldelin.kkzhaoC.opus.AnimationStopListener;
 import com.beldelin.kkzhaoC.opus.AudioPlayer;
+import com.beldelin.kkzhaoC.service.ResultCallback;
 import com.beldelin.kkzhaoC.utils.DateUtils;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.widget.MyTextView;
@@ -24,7 +27,7 @@ import java.io.File;
  * List adapter for interview comments with voice playback per row. playingPosition tracks which
  * row is treated as the playing one.
  */
-public class InterviewCmtAdapter<T> extends BaseListAdapter<T> implements AnimationStopListener {
+public class InterviewCmtAdapter<T> extends BaseListAdapter<T> implements AnimationStopListener, ResultCallback {
 
 	private AudioPlayer audioPlayer;
 	/**
@@ -45,6 +48,17 @@ public class InterviewCmtAdapter<T> extends BaseListAdapter<T> implements Animat
 		super(context);
 		this.listView = listView;
 		audioPlayer = new AudioPlayer();
+		service.bindCallback(context, this);
+	}
+
+	/** A clip fetched after the tap plays if its row is still the marked one. */
+	@Override
+	public void onResult(int tag, String json) {
+		Bigpic pic = tag == 0 ? JSON.parseObject(json, Bigpic.class) : null;
+		IViewCmtList row = playingPosition < items.size() ? (IViewCmtList) items.get(playingPosition) : null;
+		if (pic != null && row != null && row.isPlaying() && pic.getFID() != null && pic.getFID().equals(row.getAVFID())) {
+			audioPlayer.play(new File(pic.getLocalFile()), playingPosition, true, this);
+		}
 	}
 
 	@Override
