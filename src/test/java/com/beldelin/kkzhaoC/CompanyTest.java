@@ -23,6 +23,7 @@ import com.beldelin.kkzhaoC.Activity.PerfectCorpinfo;
 import com.beldelin.kkzhaoC.Activity.R;
 import com.beldelin.kkzhaoC.Activity.ShowLargePictureActivity;
 import com.beldelin.kkzhaoC.Activity.UploadFileActivity;
+import com.beldelin.kkzhaoC.Activity.VideoPlayerActivity;
 import com.beldelin.kkzhaoC.start.Host;
 import com.beldelin.kkzhaoC.stub.Positions;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
@@ -355,5 +356,27 @@ public class CompanyTest {
 		assertTrue(jobs instanceof CompanyJobActivity);
 		assertTrue(Host.texts(jobs).contains("编辑"));
 		assertFalse(Host.texts(jobs).contains("UI设计师"));
+	}
+
+	@Test
+	public void aPickedVideoIsUploadedListedAndPlayed() throws Exception {
+		Activity space = showSpace();
+		Activity upload = open(space, R.id.btn_RightInfo);
+		File clip = File.createTempFile("intro", ".mp4");
+		java.nio.file.Files.write(clip.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+		open(upload, R.id.linel_VideoSelect);
+		shadowOf(upload).receiveResult(host.external.get(host.external.size() - 1), Activity.RESULT_OK,
+				new android.content.Intent().setData(Uri.fromFile(clip)));
+		host.run(1000);
+		assertTrue(item(600000001L, 3, clip.getName()) != null);
+		upload.finish();
+		host.run(500);
+		assertTrue(Host.texts(space).contains(clip.getName()));
+		ViewPager videos = (ViewPager) space.findViewById(R.id.viep_CompanyVideo);
+		videos.getChildAt(0).findViewById(R.id.imgv_PhotoOne).performClick();
+		host.run(500);
+		assertTrue(host.current() instanceof VideoPlayerActivity);
+		assertEquals(item(600000001L, 3, clip.getName()).getString("FID"), ((com.beldelin.kkzhaoC.bean.Video) host.current()
+				.getIntent().getSerializableExtra("Video")).getFID());
 	}
 }

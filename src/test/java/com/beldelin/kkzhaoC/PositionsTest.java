@@ -113,6 +113,40 @@ public class PositionsTest {
 		assertEquals("测试工程师", titleAt(recruiting, 0));
 	}
 
+	/** Confirms the date the row's picker offers (today: the wheels end with this year). */
+	private void pickDate(Activity reward, int row) {
+		reward.findViewById(row).performClick();
+		org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rl_ensure).performClick();
+	}
+
+	@Test
+	public void rewardPositionStoresFeeAndDates() {
+		Activity list = openList();
+		list.findViewById(R.id.action_release_frame_layout).performClick();
+		host.run(300);
+		Activity release = fillForm("猎头顾问");
+		release.findViewById(R.id.Linear_hang_reward).performClick();
+		host.run(300);
+		Activity reward = host.current();
+		pickDate(reward, R.id.Linear_RewardBgn);
+		pickDate(reward, R.id.Linear_RewardEnd);
+		reward.findViewById(R.id.btn_add_reward).performClick();
+		host.run(300);
+		assertTrue(host.current() == release);
+		Flows.type(release, R.id.ed_reward, "500");
+		release.findViewById(R.id.btn_put_corp_info).performClick();
+		host.run(800);
+		JSONObject stored = Positions.job(4);
+		assertEquals(1, stored.getIntValue("RewardFlag"));
+		assertEquals(50000, stored.getIntValue("RewardFee"));
+		long today = com.beldelin.kkzhaoC.utils.DateUtils.parseDateDotsToMillis(
+				com.beldelin.kkzhaoC.utils.DateUtils.formatDateDots(System.currentTimeMillis())) / 1000;
+		assertEquals(today, stored.getLongValue("RewardBgn"));
+		assertEquals(today, stored.getLongValue("RewardEnd"));
+		list.findViewById(R.id.LinearLayout_tabnotice_reward_bg).performClick();
+		assertEquals("猎头顾问", titleAt((ListView) list.findViewById(R.id.listview_reward), 0));
+	}
+
 	@Test
 	public void emptyTitleIsRefused() {
 		host = Flows.loggedIn(null);
