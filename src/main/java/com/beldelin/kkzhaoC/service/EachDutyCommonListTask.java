@@ -3,7 +3,8 @@ package com.beldelin.kkzhaoC.service;
 import com.beldelin.kkzhaoC.jni.BeldeLinJni;
 
 /**
- * Requests a page of the normal applications (read and unread, state 1) for one position: local flag, position id, start index and count.
+ * Requests a page of the normal applications (read and unread, state 1) for one position: local
+ * flag, position id, start index and count.
  */
 class EachDutyCommonListTask implements Runnable {
 	private final long handle;
@@ -12,10 +13,18 @@ class EachDutyCommonListTask implements Runnable {
 	private final int pageIndex;
 	private final int pageCount;
 	private final int bodyLen;
+	private final int state;
+	private final String callback;
 	final DataManager manager;
 
 	EachDutyCommonListTask(DataManager manager, long handle, int localflag,
 			int dutyId, int pageIndex, int pageCount, int bodyLen) {
+		this(manager, handle, localflag, dutyId, pageIndex, pageCount, bodyLen, 1,
+				"EachDutyCommonListBack");
+	}
+
+	EachDutyCommonListTask(DataManager manager, long handle, int localflag, int dutyId,
+			int pageIndex, int pageCount, int bodyLen, int state, String callback) {
 		this.manager = manager;
 		this.handle = handle;
 		this.localflag = localflag;
@@ -23,11 +32,13 @@ class EachDutyCommonListTask implements Runnable {
 		this.pageIndex = pageIndex;
 		this.pageCount = pageCount;
 		this.bodyLen = bodyLen;
+		this.state = state;
+		this.callback = callback;
 	}
 
 	@Override
 	public void run() {
 		BeldeLinJni.getInstance().EachDutyCommonList(handle, localflag,
-				dutyId, pageIndex, pageCount, 1, 0, "EachDutyCommonListBack", bodyLen);
+				dutyId, pageIndex, pageCount, state, 0, callback, bodyLen);
 	}
 }

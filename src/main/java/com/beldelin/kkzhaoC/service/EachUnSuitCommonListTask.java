@@ -1,33 +1,13 @@
 package com.beldelin.kkzhaoC.service;
 
-import com.beldelin.kkzhaoC.jni.BeldeLinJni;
-
 /**
- * Requests a page of the applications marked unsuitable (state 2) for one position: local flag, position id, start index and count.
+ * Requests a page of the applications marked unsuitable (state 2) for one position: local flag,
+ * position id, start index and count.
  */
-class EachUnSuitCommonListTask implements Runnable {
-	private final long handle;
-	private final int localflag;
-	private final int dutyId;
-	private final int pageIndex;
-	private final int pageCount;
-	private final int bodyLen;
-	final DataManager manager;
-
+class EachUnSuitCommonListTask extends EachDutyCommonListTask {
 	EachUnSuitCommonListTask(DataManager manager, long handle, int localflag,
 			int dutyId, int pageIndex, int pageCount, int bodyLen) {
-		this.manager = manager;
-		this.handle = handle;
-		this.localflag = localflag;
-		this.dutyId = dutyId;
-		this.pageIndex = pageIndex;
-		this.pageCount = pageCount;
-		this.bodyLen = bodyLen;
-	}
-
-	@Override
-	public void run() {
-		BeldeLinJni.getInstance().EachDutyCommonList(handle, localflag,
-				dutyId, pageIndex, pageCount, 2, 0, "EachUnSuitCommonListBack", bodyLen);
+		super(manager, handle, localflag, dutyId, pageIndex, pageCount, bodyLen, 2,
+				"EachUnSuitCommonListBack");
 	}
 }
