@@ -227,6 +227,7 @@ public class FeedTest {
 		Flows.type(host.current(), R.id.edit_WriteCommnet, "写得真好");
 		host.current().findViewById(R.id.btn_RightInfo).performClick();
 		host.run(500);
+		assertTrue(ShadowToast.showedToast("发表评论成功"));
 		assertEquals(2, adapter(comments, R.id.lsv_MyPage_Comment).getCount());
 		tapInRow(comments, R.id.lsv_MyPage_Comment, 1, R.id.txtv_DeleteCmt);
 		tapInPopup(R.id.btn_DeleteComment);
@@ -294,6 +295,7 @@ public class FeedTest {
 		Flows.type(host.current(), R.id.edit_WriteCommnet, "欢迎来面试");
 		host.current().findViewById(R.id.btn_RightInfo).performClick();
 		host.run(500);
+		assertTrue(ShadowToast.showedToast("发表评论成功"));
 		assertEquals(2, adapter(comments, R.id.lsv_CompanyComment).getCount());
 		JSONArray ucCmts = RjpinServer.get().data.getJSONArray("UcCmts");
 		assertEquals(600000001L, RjpinServer.find(ucCmts, "CmtBody", "欢迎来面试").getLongValue("CmtUCID"));

@@ -14,11 +14,11 @@ class CorpPickClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String result;
-        String workDate = activity.workDateText.getText().toString();
+        String workDate = activity.rewardEndView.getText().toString();
 
-        // An empty date field falls back to defaultWorkDate as the dialog's starting value.
+        // An empty date field falls back to currentDateStr as the dialog's starting value.
         if (workDate == null || "".equals(workDate))
-            result = activity.defaultWorkDate;
+            result = activity.currentDateStr;
         else {
             result = workDate;
         }

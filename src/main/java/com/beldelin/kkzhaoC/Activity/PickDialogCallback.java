@@ -4,7 +4,7 @@ import com.beldelin.kkzhaoC.widget.DateSelectListener;
 import com.beldelin.kkzhaoC.widget.DatePickDialog;
 
 /**
- * Both outcomes dismiss the dialog; only a selection changes workDateText.
+ * Both outcomes dismiss the dialog; only a selection changes rewardEndView.
  */
 class PickDialogCallback implements DateSelectListener {
     PickDialogCallback(CorpPickClickListener listener, DatePickDialog dateDialog) {
@@ -22,7 +22,7 @@ class PickDialogCallback implements DateSelectListener {
 
     @Override
     public void onSelect(String selectedDate) {
-        owner.activity.workDateText.setText(selectedDate);
+        owner.activity.rewardEndView.setText(selectedDate);
         dialog.dismiss();
     }
 }

@@ -72,7 +72,7 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 		TitleBar titleBar = new TitleBar(this);
 		titleBar.setTitle("发布职位");
 		titleBar.setLeftText("返回");
-		titleBar.setLeftClickListener(new ReleaseBackClickListener(this));
+		titleBar.setLeftClickListener(new ExitClickListener2(this));
 	}
 
 	private void initRewardLayout() {
@@ -235,7 +235,7 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 		rewardBeginView = (TextView) findViewById(R.id.tv_RewardBgn);
 		rewardBeginView.setOnClickListener(new RemarkClickListener(this));
 		rewardEndView = (TextView) findViewById(R.id.tv_RewardEnd);
-		rewardEndView.setOnClickListener(new RewardDateClickListener(this, rewardEndView));
+		rewardEndView.setOnClickListener(new CorpPickClickListener(this));
 		setRewardView.setOnClickListener(new CheckboxToggleListener(this));
 
 		dutyLureEdit = (EditText) findViewById(R.id.ed_DutyLure);

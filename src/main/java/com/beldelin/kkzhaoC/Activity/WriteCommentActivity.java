@@ -539,7 +539,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 					String InfoCmtToJson = getInfoCmtData(commentContent, localCmtID, mTime);
 					postDatas.put("InfoCmt", InfoCmtToJson);
 					Task task = new Task(1002135, postDatas);
-					BeldeLinService.addCallbackTask(task, new WriteCommentPostCallback(this));
+					BeldeLinService.addCallbackTask(task, new InfoCmtCallback(this));
 
 					// The result is built locally and returned as soon as the task is queued. The
 					// caller gets result code 220 without waiting for the server.
@@ -602,7 +602,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 					String UserCmtToJson = getUCCmtData(commentContent, localCmtID, mTime);
 					postDatas.put("UserCmt", UserCmtToJson);
 					Task task = new Task(1002160, postDatas);
-					BeldeLinService.addCallbackTask(task, new WriteCommentPostCallback(this));
+					BeldeLinService.addCallbackTask(task, new UserCmtCallback(this));
 					// 将当前评论的内容作为结果返回
 
 					Intent intent1 = new Intent();
