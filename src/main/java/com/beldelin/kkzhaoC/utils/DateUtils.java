@@ -199,18 +199,6 @@ public class DateUtils {
         }
         return strDate;
     }
-
-    /**
-     * Seconds since the epoch of a yyyy-M-d date, or 0 when the text is no such date.
-     */
-    public static long toTimestamp(String strDate) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd").parse(strDate).getTime() / 1000;
-        } catch (ParseException e) {
-            e.printStackTrace();
-            return 0;
-        }
-    }
     
   @SuppressLint("SimpleDateFormat")
   public static String formatDateDots(long time){

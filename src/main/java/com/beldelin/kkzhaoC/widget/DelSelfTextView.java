@@ -29,12 +29,4 @@ public class DelSelfTextView extends LinearLayout {
 		clear.setOnClickListener(new ClearClickListener(this));
 		addView(clear);
 	}
-
-	public void setText(CharSequence text) {
-		contentText.setText(text);
-	}
-
-	public void setOnDeleteListener(OnDeleteListener listener) {
-		this.deleteListener = listener;
-	}
 }

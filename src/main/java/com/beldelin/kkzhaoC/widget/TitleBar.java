@@ -131,13 +131,6 @@ public class TitleBar {
 		}
 	}
 
-	/** Overrides the right icon's listener only, so icon and text button can act apart. */
-	public void setSecondRightClickListener(View.OnClickListener listener) {
-		if (rightIcon != null) {
-			rightIcon.setOnClickListener(listener);
-		}
-	}
-
 	/** Applies to the right icon when it has an image, otherwise to the right text button. */
 	public void setRightVisibility(int visibility) {
 		if (rightIcon != null && rightIcon.getDrawable() != null) {
