@@ -83,7 +83,7 @@ public class AudioPlayerActivity extends BaseActivity implements
 			return;
 		}
 
-		// The path lookup is asynchronous; its result goes to AudioPlayerFileCallback with this
+		// The path lookup is asynchronous; its result goes to AudioPlayerCallback with this
 		// activity.
 		BeldeLinService.getFilePath(audio.getFID(), 0, new AudioPlayerCallback(this));
 	}

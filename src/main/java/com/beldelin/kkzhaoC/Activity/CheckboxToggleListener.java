@@ -12,7 +12,7 @@ class CheckboxToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // checkboxOn mirrors the icon; turning on enables and focuses optionalEdit, and turning
+        // rewardChecked mirrors the icon; turning on enables and focuses rewardEdit, and turning
         // off disables it and makes it unfocusable.
         if (activity.rewardChecked == false) {
             activity.rewardEdit.setEnabled(true);

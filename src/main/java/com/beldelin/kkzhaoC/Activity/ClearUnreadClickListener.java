@@ -17,7 +17,7 @@ class ClearUnreadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Order: clear unread natively, broadcast CLEARNum, drop this activity from DataManager
-        // callback 14, then finish. This uses the LoginManager handle, not chatActivity.handle.
+        // callback 14, then finish. This uses the LoginManager handle, not chatActivity.sessionId.
         BeldeLinJni.getInstance().ClearUnRead(LoginManager.getInstance().getHandle(), chatActivity.peerId);
         Intent intent = new Intent("CLEARNum");
         chatActivity.sendBroadcast(intent);

@@ -1,7 +1,7 @@
 package com.beldelin.kkzhaoC.Activity;
 
 /**
- * Calls requestAuthCode with the number captured at construction.
+ * Calls fetchSmsCode with the number captured at construction.
  */
 class CodeRequestRunnable implements Runnable {
     CodeRequestRunnable(RegCountActivity activity, String mphone) {

@@ -4,7 +4,7 @@ import com.beldelin.kkzhaoC.widget.SwipeMenu;
 import com.beldelin.kkzhaoC.widget.SwipeMenuCreator;
 
 /**
- * Swipe menu creator whose onAction is empty, so no menu is set up here.
+ * Swipe menu creator whose create is empty, so no menu is set up here.
  */
 class CompFocusCallbackListener implements SwipeMenuCreator {
     final CompFocusActivity activity;

@@ -4,7 +4,7 @@ import com.beldelin.kkzhaoC.widget.SwipeMenu;
 import com.beldelin.kkzhaoC.widget.SwipeMenuItemClickListener;
 
 /**
- * Swipe menu item listener whose onChoose is empty, so picking an item has no effect.
+ * Swipe menu item listener whose onMenuItemClick is empty, so picking an item has no effect.
  */
 class CompFocusChoiceListener implements SwipeMenuItemClickListener {
     final CompFocusActivity activity;

@@ -4,7 +4,7 @@ import com.beldelin.kkzhaoC.widget.SwipeMenu;
 import com.beldelin.kkzhaoC.widget.SwipeMenuItemClickListener;
 
 /**
- * Swipe menu item listener whose onChoose is empty, so choosing an item does nothing.
+ * Swipe menu item listener whose onMenuItemClick is empty, so choosing an item does nothing.
  */
 class CompFocusSelectListener implements SwipeMenuItemClickListener {
     final CompFocusActivity activity;

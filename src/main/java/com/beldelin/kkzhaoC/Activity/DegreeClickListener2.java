@@ -19,7 +19,7 @@ class DegreeClickListener2 implements View.OnClickListener
     {
         Intent intent = new Intent();
         intent.setClass(activity, CommonConstantActivity2.class);
-        // Opens the shared constant picker on the degree list with degreeId preselected. The
+        // Opens the shared constant picker on the degree list with dipLoma preselected. The
         // result returns on request code 101.
         intent.putExtra("CONSTANT", "DEGREE");
         intent.putExtra("Position", activity.dipLoma);

@@ -328,7 +328,7 @@ public class InfoFlowWebTextActivity extends BaseActivity implements OnClickList
 	@Override
 	public void onResponse(com.sina.weibo.sdk.api.share.BaseResponse response) {
 		// Value 0 shows the success toast and 1 the cancel toast. Value 2 shows the failure toast
-		// with response.c appended. Any other value shows nothing.
+		// with response.errMsg appended. Any other value shows nothing.
 		switch (response.errCode) {
 		case 0:
 			Toast.makeText(this, "分享成功", Toast.LENGTH_LONG).show();

@@ -19,7 +19,7 @@ class PhoneEmailFocusListener implements View.OnFocusChangeListener {
                         Toast.LENGTH_SHORT).show();
                 return;
             }
-            // The format is judged by isPhoneOrEmail, so either a phone number or an email passes.
+            // The format is judged by isValidAccount, so either a phone number or an email passes.
             if(!activity.isValidAccount(phoneEmail)){
                 Toast.makeText(activity, "请填写正确的手机号或邮箱！",
                         Toast.LENGTH_SHORT).show();

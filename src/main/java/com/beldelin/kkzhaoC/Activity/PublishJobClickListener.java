@@ -22,8 +22,8 @@ class PublishJobClickListener implements View.OnClickListener
 
     /**
      * Checks the fields in form order and stops at the first empty one with a toast. Values set
-     * before a failed check stay on jobInfo. Only a fully valid form shows the progress dialog and
-     * sends the job.
+     * before a failed check stay on jobPosition. Only a fully valid form shows the progress dialog
+     * and sends the job.
      */
     @Override
     public void onClick(View v)
@@ -63,7 +63,7 @@ class PublishJobClickListener implements View.OnClickListener
             Toast.makeText(activity, "请填写需要的学历!", Toast.LENGTH_LONG).show();
             return;
         }
-        // The diploma text only proves a choice was made. The value stored is degreeId, which the
+        // The diploma text only proves a choice was made. The value stored is dipLoma, which the
         // degree picker fills in.
         activity.jobPosition.setDipLoma(activity.dipLoma);
         
@@ -83,7 +83,7 @@ class PublishJobClickListener implements View.OnClickListener
             Toast.makeText(activity, "请填写工作性质!", Toast.LENGTH_LONG).show();
             return;
         }
-        // As with the diploma, the text must be non-empty, but the stored value is workNatureId
+        // As with the diploma, the text must be non-empty, but the stored value is jobTypeCode
         // from the picker.
         activity.jobPosition.setJobType(activity.jobTypeCode);
         // When salary is enabled, both fields are required. Equal values pass: min 5000 and max
@@ -107,7 +107,7 @@ class PublishJobClickListener implements View.OnClickListener
                 return;
             }
             
-            // maxSalary is stored before the range check, so a rejected pair stays on jobInfo
+            // maxSalary is stored before the range check, so a rejected pair stays on jobPosition
             // until the next attempt overwrites it.
             int maxSalary = Integer.valueOf(maxSalStr);
             activity.jobPosition.setMaxSalary(maxSalary);
@@ -189,7 +189,7 @@ class PublishJobClickListener implements View.OnClickListener
         activity.progressDialog.setMessage("正在发布职位，请稍候...");
         activity.progressDialog.setCanceledOnTouchOutside(false);
         activity.progressDialog.show();
-        // The whole jobInfo is serialised with fastjson.
+        // The whole jobPosition is serialised with fastjson.
         String jsonPutCorpInfo = JSON.toJSONString(activity.jobPosition);
         Logger.debug("ReleaseActivity", "jsonPutCorpInfo="+jsonPutCorpInfo);
         // 发布业务

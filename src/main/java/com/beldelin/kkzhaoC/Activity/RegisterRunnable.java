@@ -1,8 +1,8 @@
 package com.beldelin.kkzhaoC.Activity;
 
 /**
- * Captures the registration fields at creation, so run() passes those values to register(), not
- * later edits.
+ * Captures the registration fields at creation, so run() passes those values to
+ * sendRegisterRequest(), not later edits.
  */
 class RegisterRunnable implements Runnable {
     RegisterRunnable(RegCountActivity activity, String userName, String password,

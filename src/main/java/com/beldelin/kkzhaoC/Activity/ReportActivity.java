@@ -205,7 +205,7 @@ public class ReportActivity extends BaseActivity implements
 			Map<String, Object> requestParams = new HashMap<String, Object>();
 			requestParams.put("UserReport", buildReportJson());
 			// The confirmation dialog opens right after the task is queued, without waiting for
-			// ReportResultCallback.
+			// ReportSubmitCallback.
 			BeldeLinService.addCallbackTask(new Task(1002158, requestParams), new ReportSubmitCallback(this));
 
 			ConfirmDialog dialog = ConfirmDialog.newInstance("举报已提交","感谢您的举报，我们会尽快确认举报内容并进行相应处理。","确定");

@@ -17,8 +17,8 @@ class RewardClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        // Zero is sent for both ends when jobInfo is null. HandRewardActivity gets the range under
-        // request code 100.
+        // Zero is sent for both ends when jobPosition is null. HandRewardActivity gets the range
+        // under request code 100.
         long rewardBgn = 0;
         long rewardEnd = 0;
         if (activity.jobPosition != null)

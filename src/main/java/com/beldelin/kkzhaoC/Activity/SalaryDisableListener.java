@@ -17,7 +17,7 @@ class SalaryDisableListener implements View.OnClickListener
     }
 
     /**
-     * Disables both salary edits and sets salaryDisabled. Publishing then skips the salary checks
+     * Disables both salary edits and sets salaryNegotiable. Publishing then skips the salary checks
      * and sends 0 for both, whatever text remains.
      */
     public void onClick(View v)

@@ -17,7 +17,7 @@ class SalaryEnableListener implements View.OnClickListener
     }
 
     /**
-     * Re-enables both salary edits and clears salaryDisabled, so publishing validates and sends
+     * Re-enables both salary edits and clears salaryNegotiable, so publishing validates and sends
      * them again. The checkbox images are swapped to match the flag.
      */
     public void onClick(View v)

@@ -625,7 +625,7 @@ public class SendInfoActivity extends BaseActivity implements
 	}
 
 	// infoItem and pictures are created here, so clicks and results that use them depend on
-	// initView having run.
+	// initViews having run.
 	infoItem = new InfoItem1();
 	pictures = new ArrayList<Picture>();
     }
@@ -966,7 +966,7 @@ public class SendInfoActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
-	// Pairs with addActivity in initView so ActivityStack does not keep a destroyed screen.
+	// Pairs with addActivity in initViews so ActivityStack does not keep a destroyed screen.
 	super.onDestroy();
 
 	// 把当前activity从ActivityStack删除

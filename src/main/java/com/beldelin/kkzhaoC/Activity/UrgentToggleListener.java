@@ -19,7 +19,7 @@ class UrgentToggleListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Flips urgent and its checkbox image together. Publishing maps true to IsUrgent 1 and
+        // Flips isUrgent and its checkbox image together. Publishing maps true to IsUrgent 1 and
         // false to 0.
         if (!activity.isUrgent)
         {

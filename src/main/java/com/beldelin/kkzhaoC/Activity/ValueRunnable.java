@@ -1,7 +1,7 @@
 package com.beldelin.kkzhaoC.Activity;
 
 /**
- * Runs checkPhone with the number captured at construction.
+ * Runs checkUserRegistered with the number captured at construction.
  */
 class ValueRunnable implements Runnable {
     ValueRunnable(RegCountActivity activity, String mphone) {

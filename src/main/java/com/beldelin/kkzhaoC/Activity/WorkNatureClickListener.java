@@ -19,7 +19,7 @@ class WorkNatureClickListener implements View.OnClickListener
     {
         Intent intent = new Intent();
         intent.setClass(activity, CommonConstantActivity2.class);
-        // Opens the shared constant picker on the work nature list with workNatureId preselected.
+        // Opens the shared constant picker on the work nature list with jobTypeCode preselected.
         // The result returns on request code 107.
         intent.putExtra("CONSTANT", "WORKNATURE");
         intent.putExtra("Position", activity.jobTypeCode);

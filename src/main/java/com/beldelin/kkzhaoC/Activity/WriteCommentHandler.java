@@ -22,7 +22,7 @@ class WriteCommentHandler extends Handler {
         switch (msg.what) {
         case 1:
             // What 1 reposts itself every 1000 ms, so the tick keeps running while not recording.
-            // recordSeconds advances only while isRecording.
+            // recordSeconds advances only while recording.
             activity.timerHandler.sendEmptyMessageDelayed(1, 1000);
             Logger.debug("BELDELIN", "handler.sendEmptyMessageDelayed(1, 1000)还在执行");
             if (activity.recording) {

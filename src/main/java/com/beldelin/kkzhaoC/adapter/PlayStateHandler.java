@@ -20,7 +20,7 @@ class PlayStateHandler extends Handler{
 		i = paramMessage.what;
 		switch (i) {
 		case 2001:
-			// arg1 is the row index sent by onAudioStopped, and it must still lie within items.
+			// arg1 is the row index sent by onAnimationStop, and it must still lie within items.
 			int j = paramMessage.arg1;
 			((IViewCmtList) this.adapter.items.get(j)).setPlaying(false);
 			this.adapter.notifyDataSetChanged();		
