@@ -38,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -227,6 +228,7 @@ public class MessagesTest {
 		host.run(500);
 		shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_infoflowwebtext_confirm).performClick();
 		host.run(500);
+		assertEquals("转载到对话成功", ShadowToast.getTextOfLatestToast());
 		JSONObject sent = RjpinServer.get().data.getJSONArray("ChatRecords").getJSONObject(2);
 		assertEquals(4, sent.getIntValue("MsgType"));
 		assertEquals(RjpinServer.get().corpId, sent.getLongValue("SendId"));

@@ -1260,8 +1260,10 @@ public class BeldeLinService extends Service implements Runnable {
 			break;
 		case 1002148: { // 转发资讯到对话：InfoItem 是一条 MsgType 4 的聊天记录，经 SendMessage 发出
 			String record = String.valueOf(task.getTaskParam().get("InfoItem"));
-			BeldeLinJni.getInstance().SendMessage(RJApplication.getInstance().getHandle(), record,
+			msg.arg1 = BeldeLinJni.getInstance().SendMessage(RJApplication.getInstance().getHandle(), record,
 					record.getBytes().length, "SendMessageBack", "SendMessageBack".getBytes().length);
+			msg.obj = record;
+			handler.sendMessage(msg);
 			break;
 		}
 		/************************************** TASK_JNI_SET_USER_WEBVIEWPOSITION ******************************************/
