@@ -134,6 +134,9 @@ public class CompanyTest {
 		open(edit, R.id.commit);
 		assertTrue(RjpinServer.get().data.getJSONObject("CorpHome").getJSONObject("600000001")
 				.containsValue("jobs@democorp.example"));
+		// the map position saved before stays (radians)
+		assertEquals(0.6978419761, RjpinServer.get().data.getJSONObject("CorpHome").getJSONObject("600000001")
+				.getDoubleValue("latitude"), 1e-9);
 		Activity page = host.current();
 		page.finish();
 		host.run(300);

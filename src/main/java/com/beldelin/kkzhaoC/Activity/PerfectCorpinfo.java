@@ -49,7 +49,7 @@ public class PerfectCorpinfo extends BaseActivity implements DutyListCallback {
   int bizIndustryCode;//企业行业
 
   /**
-   * Stays 0.0 until a map position is returned with request 988.
+   * The saved position (showCorpInfo) until a map position is returned with request 988.
    */
   Double latitude = 0.0;
   Double longitude = 0.0;
@@ -156,6 +156,9 @@ public class PerfectCorpinfo extends BaseActivity implements DutyListCallback {
 
       int industryCode = corpinfo.getBizIndustry();
       bizIndustryCode = industryCode;
+      // The saved position is in radians; the fields hold degrees, as the map returns them.
+      latitude = corpinfo.getLatitude() / (Math.PI / 180);
+      longitude = corpinfo.getLongitude() / (Math.PI / 180);
     }
   }
 
