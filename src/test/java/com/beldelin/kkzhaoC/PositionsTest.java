@@ -208,6 +208,8 @@ public class PositionsTest {
 		ListView reward = (ListView) list.findViewById(R.id.listview_reward);
 		assertEquals(1, reward.getAdapter().getCount() - 2);
 		assertEquals("销售经理", titleAt(reward, 0));
+		host.run(100);
+		assertTrue(Host.texts(list).contains("赏金：500 | "));
 		ListView recruiting = (ListView) list.findViewById(R.id.listview_recruitment);
 		((com.beldelin.kkzhaoC.widget.CommonListView) recruiting).refresh();
 		host.run(500);

@@ -77,7 +77,7 @@ public class InRecruitAdapter<T> extends  BaseListAdapter<T>{
 			}else if(dutyKind ==1) { //悬赏
 				holder.statusView.setText("悬赏中 | ");
 				holder.rewardView.setVisibility(View.VISIBLE);
-				holder.rewardView.setText("赏金："+String.valueOf(rewardFee)+" | ");
+				holder.rewardView.setText("赏金："+String.valueOf(rewardFee/100)+" | ");
 				holder.timeLabel.setText("结束时间:");
 				holder.dateView.setText(rewardEndTime);
 			}
