@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -129,6 +130,7 @@ public class ApplicationsTest {
 		tap(overview(), R.id.listview_applyfor, 0);
 		Activity perD = host.current();
 		tap(perD, R.id.listview_applyfor_perd, 0).current().findViewById(R.id.imgv_RightInfo).performClick();
+		assertEquals("不合适", ((TextView) popup(R.id.txtv_opt_NotFit)).getText().toString());
 		popup(R.id.txtv_opt_NotFit).performClick();
 		host.run(500);
 		assertEquals(2, row("JobApplies", "ApplyID", 5002).getIntValue("ApplyState"));
