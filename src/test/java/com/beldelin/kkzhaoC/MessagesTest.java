@@ -237,6 +237,20 @@ public class MessagesTest {
 	}
 
 	@Test
+	public void thePeerIsReportedFromTheChatsPanel() {
+		ChatActivity chat = openChat(messagesTab());
+		chat.findViewById(R.id.turn_input_type_add).performClick();
+		chat.findViewById(R.id.chat_report).performClick();
+		Activity report = host.run(500).current();
+		Flows.type(report, R.id.edit_FeedbackInfo, "骚扰信息");
+		report.findViewById(R.id.btn_SubmitInfo).performClick();
+		host.run(500);
+		JSONObject sent = RjpinServer.get().data.getJSONArray("Exposes").getJSONObject(0);
+		assertEquals(3001, sent.getLongValue("UCid"));
+		assertEquals(2, sent.getIntValue("ObjType"));
+	}
+
+	@Test
 	public void anEmojiFromThePanelIsSentAsItsCode() {
 		ChatActivity chat = openChat(messagesTab());
 		chat.findViewById(R.id.emoji).performClick();

@@ -861,6 +861,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		takePictureView.setOnClickListener(this);
 		photosView.setOnClickListener(this);
 		miniVideoView.setOnClickListener(this);
+		photoView.findViewById(com.beldelin.kkzhaoC.Activity.R.id.chat_report).setOnClickListener(new ExposeClickListener(this));
 		
 		listView = (CommonListView) findViewById(com.beldelin.kkzhaoC.Activity.R.id.chat_listView);
 		listView.setOnRefreshListener(this);
