@@ -121,6 +121,8 @@ public class SettingsTest {
 		assertEquals(0, RjpinServer.get().data.getIntValue("LocalWeb"));
 		assertFalse(CommonUtils.getPreferences(setUp).getBoolean("picTextCache", true));
 		assertFalse(CommonUtils.getPreferences(setUp).getBoolean("positionRefresh", true));
+		host.run(200);
+		assertEquals(1, RjpinServer.get().corp().getIntValue("JobAutoUpdate"));
 		setUp.findViewById(R.id.Linear_clear).performClick();
 		assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast());
 		setUp.findViewById(R.id.Liner_Update).performClick();

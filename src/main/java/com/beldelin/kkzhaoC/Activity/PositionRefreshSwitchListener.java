@@ -2,6 +2,7 @@ package com.beldelin.kkzhaoC.Activity;
 
 import android.content.SharedPreferences;
 
+import com.beldelin.kkzhaoC.service.DataManager;
 import com.beldelin.kkzhaoC.utils.CommonUtils;
 import com.beldelin.kkzhaoC.widget.SwitchChangeCallback;
 
@@ -23,5 +24,7 @@ class PositionRefreshSwitchListener implements SwitchChangeCallback {
             edit.putBoolean("positionRefresh", true);
         }
         edit.commit();
+        // The server's auto-refresh: 0 = on, 1 = off (the knob on the off side).
+        DataManager.getInstance().requestJoblistAutoUpdate(activity.sessionId, isOpen ? 1 : 0);
     }
 }
