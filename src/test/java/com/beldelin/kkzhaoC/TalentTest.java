@@ -161,12 +161,8 @@ public class TalentTest {
 		event.recycle();
 	}
 
-	@Test
-	public void removeATalentFromThePoolBySwiping() {
-		talentsTab().findViewById(R.id.imgv_LeftInfo).performClick();
-		host.run(500);
-		Activity pool = host.current();
-		ListView list = (ListView) pool.findViewById(R.id.listview_talen_pool_person);
+	/** Swipes the list's first row open (leftwards) and returns it. */
+	private View swipeOpen(ListView list) {
 		View row = list.getChildAt(1 - list.getFirstVisiblePosition());
 		float y = row.getTop() + row.getHeight() / 2f;
 		touch(list, MotionEvent.ACTION_DOWN, list.getWidth() - 10, y);
@@ -174,6 +170,15 @@ public class TalentTest {
 		touch(list, MotionEvent.ACTION_MOVE, 10, y);
 		touch(list, MotionEvent.ACTION_UP, 10, y);
 		host.run(300);
+		return row;
+	}
+
+	@Test
+	public void removeATalentFromThePoolBySwiping() {
+		talentsTab().findViewById(R.id.imgv_LeftInfo).performClick();
+		host.run(500);
+		Activity pool = host.current();
+		View row = swipeOpen((ListView) pool.findViewById(R.id.listview_talen_pool_person));
 		assertTrue(row.getScrollX() > 0);
 		((View) find(row, "移出").getParent()).performClick();
 		host.run(500);
@@ -205,6 +210,17 @@ public class TalentTest {
 		assertTrue(Host.texts(follows).toString(), Host.texts(follows).contains("蓝海网络"));
 		assertTrue(company instanceof CompanyRecordActivity);
 		assertEquals(600000101L, company.getIntent().getLongExtra("CurrentCorpCorpid", 0));
+	}
+
+	@Test
+	public void unfollowAPersonBySwipingInMyFollows() {
+		Activity follows = more(R.id.Liner_company_Focus);
+		View row = swipeOpen((ListView) follows.findViewById(R.id.listview_company_foucs_person));
+		((View) find(row, "取消关注").getParent()).performClick();
+		host.run(500);
+		assertNull(RjpinServer.find(follows(), "UCID", 3004));
+		assertFalse(Host.texts(follows).contains("小赵"));
+		assertEquals(View.VISIBLE, follows.findViewById(R.id.rl_no_person).getVisibility());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.beldelin.kkzhaoC.Activity;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -99,6 +100,11 @@ public class CompFocusActivity extends BaseActivity implements
 	 * 是否加载过关注列表
 	 */
 	private boolean dataLoaded = false;
+
+	int dpToPx(int dp) {
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+				dp, getResources().getDisplayMetrics());
+	}
 
 	/**
 	 * 初始化tab

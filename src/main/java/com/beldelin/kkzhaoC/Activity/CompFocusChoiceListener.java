@@ -4,7 +4,7 @@ import com.beldelin.kkzhaoC.widget.SwipeMenu;
 import com.beldelin.kkzhaoC.widget.SwipeMenuItemClickListener;
 
 /**
- * Swipe menu item listener whose onChoose is empty, so picking an item has no effect.
+ * The company row's "unfollow" item, as the person list's (CompFocusSelectListener).
  */
 class CompFocusChoiceListener implements SwipeMenuItemClickListener {
     final CompFocusActivity activity;
@@ -15,5 +15,6 @@ class CompFocusChoiceListener implements SwipeMenuItemClickListener {
 
     @Override
     public void onMenuItemClick(final int position, SwipeMenu menu, int num) {
+        CompFocusSelectListener.unfollow(activity, activity.companyAdapter, position);
     }
 }

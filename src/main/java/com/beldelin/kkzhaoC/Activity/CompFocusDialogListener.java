@@ -4,7 +4,7 @@ import com.beldelin.kkzhaoC.widget.SwipeMenu;
 import com.beldelin.kkzhaoC.widget.SwipeMenuCreator;
 
 /**
- * Swipe menu creator whose onAction is empty, so no menu is built here.
+ * The company list's swipe menu: the same one "unfollow" item as the person list's.
  */
 class CompFocusDialogListener implements SwipeMenuCreator {
     final CompFocusActivity activity;
@@ -15,5 +15,6 @@ class CompFocusDialogListener implements SwipeMenuCreator {
 
     @Override
     public void create(SwipeMenu state) {
+        new CompFocusCallbackListener(activity).create(state);
     }
 }
