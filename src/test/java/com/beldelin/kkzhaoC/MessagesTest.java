@@ -38,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -227,11 +228,26 @@ public class MessagesTest {
 		host.run(500);
 		shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_infoflowwebtext_confirm).performClick();
 		host.run(500);
+		assertEquals("转载到对话成功", ShadowToast.getTextOfLatestToast());
 		JSONObject sent = RjpinServer.get().data.getJSONArray("ChatRecords").getJSONObject(2);
 		assertEquals(4, sent.getIntValue("MsgType"));
 		assertEquals(RjpinServer.get().corpId, sent.getLongValue("SendId"));
 		assertEquals(sent.toJSONString(), 3004, sent.getLongValue("RecvId"));
 		assertEquals(sent.toJSONString(), 23, sent.getLongValue("ObjID"));
+	}
+
+	@Test
+	public void thePeerIsReportedFromTheChatsPanel() {
+		ChatActivity chat = openChat(messagesTab());
+		chat.findViewById(R.id.turn_input_type_add).performClick();
+		chat.findViewById(R.id.chat_report).performClick();
+		Activity report = host.run(500).current();
+		Flows.type(report, R.id.edit_FeedbackInfo, "骚扰信息");
+		report.findViewById(R.id.btn_SubmitInfo).performClick();
+		host.run(500);
+		JSONObject sent = RjpinServer.get().data.getJSONArray("Exposes").getJSONObject(0);
+		assertEquals(3001, sent.getLongValue("UCid"));
+		assertEquals(2, sent.getIntValue("ObjType"));
 	}
 
 	@Test
