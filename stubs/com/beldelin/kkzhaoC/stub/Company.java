@@ -28,7 +28,7 @@ import javax.imageio.ImageIO;
 public class Company {
 	/** Fields the server works out; a page edit does not set them. */
 	private static final String[] COMPUTED = {"Corpid", "AlbumNum", "AudioNum", "VideoNum", "AlbumFID",
-			"ViewNum", "CorpName", "MoreMedia"};
+			"ViewNum", "CorpName", "MoreMedia", "MoreInfo"};
 
 	private static RjpinServer server() {
 		return RjpinServer.get();
@@ -102,7 +102,7 @@ public class Company {
 	}
 
 	/** The content a seed item names. */
-	private static byte[] make(String make) {
+	static byte[] make(String make) {
 		try {
 			if (make.startsWith("picture:")) {
 				int rgb = Integer.parseInt(make.substring("picture:#".length()), 16);
@@ -147,7 +147,7 @@ public class Company {
 
 	// ---- company page ----
 
-	/** The page of company id: its stored fields, its media counts and its views. */
+	/** The page of company id: its stored fields, its media counts, whether it posted to the feed and its views. */
 	static int getCorpHome(long corpId, int odid, String cb) {
 		JSONObject stored = homes().getJSONObject(String.valueOf(corpId));
 		JSONObject corp = server().corp(corpId);
@@ -175,6 +175,7 @@ public class Company {
 		home.put("MoreMedia", own.size() + home.getIntValue("AudioNum") + home.getIntValue("VideoNum")
 				+ mediaOf(corpId, 4).size() > 0 ? 1 : 0);
 		home.put("JobNum", Positions.published(corpId));
+		home.put("MoreInfo", server().count("InfoItems", "UCID", corpId) > 0 ? 1 : 0);
 		home.put("FollowState", Talent.link("UcFollows", corpId) != null ? 1 : 0);
 		home.put("FollowMe", Talent.link("UcFans", corpId) != null ? 1 : 0);
 		RjpinServer.back(cb, 0, home.toJSONString(), odid);
@@ -286,6 +287,34 @@ public class Company {
 		page.put("UCMediaList", rows);
 		page.put("TotalNum", all.size());
 		return page;
+	}
+
+	/**
+	 * The logged-in company's files in its show space, getNum from startIndex, as MediaFile rows
+	 * (MType, FID, MIME, MediaName, SyncFlag). An upload is stored whole when it is sent, so each
+	 * file's SyncFlag is 1 (synced).
+	 */
+	static int getMediaFileList(int num, int start, int odid, String cb) {
+		JSONArray rows = new JSONArray();
+		JSONArray media = media();
+		for (int i = 0, n = 0; i < media.size() && rows.size() < num; i++) {
+			JSONObject m = media.getJSONObject(i);
+			if (m.getLongValue("OwnerID") == server().corpId && n++ >= start) {
+				JSONObject file = new JSONObject(true);
+				file.put("MType", m.getIntValue("MType"));
+				file.put("FID", m.getString("FID"));
+				file.put("MIME", m.getString("Mime"));
+				file.put("MediaName", m.getString("MediaName"));
+				file.put("SyncFlag", 1);
+				rows.add(file);
+			}
+		}
+		JSONObject reply = new JSONObject(true);
+		reply.put("StartIndex", start);
+		reply.put("CurNum", rows.size());
+		reply.put("MediaFileList", rows);
+		RjpinServer.back(cb, server().corpId != 0 ? 0 : -1, reply.toJSONString(), odid);
+		return 0;
 	}
 
 	/**

@@ -10,13 +10,15 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
  * Stand-in for the server behind the native library "rjpin" (which does not exist here): the
  * server's state, kept in memory from the seed files in stubs/seed/ (each area's keys in its own
  * file; -Drjpin.seed names another folder), and the library's way of answering, by calling the
- * BeldeLinJni method whose name the native call passes.
+ * BeldeLinJni method whose name the native call passes. A seed value "make:CONTENT" (CONTENT as a
+ * show-space item's "Make") becomes the file id of that content, kept in the file store.
  */
 public class RjpinServer {
 	private static RjpinServer instance;
@@ -42,11 +44,31 @@ public class RjpinServer {
 							StandardCharsets.UTF_8)));
 				}
 				instance = new RjpinServer(data);
+				made(data);
 			} catch (Exception e) {
 				throw new IllegalStateException("rjpin seed unreadable", e);
 			}
 		}
 		return instance;
+	}
+
+	/** Replaces each "make:" value under node with the file id of the content it names. */
+	private static void made(Object node) {
+		if (node instanceof JSONArray) {
+			for (Object child : (JSONArray) node) {
+				made(child);
+			}
+		} else if (node instanceof JSONObject) {
+			JSONObject o = (JSONObject) node;
+			for (String key : new ArrayList<String>(o.keySet())) {
+				String value = o.get(key) instanceof String ? o.getString(key) : "";
+				if (value.startsWith("make:")) {
+					o.put(key, Company.store(Company.make(value.substring("make:".length()))));
+				} else {
+					made(o.get(key));
+				}
+			}
+		}
 	}
 
 	/** A new server process: the seed's state again. */
@@ -116,6 +138,16 @@ public class RjpinServer {
 			}
 		}
 		return null;
+	}
+
+	/** How many rows of the key hold the value in the field. */
+	public int count(String key, String field, long value) {
+		JSONArray rows = data.getJSONArray(key);
+		int n = 0;
+		for (int i = 0; rows != null && i < rows.size(); i++) {
+			n += rows.getJSONObject(i).getLongValue(field) == value ? 1 : 0;
+		}
+		return n;
 	}
 
 	public static String md5(String text) {

@@ -37,17 +37,27 @@ public class Settings {
 		return server().corp().getJSONArray("Staff");
 	}
 
-	/** The company's counters (its "Status"), name and head picture; for staff, their name and title. */
+	/**
+	 * The company's counters, counted from the server's rows (its interviews, published positions,
+	 * follows, fans, visitors, feed items, comments written and comments about it), name and head
+	 * picture; for staff, their name and title. No read state is kept, so no unread flags are set.
+	 */
 	static int corpStatus(String cb) {
 		JSONObject corp = server().corp();
 		if (corp == null) {
 			RjpinServer.reply(cb, -1, "");
 			return -1;
 		}
+		long id = corp.getLongValue("CorpID");
 		JSONObject status = new JSONObject();
-		if (corp.getJSONObject("Status") != null) {
-			status.putAll(corp.getJSONObject("Status"));
-		}
+		status.put("InterviewNum", server().count("Interviews", "CorpID", id));
+		status.put("JobNum", Positions.published(id));
+		status.put("FollowNum", server().count("UcFollows", "CorpID", id));
+		status.put("FansNum", server().count("UcFans", "CorpID", id));
+		status.put("ViewNum", server().count("UcVisitors", "CorpID", id));
+		status.put("InfoItemNum", server().count("InfoItems", "UCID", id));
+		status.put("MyCmtNum", server().count("UcCmts", "UCID", id));
+		status.put("CmtNum", server().count("UcCmts", "CmtUCID", id));
 		status.put("FullName", corp.getString("FullName"));
 		status.put("PortraitFID", corp.containsKey("PortraitFID") ? corp.getString("PortraitFID") : "");
 		JSONObject me = RjpinServer.find(staff(), "StaffID", server().staffId);

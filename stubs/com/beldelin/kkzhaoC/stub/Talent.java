@@ -219,7 +219,7 @@ public class Talent {
 		return want == 0 || t.getLongValue(key) == want;
 	}
 
-	/** The talent's profile as the logged-in company sees it (follow and pool state). */
+	/** The talent's profile as the logged-in company sees it (follow and pool state, whether it posted to the feed). */
 	public static int info(long ucid, int odid, String cb) {
 		JSONObject t = talent(ucid);
 		if (t == null) {
@@ -235,6 +235,7 @@ public class Talent {
 		out.put("FollowMe", link("UcFans", ucid) != null ? 1 : 0);
 		out.put("CollectFlag", link("TalentPool", ucid) != null ? 1 : 0);
 		out.put("EduNum", t.getJSONArray("EduBkList") == null ? 0 : t.getJSONArray("EduBkList").size());
+		out.put("HasInfoList", server().count("InfoItems", "UCID", ucid) > 0 ? 1 : 0);
 		return RjpinServer.back(cb, 0, out.toJSONString(), odid);
 	}
 

@@ -200,6 +200,18 @@ public class CompanyTest {
 	}
 
 	@Test
+	public void anotherCompanysFeedOpensFromItsPage() {
+		host = Flows.loggedIn(null);
+		Activity follows = open(host.tab(3), R.id.Liner_company_Focus);
+		open(follows, R.id.LinearLayout_tabnotice2_bg);
+		((ListView) follows.findViewById(R.id.listview_company_foucs_company)).performItemClick(null, 1, 1);
+		host.run(500);
+		Activity feed = open(host.current(), R.id.txtv_CompanyCenter);
+		assertEquals("InfoFlowActivity", feed.getClass().getSimpleName());
+		assertTrue(Host.texts(feed).contains("我们正在招聘Java工程师，欢迎投递简历。（第22条）"));
+	}
+
+	@Test
 	public void aGalleryPictureIsUploadedWithItsRemark() throws Exception {
 		File photo = File.createTempFile("photo", ".jpg");
 		ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", photo);

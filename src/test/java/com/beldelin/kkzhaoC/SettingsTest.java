@@ -3,6 +3,7 @@ package com.beldelin.kkzhaoC;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.beldelin.kkzhaoC.Activity.ChangePasswordActivity;
@@ -71,9 +72,18 @@ public class SettingsTest {
 	@Test
 	public void enterpriseCentreShowsCountersAndName() {
 		host = Flows.loggedIn(null);
+		ListView talents = (ListView) host.tab(2).findViewById(R.id.listview_talent);
+		host.run(500);
+		talents.performItemClick(null, 1, 1);
+		host.run(500);
+		host.current().findViewById(R.id.txtv_AttentionOrNot).performClick();
+		host.run(500);
+		host.current().finish();
+		host.run(300);
 		MoreActivity more = more();
 		assertTrue(Host.texts(more).contains("示例科技有限公司"));
-		assertTrue(Host.texts(more).contains("(3)"));
+		assertEquals("two follows in the seed, one more now", "(3)",
+				((TextView) more.findViewById(R.id.tv_guanzhu_num)).getText().toString());
 		assertTrue(Host.texts(more).contains("员工帐号管理"));
 	}
 
