@@ -58,25 +58,28 @@ public class Host {
 	/** Intents for other apps (dialler, mail, share) that the app started. */
 	public final List<Intent> external = new ArrayList<Intent>();
 	private Activity shown;
+	/** The Application the last start ran. */
+	private static Application started;
 
 	/**
-	 * A fresh process: the app's singletons start empty and the Application starts again, as after
-	 * a new start.
+	 * A fresh process: Robolectric created the Application for the test's first start; when the
+	 * app is started again (after stop(), which emptied its singletons) the Application starts
+	 * again.
 	 */
 	public static Host start() {
-		for (Class<?> c : new Class<?>[] {LoginManager.class, DataManager.class, CorpInfoManager.class}) {
-			setStatic(c, "instance", null);
-		}
 		MailServer.start();
 		Host host = new Host();
-		host.app.onCreate();
+		if (host.app == started) {
+			host.app.onCreate();
+		}
+		started = host.app;
 		host.services.add(Robolectric.buildService(CoreMessageService.class).create().startCommand(0, 1));
 		host.services.add(Robolectric.buildService(BeldeLinService.class).create().startCommand(0, 1));
 		host.launch(new Intent(host.app, LoadingActivity.class));
 		return host;
 	}
 
-	/** Ends the process: activities and services destroyed, the workers woken to stop. */
+	/** Ends the process: activities and services destroyed, the workers woken to stop, the singletons gone. */
 	public void stop() {
 		for (ActivityController<? extends Activity> tab : tabs.values()) {
 			tab.pause().stop().destroy();
@@ -89,6 +92,9 @@ public class Host {
 			s.destroy();
 		}
 		BeldeLinService.addTask(new Task(0, new HashMap<String, Object>()));
+		for (Class<?> c : new Class<?>[] {LoginManager.class, DataManager.class, CorpInfoManager.class}) {
+			setStatic(c, "instance", null);
+		}
 	}
 
 	public Activity current() {
