@@ -4,7 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.TabActivity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
@@ -26,6 +32,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowTabHost;
 
 import java.lang.reflect.Field;
@@ -43,8 +52,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part under Robolectric (the stand-in for a device): starts the app as Android would,
  * with the Application that the manifest names (Robolectric creates it), the services it starts,
  * the launcher activity, the main looper, and each activity the app then starts, printing each
- * new screen's visible texts; the device's picture apps (PictureApps) and the mail host's stand-in
- * (MailServer) with it.
+ * new screen's visible texts; the device's picture apps (PictureApps) and the mail and media hosts'
+ * stand-ins (MailServer, MediaHost) with it. As a device, it has a back camera with a 480p
+ * camcorder profile and makes the surfaces of the SurfaceViews on screen (Robolectric makes
+ * none); its media player and video encoder are DevicePlayer and DeviceRecorder.
  */
 public class Host {
 	public final Application app = RuntimeEnvironment.getApplication();
@@ -58,6 +69,8 @@ public class Host {
 	/** Intents for other apps (dialler, mail, share) that the app started. */
 	public final List<Intent> external = new ArrayList<Intent>();
 	private Activity shown;
+	/** The SurfaceViews whose surfaces exist. */
+	private final Set<SurfaceView> surfaces = new HashSet<SurfaceView>();
 	/** The Application the last start ran. */
 	private static Application started;
 
@@ -68,6 +81,13 @@ public class Host {
 	 */
 	public static Host start() {
 		MailServer.start();
+		Camera.CameraInfo back = new Camera.CameraInfo();
+		back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+		back.orientation = 90;
+		ShadowCamera.addCameraInfo(0, back);
+		ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(30,
+				CamcorderProfile.QUALITY_480P, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264,
+				2000000, 30, 720, 480, MediaRecorder.AudioEncoder.AAC, 96000, 48000, 2));
 		Host host = new Host();
 		if (host.app == started) {
 			host.app.onCreate();
@@ -203,6 +223,51 @@ public class Host {
 		if (changed && stopped.remove(current())) {
 			stack.get(stack.size() - 1).restart().resume();
 			show();
+		}
+		surfaces();
+	}
+
+	/**
+	 * Makes the surface of each SurfaceView that shows (on the top activity or its shown tab) and
+	 * destroys that of each that no longer shows, telling its holder's callbacks, as a device does.
+	 */
+	private void surfaces() {
+		Set<SurfaceView> showing = new HashSet<SurfaceView>();
+		if (current() != null) {
+			collectSurfaces(current().getWindow().getDecorView(), showing);
+		}
+		if (current() instanceof TabActivity && shownTab != null) {
+			collectSurfaces(shownTab.get().getWindow().getDecorView(), showing);
+		}
+		for (SurfaceView view : new ArrayList<SurfaceView>(surfaces)) {
+			if (!showing.contains(view)) {
+				surfaces.remove(view);
+				for (SurfaceHolder.Callback c : callbacks(view)) {
+					c.surfaceDestroyed(view.getHolder());
+				}
+			}
+		}
+		for (SurfaceView view : showing) {
+			if (surfaces.add(view)) {
+				for (SurfaceHolder.Callback c : callbacks(view)) {
+					c.surfaceCreated(view.getHolder());
+					c.surfaceChanged(view.getHolder(), PixelFormat.RGBX_8888, view.getWidth(), view.getHeight());
+				}
+			}
+		}
+	}
+
+	private static List<SurfaceHolder.Callback> callbacks(SurfaceView view) {
+		ShadowSurfaceView shadow = Shadow.extract(view);
+		return new ArrayList<SurfaceHolder.Callback>(shadow.getFakeSurfaceHolder().getCallbacks());
+	}
+
+	private static void collectSurfaces(View view, Set<SurfaceView> found) {
+		if (view instanceof SurfaceView && view.isShown()) {
+			found.add((SurfaceView) view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			collectSurfaces(((ViewGroup) view).getChildAt(i), found);
 		}
 	}
 

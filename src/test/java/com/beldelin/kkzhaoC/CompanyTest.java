@@ -390,5 +390,7 @@ public class CompanyTest {
 		assertTrue(host.current() instanceof VideoPlayerActivity);
 		assertEquals(item(600000001L, 3, clip.getName()).getString("FID"), ((com.beldelin.kkzhaoC.bean.Video) host.current()
 				.getIntent().getSerializableExtra("Video")).getFID());
+		assertEquals("prepared from the media host and playing", View.GONE,
+				host.current().findViewById(R.id.prog_Loading).getVisibility());
 	}
 }

@@ -26,6 +26,7 @@ import com.beldelin.kkzhaoC.Activity.MessageActivity;
 import com.beldelin.kkzhaoC.Activity.MessageDialogInfoActivity;
 import com.beldelin.kkzhaoC.bean.ChatRecords;
 import com.beldelin.kkzhaoC.start.Host;
+import com.beldelin.kkzhaoC.stub.Company;
 import com.beldelin.kkzhaoC.stub.Messages;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
 
@@ -312,6 +313,26 @@ public class MessagesTest {
 			host.run(100);
 		}
 		assertFalse(clip.isPlaying());
+	}
+
+	@Test
+	public void aVideoRecordedInTheChatIsSent() {
+		ChatActivity chat = openChat(messagesTab());
+		chat.findViewById(R.id.turn_input_type_add).performClick();
+		chat.findViewById(R.id.miniVideo).performClick();
+		host.run(500);
+		View press = host.current().findViewById(R.id.press_btn);
+		press.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		// held until the 10 s of the recorder's progress run out
+		host.run(10500);
+		assertEquals("VideoPlayTESTActivity", host.current().getClass().getSimpleName());
+		host.current().findViewById(R.id.done).performClick();
+		host.run(1000);
+		JSONObject sent = lastStored();
+		assertEquals(3, sent.getIntValue("MsgType"));
+		assertTrue(sent.getLongValue("FileSize") > 0);
+		assertEquals("the clip the encoder wrote, kept by the server", sent.getLongValue("FileSize"),
+				new java.io.File(Company.path(sent.getString("FID"))).length());
 	}
 
 	private volatile int micLeft;
