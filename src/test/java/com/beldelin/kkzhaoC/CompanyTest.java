@@ -216,11 +216,7 @@ public class CompanyTest {
 
 	@Test
 	public void aGalleryPictureIsUploadedWithItsRemark() throws Exception {
-		File photo = File.createTempFile("photo", ".jpg");
-		ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-		Gallery.rows = new MatrixCursor(new String[] {"_data", "_id", "title", "_display_name", "_size"});
-		Gallery.rows.addRow(new Object[] {photo.getPath(), 1, "photo", photo.getName(), photo.length()});
-		Robolectric.setupContentProvider(Gallery.class, "media");
+		Gallery.holdAPhoto();
 		Activity upload = open(showSpace(), R.id.btn_RightInfo);
 		Activity choose = open(upload, R.id.linel_PicSelect);
 		GridView grid = (GridView) choose.findViewById(R.id.griv_ChooseImage);
@@ -236,6 +232,15 @@ public class CompanyTest {
 	/** The device's gallery (MediaStore), holding the rows a test puts in. */
 	public static class Gallery extends android.content.ContentProvider {
 		static MatrixCursor rows;
+
+		/** Puts one photo, 800x600, in the gallery. */
+		static void holdAPhoto() throws Exception {
+			File photo = File.createTempFile("photo", ".jpg");
+			ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+			rows = new MatrixCursor(new String[] {"_data", "_id", "title", "_display_name", "_size"});
+			rows.addRow(new Object[] {photo.getPath(), 1, "photo", photo.getName(), photo.length()});
+			Robolectric.setupContentProvider(Gallery.class, "media");
+		}
 
 		@Override
 		public boolean onCreate() {

@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.beldelin.kkzhaoC.Activity.ChooseImageActivity;
 import com.beldelin.kkzhaoC.Activity.CollectActivity;
 import com.beldelin.kkzhaoC.Activity.CommentActivity;
 import com.beldelin.kkzhaoC.Activity.CompanyCommentActivity;
@@ -19,6 +21,7 @@ import com.beldelin.kkzhaoC.Activity.InfoFlowWebTextActivity;
 import com.beldelin.kkzhaoC.Activity.InfoFlowActivity;
 import com.beldelin.kkzhaoC.Activity.SearchInfoFlowActivity;
 import com.beldelin.kkzhaoC.Activity.SendInfoActivity;
+import com.beldelin.kkzhaoC.Activity.ShowLargePictureActivity;
 import com.beldelin.kkzhaoC.Activity.WriteCommentActivity;
 import com.beldelin.kkzhaoC.adapter.BaseAdapter2;
 import com.beldelin.kkzhaoC.bean.InfoItem;
@@ -148,6 +151,31 @@ public class FeedTest {
 		assertEquals(24, top.getCID());
 		assertEquals(600000001L, RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoItems"), "CID", 24)
 				.getLongValue("UCID"));
+	}
+
+	@Test
+	public void pictureChosenForAPostOpensLargeAndIsPosted() throws Exception {
+		CompanyTest.Gallery.holdAPhoto();
+		openFeed().findViewById(R.id.linel_SendInfo).performClick();
+		host.run(300);
+		Activity send = host.current();
+		GridView pictures = (GridView) send.findViewById(R.id.griv_WriteMessage_NinePicture);
+		pictures.performItemClick(null, 0, 0);
+		host.run(500);
+		assertTrue(host.current() instanceof ChooseImageActivity);
+		((GridView) host.current().findViewById(R.id.griv_ChooseImage)).getChildAt(0)
+				.findViewById(R.id.imgv_ChooseImage).performClick();
+		host.current().findViewById(R.id.btn_RightInfo).performClick();
+		host.run(500);
+		pictures.performItemClick(null, 0, 0);
+		host.run(500);
+		assertTrue(host.current() instanceof ShowLargePictureActivity);
+		host.current().onBackPressed();
+		host.run(300);
+		send.findViewById(R.id.btn_RightInfo).performClick();
+		host.run(1000);
+		JSONObject posted = RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoItems"), "CID", 24);
+		assertEquals(1, posted.getIntValue("PicNum"));
 	}
 
 	@Test

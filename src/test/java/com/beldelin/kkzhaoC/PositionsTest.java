@@ -133,14 +133,18 @@ public class PositionsTest {
 		reward.findViewById(R.id.btn_add_reward).performClick();
 		host.run(300);
 		assertTrue(host.current() == release);
+		TextView end = (TextView) release.findViewById(R.id.tv_RewardEnd);
+		end.setText("");
+		pickDate(release, R.id.tv_RewardEnd);
+		String todayText = com.beldelin.kkzhaoC.utils.DateUtils.formatDateDots(System.currentTimeMillis());
+		assertEquals(todayText, end.getText().toString());
 		Flows.type(release, R.id.ed_reward, "500");
 		release.findViewById(R.id.btn_put_corp_info).performClick();
 		host.run(800);
 		JSONObject stored = Positions.job(4);
 		assertEquals(1, stored.getIntValue("RewardFlag"));
 		assertEquals(50000, stored.getIntValue("RewardFee"));
-		long today = com.beldelin.kkzhaoC.utils.DateUtils.parseDateDotsToMillis(
-				com.beldelin.kkzhaoC.utils.DateUtils.formatDateDots(System.currentTimeMillis())) / 1000;
+		long today = com.beldelin.kkzhaoC.utils.DateUtils.parseDateDotsToMillis(todayText) / 1000;
 		assertEquals(today, stored.getLongValue("RewardBgn"));
 		assertEquals(today, stored.getLongValue("RewardEnd"));
 		list.findViewById(R.id.LinearLayout_tabnotice_reward_bg).performClick();
@@ -162,6 +166,9 @@ public class PositionsTest {
 		assertEquals("请填写企业发布的职位名称!", ShadowToast.getTextOfLatestToast());
 		assertTrue(host.current() instanceof ReleaseActivity);
 		assertNull(Positions.job(4));
+		release.findViewById(R.id.btn_LeftInfo).performClick();
+		host.run(300);
+		assertTrue(host.current() != release);
 	}
 
 	@Test
