@@ -568,7 +568,7 @@ public class RecordPreviewActivity extends BaseActivity implements android.view.
 		}
 
 		loadHeadPicture(headPictureFid);
-		titleBar.setRightVisibility(0);
+		titleBar.setRightIconVisibility(0);
 
 		// Placeholders so that clicks handled before any result arrives read default values
 		// instead of null.

@@ -131,6 +131,12 @@ public class TitleBar {
 		}
 	}
 
+	public void setRightIconVisibility(int visibility) {
+		if (rightIcon != null) {
+			rightIcon.setVisibility(visibility);
+		}
+	}
+
 	/** Applies to the right icon when it has an image, otherwise to the right text button. */
 	public void setRightVisibility(int visibility) {
 		if (rightIcon != null && rightIcon.getDrawable() != null) {
