@@ -282,6 +282,9 @@ public class FeedTest {
 		for (int target : targets) {
 			web.findViewById(R.id.imgv_RightInfo).performClick();
 			tapInPopup(R.id.txtv_transfer_shareto);
+			// the share menu's entries carry their words
+			assertEquals("新浪微博", ((TextView) shadowOf(host.app).getLatestPopupWindow().getContentView()
+					.findViewById(R.id.txtv_ShareToSinaWeibo)).getText().toString());
 			tapInPopup(target);
 			if (target == R.id.txtv_ShareToSinaWeibo || target == R.id.txtv_ShareToQQ) {
 				assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
