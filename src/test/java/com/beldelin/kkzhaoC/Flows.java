@@ -59,6 +59,12 @@ public class Flows {
 		return host;
 	}
 
+	/** Presses a control as a user can: it shows on screen with a size. */
+	public static void press(View control) {
+		assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+		control.performClick();
+	}
+
 	public static void type(Activity activity, int id, String text) {
 		((EditText) activity.findViewById(id)).setText(text);
 	}
