@@ -82,6 +82,31 @@ public class Company {
 		return fid;
 	}
 
+	/**
+	 * Keeps each file that a sent object names under a "...LocalFile" key (at any depth), as the
+	 * library uploads a message's, post's or comment's files with it.
+	 */
+	static void keepFiles(Object sent) {
+		if (sent instanceof JSONArray) {
+			for (Object child : (JSONArray) sent) {
+				keepFiles(child);
+			}
+		} else if (sent instanceof Map) {
+			for (Map.Entry<?, ?> e : ((Map<?, ?>) sent).entrySet()) {
+				File file = e.getValue() instanceof String ? new File((String) e.getValue()) : null;
+				if (file != null && file.isFile() && String.valueOf(e.getKey()).toLowerCase().endsWith("localfile")) {
+					try {
+						store(Files.readAllBytes(file.toPath()));
+					} catch (Exception ex) {
+						throw new IllegalStateException(ex);
+					}
+				} else {
+					keepFiles(e.getValue());
+				}
+			}
+		}
+	}
+
 	/** The stored file's path, or null. */
 	public static String path(String fid) {
 		JSONObject files = server().data.getJSONObject("Files");

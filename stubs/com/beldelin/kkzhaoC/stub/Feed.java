@@ -201,6 +201,11 @@ public class Feed {
 				&& item.getString("VideoFID") == null && item.getIntValue("PicNum") == 0) {
 			return answer(cb, odid, -1, "");
 		}
+		Company.keepFiles(item);
+		JSONArray pictures = item.getJSONArray("PicList");
+		for (int i = 0; pictures != null && i < pictures.size(); i++) {
+			pictures.set(i, pictures.getJSONObject(i).getString("fID")); // served as the pictures' FIDs
+		}
 		long cid = nextId("NextCID");
 		item.put("CID", cid);
 		item.put("UCID", me());
@@ -318,6 +323,7 @@ public class Feed {
 		cmt.put("UCID", me());
 		cmt.put("NickName", nameOf(me()));
 		cmt.put("MTime", now());
+		Company.keepFiles(cmt);
 		if (cmt.get("AudioFid") != null) {
 			cmt.put("AudioFID", cmt.remove("AudioFid"));
 		}
@@ -369,6 +375,7 @@ public class Feed {
 		if (cmt.getLongValue("CmtUCID") == 0) {
 			return answer(cb, odid, -1, "");
 		}
+		Company.keepFiles(cmt);
 		long cmtId = nextId("NextUcCmtID");
 		cmt.put("CmtID", cmtId);
 		cmt.put("UCID", me());

@@ -4,9 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.beldelin.kkzhaoC.jni.BeldeLinJni;
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -223,9 +220,7 @@ public class Messages {
 		// the app sends fastjson's lower-camel keys ("msgBody"); the library reads them case-insensitively
 		JSONObject r = new JSONObject(new TreeMap<String, Object>(String.CASE_INSENSITIVE_ORDER));
 		r.putAll(JSON.parseObject(json));
-		for (String file : new String[] {"LocalFile", "MPLocalFile", "PCLocalFile"}) {
-			upload(r.getString(file)); // the native uploads a picture's or clip's files with the message
-		}
+		Company.keepFiles(r);
 		long me = server().corpId;
 		if (r.getLongValue("SendId") == 0) {
 			r.put("SendId", me); // a forwarded feed item names no sender: the session's company sends it
@@ -253,16 +248,6 @@ public class Messages {
 		stored.put("Unread", true);
 		records().add(stored);
 		return deliver(stored, status, cb);
-	}
-
-	private static void upload(String path) {
-		try {
-			if (path != null && new File(path).isFile()) {
-				Company.store(Files.readAllBytes(new File(path).toPath()));
-			}
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	/** Resends a record the server did not take (ChatID is the app's id of the send). */

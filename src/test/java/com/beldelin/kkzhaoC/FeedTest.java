@@ -1,12 +1,16 @@
 package com.beldelin.kkzhaoC;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,7 +30,9 @@ import com.beldelin.kkzhaoC.Activity.WriteCommentActivity;
 import com.beldelin.kkzhaoC.adapter.BaseAdapter2;
 import com.beldelin.kkzhaoC.bean.InfoItem;
 import com.beldelin.kkzhaoC.start.Host;
+import com.beldelin.kkzhaoC.stub.Company;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
+import com.beldelin.kkzhaoC.widget.CommonListView;
 import com.beldelin.kkzhaoC.widget.OnLoadListener;
 import com.beldelin.kkzhaoC.widget.OnRefreshListener;
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
@@ -156,7 +162,8 @@ public class FeedTest {
 	@Test
 	public void pictureChosenForAPostOpensLargeAndIsPosted() throws Exception {
 		CompanyTest.Gallery.holdAPhoto();
-		openFeed().findViewById(R.id.linel_SendInfo).performClick();
+		Activity feed = openFeed();
+		feed.findViewById(R.id.linel_SendInfo).performClick();
 		host.run(300);
 		Activity send = host.current();
 		GridView pictures = (GridView) send.findViewById(R.id.griv_WriteMessage_NinePicture);
@@ -176,6 +183,17 @@ public class FeedTest {
 		host.run(1000);
 		JSONObject posted = RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoItems"), "CID", 24);
 		assertEquals(1, posted.getIntValue("PicNum"));
+		// After a refresh the post's picture shows in its row, from the server's file.
+		CommonListView list = (CommonListView) feed.findViewById(R.id.lsv_InfoFlow);
+		list.startRefresh();
+		host.run(1000);
+		GridView grid = (GridView) adapter(feed, R.id.lsv_InfoFlow).getView(0, null, list)
+				.findViewById(R.id.griv_NinePicture);
+		grid.getAdapter().getView(0, null, grid);
+		host.run(500);
+		ImageView shown = (ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgv_Item_NinePicture);
+		Bitmap held = BitmapFactory.decodeFile(Company.path(posted.getJSONArray("PicList").getString(0)));
+		assertEquals(held.getWidth(), ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
 	}
 
 	@Test

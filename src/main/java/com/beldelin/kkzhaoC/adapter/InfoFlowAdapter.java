@@ -22,6 +22,7 @@ import com.beldelin.kkzhaoC.Activity.RecordPreviewActivity;
 import com.beldelin.kkzhaoC.Dialog.DialogBuilder;
 import com.beldelin.kkzhaoC.Dialog.Effectstype;
 import com.beldelin.kkzhaoC.bean.InfoItem;
+import com.beldelin.kkzhaoC.bean.SendInfo;
 import com.beldelin.kkzhaoC.bean.Task;
 import com.beldelin.kkzhaoC.image.ImageLoader;
 import com.beldelin.kkzhaoC.opus.OpusPlayer;
@@ -32,6 +33,7 @@ import com.beldelin.kkzhaoC.utils.StringUtils;
 import com.beldelin.kkzhaoC.video.VideoPlayer;
 import com.beldelin.kkzhaoC.widget.CommonSurfaceView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -119,6 +121,13 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 			holder.expandView.setVisibility(View.GONE);
 		}
 		holder.pictureGridView.setVisibility(item.getPicNum() > 0 ? View.VISIBLE : View.GONE);
+		List<SendInfo> pictures = new ArrayList<SendInfo>();
+		for (int i = 0; item.getPicList() != null && i < item.getPicList().size(); i++) {
+			SendInfo picture = new SendInfo();
+			picture.setFid(item.getPicList().get(i));
+			pictures.add(picture);
+		}
+		holder.pictureGridView.setAdapter(new SendInfoAdapter(context, pictures));
 
 		if (StringUtils.isEmpty(item.getAudioFID())) {
 			holder.playRadioView.setVisibility(View.GONE);
