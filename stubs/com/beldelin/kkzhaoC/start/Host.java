@@ -102,7 +102,7 @@ public class Host {
 	/** Ends the process: activities and services destroyed, the workers woken to stop, the singletons gone. */
 	public void stop() {
 		for (ActivityController<? extends Activity> tab : tabs.values()) {
-			tab.pause().stop().destroy();
+			(stopped.remove(tab.get()) ? tab : (tab == shownTab ? tab.pause() : tab).stop()).destroy();
 		}
 		for (int i = stack.size() - 1; i >= 0; i--) {
 			ActivityController<? extends Activity> c = stack.remove(i);
@@ -162,16 +162,22 @@ public class Host {
 
 	/**
 	 * Shows tab index of the TabActivity on top and returns the tab's activity. Android runs a tab's
-	 * intent inside its TabActivity; Robolectric's TabHost doesn't, so the host does.
+	 * intent inside its TabActivity; Robolectric's TabHost doesn't, so the host does: the tab it
+	 * leaves is paused, a tab shown again is resumed.
 	 */
 	public Activity tab(int index) {
 		TabHost tabHost = ((TabActivity) current()).getTabHost();
 		tabHost.setCurrentTab(index);
 		ActivityController<? extends Activity> tab = tabs.get(index);
+		if (shownTab != null && shownTab != tab) {
+			shownTab.pause();
+		}
 		if (tab == null) {
 			ShadowTabHost.ShadowTabSpec spec = Shadow.extract(((ShadowTabHost) Shadow.extract(tabHost)).getCurrentTabSpec());
 			tab = Robolectric.buildActivity(activityClass(spec.getContentAsIntent()), spec.getContentAsIntent()).setup();
 			tabs.put(index, tab);
+		} else if (tab != shownTab) {
+			tab.resume();
 		}
 		shownTab = tab;
 		run(100);
@@ -200,6 +206,9 @@ public class Host {
 			if (current() != null && !current().isFinishing()) {
 				stack.get(stack.size() - 1).pause().stop();
 				stopped.add(current());
+				if (current() instanceof TabActivity && shownTab != null) {
+					stopped.add(shownTab.pause().stop().get());
+				}
 			}
 			launch(next.intent);
 			if (next.requestCode >= 0) {
@@ -222,6 +231,9 @@ public class Host {
 		}
 		if (changed && stopped.remove(current())) {
 			stack.get(stack.size() - 1).restart().resume();
+			if (current() instanceof TabActivity && shownTab != null && stopped.remove(shownTab.get())) {
+				shownTab.restart().resume();
+			}
 			show();
 		}
 		surfaces();

@@ -72,6 +72,7 @@ public class SettingsTest {
 	@Test
 	public void enterpriseCentreShowsCountersAndName() {
 		host = Flows.loggedIn(null);
+		assertEquals("(2)", ((TextView) more().findViewById(R.id.tv_guanzhu_num)).getText().toString());
 		ListView talents = (ListView) host.tab(2).findViewById(R.id.listview_talent);
 		host.run(500);
 		talents.performItemClick(null, 1, 1);
@@ -82,7 +83,7 @@ public class SettingsTest {
 		host.run(300);
 		MoreActivity more = more();
 		assertTrue(Host.texts(more).contains("示例科技有限公司"));
-		assertEquals("two follows in the seed, one more now", "(3)",
+		assertEquals("two follows in the seed, one more now, shown when the tab shows again", "(3)",
 				((TextView) more.findViewById(R.id.tv_guanzhu_num)).getText().toString());
 		assertTrue(Host.texts(more).contains("员工帐号管理"));
 	}
