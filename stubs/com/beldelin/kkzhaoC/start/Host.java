@@ -203,38 +203,44 @@ public class Host {
 				external.add(next.intent);
 				continue;
 			}
+			// As on a device: the screens it covers pause, it starts, then they stop.
+			List<ActivityController<? extends Activity>> covered = new ArrayList<ActivityController<? extends Activity>>();
 			if (current() != null && !current().isFinishing()) {
-				stack.get(stack.size() - 1).pause().stop();
-				stopped.add(current());
+				covered.add(stack.get(stack.size() - 1).pause());
 				if (current() instanceof TabActivity && shownTab != null) {
-					stopped.add(shownTab.pause().stop().get());
+					covered.add(shownTab.pause());
 				}
 			}
 			launch(next.intent);
+			for (ActivityController<? extends Activity> c : covered) {
+				stopped.add(c.stop().get());
+			}
 			if (next.requestCode >= 0) {
 				requests.put(current(), new Object[] {starter, next.intent});
 			}
 		}
-		boolean changed = false;
+		// As on a device: a finished screen pauses, the one below it resumes, then it stops.
+		List<ActivityController<? extends Activity>> finished = new ArrayList<ActivityController<? extends Activity>>();
 		for (int i = stack.size() - 1; i >= 0; i--) {
-			Activity finished = stack.get(i).get();
-			if (finished.isFinishing()) {
-				ActivityController<? extends Activity> c = stack.remove(i);
-				(stopped.remove(finished) ? c : c.pause().stop()).destroy();
-				Object[] request = requests.remove(finished);
+			Activity activity = stack.get(i).get();
+			if (activity.isFinishing()) {
+				finished.add(stopped.contains(activity) ? stack.remove(i) : stack.remove(i).pause());
+				Object[] request = requests.remove(activity);
 				if (request != null) {
 					shadowOf((Activity) request[0]).receiveResult((Intent) request[1],
-							shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+							shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
 				}
-				changed = true;
 			}
 		}
-		if (changed && stopped.remove(current())) {
+		if (!finished.isEmpty() && stopped.remove(current())) {
 			stack.get(stack.size() - 1).restart().resume();
 			if (current() instanceof TabActivity && shownTab != null && stopped.remove(shownTab.get())) {
 				shownTab.restart().resume();
 			}
 			show();
+		}
+		for (ActivityController<? extends Activity> c : finished) {
+			(stopped.remove(c.get()) ? c : c.stop()).destroy();
 		}
 		surfaces();
 	}
