@@ -21,9 +21,8 @@ import javax.imageio.ImageIO;
 /**
  * Part of the rjpin stand-in: company pages (seed key "CorpHome", by company id), their show-space
  * media ("CorpMedia") and the file store. Files are kept by file id, the lower-case MD5 hex of
- * their bytes, in a temporary folder, and handed back by path (RJGetFilePath). Seed media name
- * their content in "Make" ("picture:#rrggbb", "clip:PATH", "text:...", "bytes:...") and get
- * their file id when the server starts.
+ * their bytes, in a temporary folder, and handed back by path (RJGetFilePath). Seed media give
+ * their content as a "make:" FID, which becomes its file id when the server starts (RjpinServer).
  */
 public class Company {
 	/** Fields the server works out; a page edit does not set them. */
@@ -39,12 +38,6 @@ public class Company {
 		if (media == null) {
 			media = new JSONArray();
 			server().data.put("CorpMedia", media);
-		}
-		for (int i = 0; i < media.size(); i++) {
-			JSONObject m = media.getJSONObject(i);
-			if (m.getString("FID") == null && m.getString("Make") != null) {
-				m.put("FID", store(make(m.getString("Make"))));
-			}
 		}
 		return media;
 	}
@@ -152,7 +145,6 @@ public class Company {
 
 	/** (fid, pic type, buffer): 1 with the NUL-ended path in the buffer when the file is held. */
 	static int getFilePath(String fid, byte[] data, int size, String cb) {
-		media();
 		String path = path(fid);
 		byte[] bytes = path == null ? null : (path + "\u0000").getBytes(StandardCharsets.UTF_8);
 		if (bytes != null && bytes.length <= size) {
@@ -304,7 +296,6 @@ public class Company {
 		JSONArray rows = new JSONArray();
 		for (int i = Math.max(start, 0); i < all.size() && rows.size() < num; i++) {
 			JSONObject row = new JSONObject(new java.util.LinkedHashMap<String, Object>(all.get(i)));
-			row.remove("Make");
 			row.remove("OwnerID");
 			rows.add(row);
 		}
@@ -312,34 +303,6 @@ public class Company {
 		page.put("UCMediaList", rows);
 		page.put("TotalNum", all.size());
 		return page;
-	}
-
-	/**
-	 * The logged-in company's files in its show space, getNum from startIndex, as MediaFile rows
-	 * (MType, FID, MIME, MediaName, SyncFlag). An upload is stored whole when it is sent, so each
-	 * file's SyncFlag is 1 (synced).
-	 */
-	static int getMediaFileList(int num, int start, int odid, String cb) {
-		JSONArray rows = new JSONArray();
-		JSONArray media = media();
-		for (int i = 0, n = 0; i < media.size() && rows.size() < num; i++) {
-			JSONObject m = media.getJSONObject(i);
-			if (m.getLongValue("OwnerID") == server().corpId && n++ >= start) {
-				JSONObject file = new JSONObject(true);
-				file.put("MType", m.getIntValue("MType"));
-				file.put("FID", m.getString("FID"));
-				file.put("MIME", m.getString("Mime"));
-				file.put("MediaName", m.getString("MediaName"));
-				file.put("SyncFlag", 1);
-				rows.add(file);
-			}
-		}
-		JSONObject reply = new JSONObject(true);
-		reply.put("StartIndex", start);
-		reply.put("CurNum", rows.size());
-		reply.put("MediaFileList", rows);
-		RjpinServer.back(cb, server().corpId != 0 ? 0 : -1, reply.toJSONString(), odid);
-		return 0;
 	}
 
 	/**

@@ -17,8 +17,9 @@ import java.util.Arrays;
  * Stand-in for the server behind the native library "rjpin" (which does not exist here): the
  * server's state, kept in memory from the seed files in stubs/seed/ (each area's keys in its own
  * file; -Drjpin.seed names another folder), and the library's way of answering, by calling the
- * BeldeLinJni method whose name the native call passes. A seed value "make:CONTENT" (CONTENT as a
- * show-space item's "Make") becomes the file id of that content, kept in the file store.
+ * BeldeLinJni method whose name the native call passes. A seed value "make:CONTENT" (CONTENT
+ * "picture:#rrggbb", "clip:PATH", "text:..." or "bytes:...") becomes the file id of that content,
+ * kept in the file store.
  */
 public class RjpinServer {
 	private static RjpinServer instance;

@@ -463,12 +463,6 @@ public class ShadowBeldeLinJni {
 		return Company.getMediaList(ucid, mType, start, num, odid, cb);
 	}
 
-	/** (handle, task uniqueId, count, start, callback, its length). */
-	@Implementation
-	protected int RJGetUcMediaFileList(long h, int odid, int num, int start, String cb, int cbLen) {
-		return Company.getMediaFileList(num, start, odid, cb);
-	}
-
 	@Implementation
 	protected int RJAddUcMedia(long h, String media, int len, int odid, String cb, int cbLen) {
 		return Company.addMedia(media, odid, cb);
