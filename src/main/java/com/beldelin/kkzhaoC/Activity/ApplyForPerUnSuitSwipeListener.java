@@ -29,7 +29,7 @@ final class ApplyForPerUnSuitSwipeListener implements SwipeMenuCreator {
         openItem.setWidth(activity.dpToPx(90));
         openItem.setTitle("Open");
         openItem.setTitleSize(18);
-        openItem.setTitleColor(Color.BLACK);
+        openItem.setTitleColor(Color.WHITE);
         menu.addMenuItem(openItem);
 
         SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());

@@ -28,7 +28,7 @@ final class BiddingSwipeListener implements SwipeMenuCreator {
         openItem.setWidth(activity.dpToPx(90));
         openItem.setTitle("Open");
         openItem.setTitleSize(18);
-        openItem.setTitleColor(Color.BLACK);
+        openItem.setTitleColor(Color.WHITE);
         menu.addMenuItem(openItem);
 
         SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());

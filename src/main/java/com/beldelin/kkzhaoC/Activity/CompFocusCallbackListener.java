@@ -24,7 +24,7 @@ class CompFocusCallbackListener implements SwipeMenuCreator {
         unfollowItem.setWidth(activity.dpToPx(90));
         unfollowItem.setTitle("取消关注");
         unfollowItem.setTitleSize(18);
-        unfollowItem.setTitleColor(Color.BLACK);
+        unfollowItem.setTitleColor(Color.WHITE);
         state.addMenuItem(unfollowItem);
     }
 }

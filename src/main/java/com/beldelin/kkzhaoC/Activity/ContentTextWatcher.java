@@ -28,6 +28,6 @@ class ContentTextWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		int words = StringUtils.wordCount(s.toString());
 		activity.wordCountView.setText(words + "/1280");
-		activity.wordCountView.setTextColor(words > 1280 ? Color.parseColor("#b91c1c") : Color.DKGRAY);
+		activity.wordCountView.setTextColor(words > 1280 ? Color.parseColor("#dd5252") : Color.GRAY);
 	}
 }

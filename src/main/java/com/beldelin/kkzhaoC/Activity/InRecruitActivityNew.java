@@ -485,7 +485,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                 // set item title fontsize
                 openItem.setTitleSize(18);
                 // set item title font color
-                openItem.setTitleColor(Color.BLACK);
+                openItem.setTitleColor(Color.WHITE);
                 // add to menu
                 menu.addMenuItem(openItem);
 
@@ -573,7 +573,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                 // set item title fontsize
                 openItem.setTitleSize(18);
                 // set item title font color
-                openItem.setTitleColor(Color.BLACK);
+                openItem.setTitleColor(Color.WHITE);
                 // add to menu
                 menu.addMenuItem(openItem);
 
@@ -652,7 +652,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                 // set item title fontsize
                 openItem.setTitleSize(18);
                 // set item title font color
-                openItem.setTitleColor(Color.BLACK);
+                openItem.setTitleColor(Color.WHITE);
                 // add to menu
                 menu.addMenuItem(openItem);
 

@@ -24,7 +24,7 @@ class InterViewSelectCallback implements SwipeMenuCreator {
 		deleteItem.setWidth(activity.dpToPx(90));
 		deleteItem.setTitle("删除");
 		deleteItem.setTitleSize(16);
-		deleteItem.setTitleColor(Color.BLACK);
+		deleteItem.setTitleColor(Color.WHITE);
 		menu.addMenuItem(deleteItem);
 	}
 }

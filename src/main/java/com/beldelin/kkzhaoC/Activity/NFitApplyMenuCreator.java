@@ -27,7 +27,7 @@ class NFitApplyMenuCreator implements SwipeMenuCreator {
 		item1.setWidth(activity.dpToPx(90));
 		item1.setTitle("Open");
 		item1.setTitleSize(18);
-		item1.setTitleColor(Color.BLACK);
+		item1.setTitleColor(Color.WHITE);
 		cachedMenu.addMenuItem(item1);
 
 		SwipeMenuItem item2 = new SwipeMenuItem(activity.getApplicationContext());

@@ -30,7 +30,7 @@ class SendInfoHandler extends Handler {
                     this.activity.recordSeconds = this.activity.recordSeconds + 1;
                     // highlight the timer shortly before the limit
                     if (this.activity.recordSeconds == 81) {
-                        this.activity.timeText.setTextColor(Color.parseColor("#b91c1c"));
+                        this.activity.timeText.setTextColor(Color.parseColor("#dd5252"));
                     }
                     // At 90 seconds the activity's limit handling runs, so seconds 81 to 89 show
                     // the highlighted colour first.

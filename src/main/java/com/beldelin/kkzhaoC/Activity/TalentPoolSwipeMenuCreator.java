@@ -22,7 +22,7 @@ class TalentPoolSwipeMenuCreator implements SwipeMenuCreator {
 		deleteItem.setWidth(activity.dpToPx(90));
 		deleteItem.setTitle("移出");
 		deleteItem.setTitleSize(18);
-		deleteItem.setTitleColor(Color.BLACK);
+		deleteItem.setTitleColor(Color.WHITE);
 		menu.addMenuItem(deleteItem);
 	}
 }

@@ -30,7 +30,7 @@ class WriteCommentHandler extends Handler {
                 // From tick 81 the timer text changes color. At tick 90 recording stops, which
                 // caps a recording at 90 seconds at one tick per second.
                 if (activity.recordSeconds == 81) {
-                    activity.timeView.setTextColor(Color.parseColor("#b91c1c"));
+                    activity.timeView.setTextColor(Color.parseColor("#dd5252"));
                 }
 
                 if (activity.recordSeconds == 90) {
