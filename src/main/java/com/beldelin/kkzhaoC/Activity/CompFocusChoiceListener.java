@@ -1,7 +1,13 @@
 package com.beldelin.kkzhaoC.Activity;
 
+import com.beldelin.kkzhaoC.bean.Task;
+import com.beldelin.kkzhaoC.bean.UCFollow;
+import com.beldelin.kkzhaoC.service.BeldeLinService;
 import com.beldelin.kkzhaoC.widget.SwipeMenu;
 import com.beldelin.kkzhaoC.widget.SwipeMenuItemClickListener;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The company row's "unfollow" item, as the person list's (CompFocusSelectListener).
@@ -15,6 +21,10 @@ class CompFocusChoiceListener implements SwipeMenuItemClickListener {
 
     @Override
     public void onMenuItemClick(final int position, SwipeMenu menu, int num) {
-        CompFocusSelectListener.unfollow(activity, activity.companyAdapter, position);
+        UCFollow follow = activity.companyAdapter.getItem(position);
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("Ucid", follow.getUCID());
+        BeldeLinService.addCallbackTask(new Task(1002133, params),
+                new CompFocusUnfollowCallback(activity, activity.companyAdapter, follow));
     }
 }
