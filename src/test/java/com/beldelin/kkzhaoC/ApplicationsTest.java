@@ -129,7 +129,7 @@ public class ApplicationsTest {
 	public void applicantMarkedUnsuitableMovesToTheUnsuitableList() {
 		tap(overview(), R.id.listview_applyfor, 0);
 		Activity perD = host.current();
-		tap(perD, R.id.listview_applyfor_perd, 0).current().findViewById(R.id.imgv_RightInfo).performClick();
+		Flows.press(tap(perD, R.id.listview_applyfor_perd, 0).current().findViewById(R.id.imgv_RightInfo));
 		assertEquals("不合适", ((TextView) popup(R.id.txtv_opt_NotFit)).getText().toString());
 		popup(R.id.txtv_opt_NotFit).performClick();
 		host.run(500);

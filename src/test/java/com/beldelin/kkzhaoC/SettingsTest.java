@@ -76,7 +76,7 @@ public class SettingsTest {
 		host.run(500);
 		talents.performItemClick(null, 1, 1);
 		host.run(500);
-		host.current().findViewById(R.id.txtv_AttentionOrNot).performClick();
+		Flows.press(host.current().findViewById(R.id.txtv_AttentionOrNot));
 		host.run(500);
 		host.current().finish();
 		host.run(300);
@@ -244,7 +244,8 @@ public class SettingsTest {
 				.putExtra("CurrentUcUcid", 700000001L);
 		host.current().startActivity(talent);
 		host.run(500);
-		Activity mail = open(host.current(), R.id.linel_RightOne);
+		Flows.press(host.current().findViewById(R.id.linel_RightOne));
+		Activity mail = host.run(500).current();
 		Flows.type(mail, R.id.edit_EmailAddress, "hr@example.com");
 		ShadowToast.reset();
 		mail.findViewById(R.id.txtv_SendEmail).performClick();

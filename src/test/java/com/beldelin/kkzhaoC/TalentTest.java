@@ -125,12 +125,12 @@ public class TalentTest {
 	@Test
 	public void followATalentFromThePageUnmasksItsContact() {
 		Activity page = open(talentsTab(), R.id.listview_talent, 1);
-		page.findViewById(R.id.txtv_AttentionOrNot).performClick();
+		Flows.press(page.findViewById(R.id.txtv_AttentionOrNot));
 		host.run(500);
 		assertTrue(Host.texts(page).contains("13911110001"));
 		assertEquals(1, RjpinServer.find(follows(), "UCID", 3001).getIntValue("UCType"));
 
-		page.findViewById(R.id.txtv_AttentionOrNot).performClick();
+		Flows.press(page.findViewById(R.id.txtv_AttentionOrNot));
 		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
 		host.run(500);
 		assertNull(RjpinServer.find(follows(), "UCID", 3001));
@@ -255,7 +255,7 @@ public class TalentTest {
 	public void keepATalentInThePoolFromThePage() throws Exception {
 		Activity tab = talentsTab();
 		Activity page = open(tab, R.id.listview_talent, 2);
-		page.findViewById(R.id.imgv_RightInfo).performClick();
+		Flows.press(page.findViewById(R.id.imgv_RightInfo));
 		popup(page, "popupWindow").getContentView().findViewById(R.id.txtv_opt_Collect).performClick();
 		host.run(500);
 		page.finish();
