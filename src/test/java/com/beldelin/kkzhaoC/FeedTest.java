@@ -321,7 +321,7 @@ public class FeedTest {
 		assertTrue(comments instanceof CompanyCommentActivity);
 		// One comment on the company, by 老张.
 		assertEquals(1, adapter(comments, R.id.lsv_CompanyComment).getCount());
-		comments.findViewById(R.id.linel_SendComment).performClick();
+		Flows.press(comments.findViewById(R.id.linel_SendComment));
 		host.run(300);
 		Flows.type(host.current(), R.id.edit_WriteCommnet, "欢迎来面试");
 		host.current().findViewById(R.id.btn_RightInfo).performClick();
@@ -336,7 +336,9 @@ public class FeedTest {
 				.findViewById(R.id.txtv_DeleteUCCmt).getVisibility());
 		((OnRefreshListener) comments).onRefresh();
 		host.run(500);
-		tapInRow(comments, R.id.lsv_CompanyComment, 0, R.id.txtv_DeleteUCCmt);
+		Flows.press(list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition())
+				.findViewById(R.id.txtv_DeleteUCCmt));
+		host.run(500);
 		confirm();
 		assertEquals(1, adapter(comments, R.id.lsv_CompanyComment).getCount());
 		assertNull(RjpinServer.find(ucCmts, "CmtBody", "欢迎来面试"));
