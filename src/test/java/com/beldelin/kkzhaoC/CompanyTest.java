@@ -176,7 +176,8 @@ public class CompanyTest {
 		Activity remark = open(large, R.id.txtv_UpdateName);
 		assertTrue(remark instanceof AddPicRemarkActivity);
 		Flows.type(remark, R.id.edit_AddRemarkOne, "新年会");
-		open(remark, R.id.txtv_Upload);
+		Flows.press(remark.findViewById(R.id.txtv_Upload));
+		host.run(500);
 		assertTrue(ShadowToast.showedToast("修改名称成功"));
 		assertTrue(Host.texts(large).contains("新年会"));
 		assertTrue(item(600000001L, 1, "新年会") != null);
@@ -224,7 +225,8 @@ public class CompanyTest {
 		Activity remark = open(choose, R.id.btn_RightInfo);
 		assertTrue(remark instanceof AddPicRemarkActivity);
 		Flows.type(remark, R.id.edit_AddRemarkOne, "新办公室");
-		open(remark, R.id.txtv_Upload);
+		Flows.press(remark.findViewById(R.id.txtv_Upload));
+		host.run(500);
 		host.run(1000);
 		assertTrue(item(600000001L, 1, "新办公室") != null);
 	}
