@@ -74,7 +74,10 @@ public class CompanyTest {
 	}
 
 	private Activity showSpace() {
-		Activity space = open(ownPage(), R.id.txtv_CompanyCenter);
+		Activity own = ownPage();
+		Flows.press(own.findViewById(R.id.txtv_CompanyCenter));
+		host.run(500);
+		Activity space = host.current();
 		assertTrue(space instanceof CompanyShowCenterActivity);
 		return space;
 	}
@@ -128,7 +131,10 @@ public class CompanyTest {
 
 	@Test
 	public void editedProfileIsSavedAndShownAfterAReload() {
-		Activity edit = open(ownPage(), R.id.txtv_CompanyEdit);
+		Activity own = ownPage();
+		Flows.press(own.findViewById(R.id.txtv_CompanyEdit));
+		host.run(500);
+		Activity edit = host.current();
 		assertTrue(edit instanceof PerfectCorpinfo);
 		Flows.type(edit, R.id.ed_Email, "jobs@democorp.example");
 		open(edit, R.id.commit);
@@ -193,7 +199,9 @@ public class CompanyTest {
 		host.run(500);
 		Activity page = host.current();
 		assertTrue(Host.texts(page).contains("蓝海网络科技有限公司"));
-		Activity space = open(page, R.id.txtv_CompanyRight);
+		Flows.press(page.findViewById(R.id.txtv_CompanyRight));
+		host.run(500);
+		Activity space = host.current();
 		assertTrue(space instanceof CompanyShowCenterActivity);
 		ListView clips = (ListView) space.findViewById(R.id.lsv_CompanyAudio);
 		clips.getChildAt(0).findViewById(R.id.relel_CompanyAudio_bg).performLongClick();
@@ -210,7 +218,10 @@ public class CompanyTest {
 		open(follows, R.id.LinearLayout_tabnotice2_bg);
 		((ListView) follows.findViewById(R.id.listview_company_foucs_company)).performItemClick(null, 1, 1);
 		host.run(500);
-		Activity feed = open(host.current(), R.id.txtv_CompanyCenter);
+		Activity page = host.current();
+		Flows.press(page.findViewById(R.id.txtv_CompanyCenter));
+		host.run(500);
+		Activity feed = host.current();
 		assertEquals("InfoFlowActivity", feed.getClass().getSimpleName());
 		assertTrue(Host.texts(feed).contains("我们正在招聘Java工程师，欢迎投递简历。（第22条）"));
 	}
@@ -323,7 +334,10 @@ public class CompanyTest {
 
 	@Test
 	public void theMapShowsTheCompanyAtItsAddress() {
-		Activity map = open(ownPage(), R.id.imgv_CompanyAddress);
+		Activity own = ownPage();
+		Flows.press(own.findViewById(R.id.imgv_CompanyAddress));
+		host.run(500);
+		Activity map = host.current();
 		assertTrue(map instanceof CompanyLocationActivity);
 		MapView view = (MapView) map.findViewById(R.id.mv_mapCompany);
 		assertEquals(39.9834, view.getMap().getCameraPosition().target.latitude, 1e-6);
@@ -374,7 +388,10 @@ public class CompanyTest {
 		open(follows, R.id.LinearLayout_tabnotice2_bg);
 		((ListView) follows.findViewById(R.id.listview_company_foucs_company)).performItemClick(null, 1, 1);
 		host.run(500);
-		Activity jobs = open(host.current(), R.id.txtv_CompanyLeft);
+		Activity page = host.current();
+		Flows.press(page.findViewById(R.id.txtv_CompanyLeft));
+		host.run(500);
+		Activity jobs = host.current();
 		assertTrue(jobs instanceof CompanyJobActivity);
 		assertTrue(Host.texts(jobs).contains("编辑"));
 		assertFalse(Host.texts(jobs).contains("UI设计师"));

@@ -242,7 +242,7 @@ public class PositionsTest {
 		host = Flows.loggedIn(null);
 		host.tab(3).findViewById(R.id.Liner_home_page).performClick();
 		host.run(500);
-		host.current().findViewById(R.id.txtv_CompanyEdit).performClick();
+		Flows.press(host.current().findViewById(R.id.txtv_CompanyEdit));
 		host.run(500);
 		Activity profile = host.current();
 		assertTrue(profile instanceof PerfectCorpinfo);
