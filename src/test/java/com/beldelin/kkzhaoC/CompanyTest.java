@@ -74,7 +74,10 @@ public class CompanyTest {
 	}
 
 	private Activity showSpace() {
-		Activity space = open(ownPage(), R.id.txtv_CompanyCenter);
+		Activity own = ownPage();
+		Flows.press(own.findViewById(R.id.txtv_CompanyCenter));
+		host.run(500);
+		Activity space = host.current();
 		assertTrue(space instanceof CompanyShowCenterActivity);
 		return space;
 	}
@@ -128,7 +131,10 @@ public class CompanyTest {
 
 	@Test
 	public void editedProfileIsSavedAndShownAfterAReload() {
-		Activity edit = open(ownPage(), R.id.txtv_CompanyEdit);
+		Activity own = ownPage();
+		Flows.press(own.findViewById(R.id.txtv_CompanyEdit));
+		host.run(500);
+		Activity edit = host.current();
 		assertTrue(edit instanceof PerfectCorpinfo);
 		Flows.type(edit, R.id.ed_Email, "jobs@democorp.example");
 		open(edit, R.id.commit);
@@ -176,7 +182,8 @@ public class CompanyTest {
 		Activity remark = open(large, R.id.txtv_UpdateName);
 		assertTrue(remark instanceof AddPicRemarkActivity);
 		Flows.type(remark, R.id.edit_AddRemarkOne, "新年会");
-		open(remark, R.id.txtv_Upload);
+		Flows.press(remark.findViewById(R.id.txtv_Upload));
+		host.run(500);
 		assertTrue(ShadowToast.showedToast("修改名称成功"));
 		assertTrue(Host.texts(large).contains("新年会"));
 		assertTrue(item(600000001L, 1, "新年会") != null);
@@ -192,7 +199,9 @@ public class CompanyTest {
 		host.run(500);
 		Activity page = host.current();
 		assertTrue(Host.texts(page).contains("蓝海网络科技有限公司"));
-		Activity space = open(page, R.id.txtv_CompanyRight);
+		Flows.press(page.findViewById(R.id.txtv_CompanyRight));
+		host.run(500);
+		Activity space = host.current();
 		assertTrue(space instanceof CompanyShowCenterActivity);
 		ListView clips = (ListView) space.findViewById(R.id.lsv_CompanyAudio);
 		clips.getChildAt(0).findViewById(R.id.relel_CompanyAudio_bg).performLongClick();
@@ -209,7 +218,10 @@ public class CompanyTest {
 		open(follows, R.id.LinearLayout_tabnotice2_bg);
 		((ListView) follows.findViewById(R.id.listview_company_foucs_company)).performItemClick(null, 1, 1);
 		host.run(500);
-		Activity feed = open(host.current(), R.id.txtv_CompanyCenter);
+		Activity page = host.current();
+		Flows.press(page.findViewById(R.id.txtv_CompanyCenter));
+		host.run(500);
+		Activity feed = host.current();
 		assertEquals("InfoFlowActivity", feed.getClass().getSimpleName());
 		assertTrue(Host.texts(feed).contains("我们正在招聘Java工程师，欢迎投递简历。（第22条）"));
 	}
@@ -224,7 +236,8 @@ public class CompanyTest {
 		Activity remark = open(choose, R.id.btn_RightInfo);
 		assertTrue(remark instanceof AddPicRemarkActivity);
 		Flows.type(remark, R.id.edit_AddRemarkOne, "新办公室");
-		open(remark, R.id.txtv_Upload);
+		Flows.press(remark.findViewById(R.id.txtv_Upload));
+		host.run(500);
 		host.run(1000);
 		assertTrue(item(600000001L, 1, "新办公室") != null);
 	}
@@ -321,7 +334,10 @@ public class CompanyTest {
 
 	@Test
 	public void theMapShowsTheCompanyAtItsAddress() {
-		Activity map = open(ownPage(), R.id.imgv_CompanyAddress);
+		Activity own = ownPage();
+		Flows.press(own.findViewById(R.id.imgv_CompanyAddress));
+		host.run(500);
+		Activity map = host.current();
 		assertTrue(map instanceof CompanyLocationActivity);
 		MapView view = (MapView) map.findViewById(R.id.mv_mapCompany);
 		assertEquals(39.9834, view.getMap().getCameraPosition().target.latitude, 1e-6);
@@ -372,7 +388,10 @@ public class CompanyTest {
 		open(follows, R.id.LinearLayout_tabnotice2_bg);
 		((ListView) follows.findViewById(R.id.listview_company_foucs_company)).performItemClick(null, 1, 1);
 		host.run(500);
-		Activity jobs = open(host.current(), R.id.txtv_CompanyLeft);
+		Activity page = host.current();
+		Flows.press(page.findViewById(R.id.txtv_CompanyLeft));
+		host.run(500);
+		Activity jobs = host.current();
 		assertTrue(jobs instanceof CompanyJobActivity);
 		assertTrue(Host.texts(jobs).contains("编辑"));
 		assertFalse(Host.texts(jobs).contains("UI设计师"));
