@@ -342,7 +342,7 @@ public class MessagesTest {
 		// held until the 10 s of the recorder's progress run out
 		host.run(10500);
 		assertEquals("VideoPlayTESTActivity", host.current().getClass().getSimpleName());
-		host.current().findViewById(R.id.done).performClick();
+		Flows.press(host.current().findViewById(R.id.done));
 		host.run(1000);
 		JSONObject sent = lastStored();
 		assertEquals(3, sent.getIntValue("MsgType"));
