@@ -96,11 +96,13 @@ public class CompanyTest {
 				return n;
 			}
 		});
-		open(recorder, R.id.txtv_RecordStartStop);
+		Flows.press(recorder.findViewById(R.id.txtv_RecordStartStop));
+		host.run(500);
 		for (int i = 0; i < 400 && micLeft > 0; i++) {
 			host.run(50);
 		}
-		open(recorder, R.id.txtv_RecordStartStop);
+		Flows.press(recorder.findViewById(R.id.txtv_RecordStartStop));
+		host.run(500);
 	}
 
 	private static JSONArray media() {
@@ -281,7 +283,7 @@ public class CompanyTest {
 		Activity recorder = open(upload, R.id.linel_AudioRecord);
 		assertTrue(recorder instanceof AudioRecordActivity);
 		record(recorder, 1500);
-		recorder.findViewById(R.id.btn_RightInfo).performClick();
+		Flows.press(recorder.findViewById(R.id.btn_RightInfo));
 		host.run(1000);
 		assertTrue(ShadowToast.showedToast("上传音频成功"));
 		int clips = 0;
@@ -300,7 +302,7 @@ public class CompanyTest {
 		Activity upload = open(showSpace(), R.id.btn_RightInfo);
 		Activity recorder = open(upload, R.id.linel_AudioRecord);
 		record(recorder, 400);
-		recorder.findViewById(R.id.btn_RightInfo).performClick();
+		Flows.press(recorder.findViewById(R.id.btn_RightInfo));
 		host.run(300);
 		assertTrue(ShadowToast.showedToast("录制时间太短,请重新录制"));
 		assertFalse(recorder.isFinishing());

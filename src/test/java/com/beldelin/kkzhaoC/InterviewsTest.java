@@ -118,13 +118,13 @@ public class InterviewsTest {
 				return n;
 			}
 		});
-		recorder.findViewById(R.id.txtv_RecordStartStop).performClick();
+		Flows.press(recorder.findViewById(R.id.txtv_RecordStartStop));
 		for (int i = 0; i < 400 && left[0] > 0; i++) {
 			host.run(50);
 		}
-		recorder.findViewById(R.id.txtv_RecordStartStop).performClick();
+		Flows.press(recorder.findViewById(R.id.txtv_RecordStartStop));
 		host.run(100);
-		recorder.findViewById(R.id.btn_RightInfo).performClick();
+		Flows.press(recorder.findViewById(R.id.btn_RightInfo));
 		host.run(300);
 	}
 
