@@ -68,16 +68,13 @@ public class CompanyTest {
 	}
 
 	private Activity open(Activity from, int id) {
-		from.findViewById(id).performClick();
+		Flows.press(from.findViewById(id));
 		host.run(500);
 		return host.current();
 	}
 
 	private Activity showSpace() {
-		Activity own = ownPage();
-		Flows.press(own.findViewById(R.id.txtv_CompanyCenter));
-		host.run(500);
-		Activity space = host.current();
+		Activity space = open(ownPage(), R.id.txtv_CompanyCenter);
 		assertTrue(space instanceof CompanyShowCenterActivity);
 		return space;
 	}
@@ -99,13 +96,11 @@ public class CompanyTest {
 				return n;
 			}
 		});
-		Flows.press(recorder.findViewById(R.id.txtv_RecordStartStop));
-		host.run(500);
+		open(recorder, R.id.txtv_RecordStartStop);
 		for (int i = 0; i < 400 && micLeft > 0; i++) {
 			host.run(50);
 		}
-		Flows.press(recorder.findViewById(R.id.txtv_RecordStartStop));
-		host.run(500);
+		open(recorder, R.id.txtv_RecordStartStop);
 	}
 
 	private static JSONArray media() {
@@ -133,10 +128,7 @@ public class CompanyTest {
 
 	@Test
 	public void editedProfileIsSavedAndShownAfterAReload() {
-		Activity own = ownPage();
-		Flows.press(own.findViewById(R.id.txtv_CompanyEdit));
-		host.run(500);
-		Activity edit = host.current();
+		Activity edit = open(ownPage(), R.id.txtv_CompanyEdit);
 		assertTrue(edit instanceof PerfectCorpinfo);
 		Flows.type(edit, R.id.ed_Email, "jobs@democorp.example");
 		open(edit, R.id.commit);
@@ -184,8 +176,7 @@ public class CompanyTest {
 		Activity remark = open(large, R.id.txtv_UpdateName);
 		assertTrue(remark instanceof AddPicRemarkActivity);
 		Flows.type(remark, R.id.edit_AddRemarkOne, "新年会");
-		Flows.press(remark.findViewById(R.id.txtv_Upload));
-		host.run(500);
+		open(remark, R.id.txtv_Upload);
 		assertTrue(ShadowToast.showedToast("修改名称成功"));
 		assertTrue(Host.texts(large).contains("新年会"));
 		assertTrue(item(600000001L, 1, "新年会") != null);
@@ -201,9 +192,7 @@ public class CompanyTest {
 		host.run(500);
 		Activity page = host.current();
 		assertTrue(Host.texts(page).contains("蓝海网络科技有限公司"));
-		Flows.press(page.findViewById(R.id.txtv_CompanyRight));
-		host.run(500);
-		Activity space = host.current();
+		Activity space = open(page, R.id.txtv_CompanyRight);
 		assertTrue(space instanceof CompanyShowCenterActivity);
 		ListView clips = (ListView) space.findViewById(R.id.lsv_CompanyAudio);
 		clips.getChildAt(0).findViewById(R.id.relel_CompanyAudio_bg).performLongClick();
@@ -220,10 +209,7 @@ public class CompanyTest {
 		open(follows, R.id.LinearLayout_tabnotice2_bg);
 		((ListView) follows.findViewById(R.id.listview_company_foucs_company)).performItemClick(null, 1, 1);
 		host.run(500);
-		Activity page = host.current();
-		Flows.press(page.findViewById(R.id.txtv_CompanyCenter));
-		host.run(500);
-		Activity feed = host.current();
+		Activity feed = open(host.current(), R.id.txtv_CompanyCenter);
 		assertEquals("InfoFlowActivity", feed.getClass().getSimpleName());
 		assertTrue(Host.texts(feed).contains("我们正在招聘Java工程师，欢迎投递简历。（第22条）"));
 	}
@@ -238,8 +224,7 @@ public class CompanyTest {
 		Activity remark = open(choose, R.id.btn_RightInfo);
 		assertTrue(remark instanceof AddPicRemarkActivity);
 		Flows.type(remark, R.id.edit_AddRemarkOne, "新办公室");
-		Flows.press(remark.findViewById(R.id.txtv_Upload));
-		host.run(500);
+		open(remark, R.id.txtv_Upload);
 		host.run(1000);
 		assertTrue(item(600000001L, 1, "新办公室") != null);
 	}
@@ -336,10 +321,7 @@ public class CompanyTest {
 
 	@Test
 	public void theMapShowsTheCompanyAtItsAddress() {
-		Activity own = ownPage();
-		Flows.press(own.findViewById(R.id.imgv_CompanyAddress));
-		host.run(500);
-		Activity map = host.current();
+		Activity map = open(ownPage(), R.id.imgv_CompanyAddress);
 		assertTrue(map instanceof CompanyLocationActivity);
 		MapView view = (MapView) map.findViewById(R.id.mv_mapCompany);
 		assertEquals(39.9834, view.getMap().getCameraPosition().target.latitude, 1e-6);
@@ -390,10 +372,7 @@ public class CompanyTest {
 		open(follows, R.id.LinearLayout_tabnotice2_bg);
 		((ListView) follows.findViewById(R.id.listview_company_foucs_company)).performItemClick(null, 1, 1);
 		host.run(500);
-		Activity page = host.current();
-		Flows.press(page.findViewById(R.id.txtv_CompanyLeft));
-		host.run(500);
-		Activity jobs = host.current();
+		Activity jobs = open(host.current(), R.id.txtv_CompanyLeft);
 		assertTrue(jobs instanceof CompanyJobActivity);
 		assertTrue(Host.texts(jobs).contains("编辑"));
 		assertFalse(Host.texts(jobs).contains("UI设计师"));

@@ -51,7 +51,7 @@ public class SettingsTest {
 	}
 
 	private Activity open(Activity from, int id) {
-		from.findViewById(id).performClick();
+		Flows.press(from.findViewById(id));
 		host.run(500);
 		return host.current();
 	}
@@ -245,8 +245,7 @@ public class SettingsTest {
 				.putExtra("CurrentUcUcid", 700000001L);
 		host.current().startActivity(talent);
 		host.run(500);
-		Flows.press(host.current().findViewById(R.id.linel_RightOne));
-		Activity mail = host.run(500).current();
+		Activity mail = open(host.current(), R.id.linel_RightOne);
 		Flows.type(mail, R.id.edit_EmailAddress, "hr@example.com");
 		ShadowToast.reset();
 		mail.findViewById(R.id.txtv_SendEmail).performClick();
