@@ -338,6 +338,7 @@ public class MessagesTest {
 		chat.findViewById(R.id.miniVideo).performClick();
 		host.run(500);
 		View press = host.current().findViewById(R.id.press_btn);
+		assertTrue(press.isShown() && press.getWidth() > 0 && press.getHeight() > 0);
 		press.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		// held until the 10 s of the recorder's progress run out
 		host.run(10500);
