@@ -183,17 +183,22 @@ public class FeedTest {
 		host.run(1000);
 		JSONObject posted = RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoItems"), "CID", 24);
 		assertEquals(1, posted.getIntValue("PicNum"));
-		// After a refresh the post's picture shows in its row, from the server's file.
-		CommonListView list = (CommonListView) feed.findViewById(R.id.lsv_InfoFlow);
-		list.startRefresh();
+		Bitmap held = BitmapFactory.decodeFile(Company.path(posted.getJSONArray("PicList").getString(0)));
+		// The new row shows the chosen picture at once, and after a refresh the server's file.
+		assertEquals(held.getWidth(), firstRowPicture(feed).getWidth());
+		((CommonListView) feed.findViewById(R.id.lsv_InfoFlow)).startRefresh();
 		host.run(1000);
-		GridView grid = (GridView) adapter(feed, R.id.lsv_InfoFlow).getView(0, null, list)
+		assertEquals(held.getWidth(), firstRowPicture(feed).getWidth());
+	}
+
+	/** The first picture in the feed's first row, once loaded. */
+	private Bitmap firstRowPicture(Activity feed) {
+		GridView grid = (GridView) adapter(feed, R.id.lsv_InfoFlow).getView(0, null, (ListView) feed.findViewById(R.id.lsv_InfoFlow))
 				.findViewById(R.id.griv_NinePicture);
 		grid.getAdapter().getView(0, null, grid);
 		host.run(500);
 		ImageView shown = (ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgv_Item_NinePicture);
-		Bitmap held = BitmapFactory.decodeFile(Company.path(posted.getJSONArray("PicList").getString(0)));
-		assertEquals(held.getWidth(), ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+		return ((BitmapDrawable) shown.getDrawable()).getBitmap();
 	}
 
 	@Test
@@ -270,8 +275,13 @@ public class FeedTest {
 		comments.findViewById(R.id.btn_RightInfo).performClick();
 		host.run(300);
 		assertTrue(host.current() instanceof WriteCommentActivity);
-		Flows.type(host.current(), R.id.edit_WriteCommnet, "写得真好");
-		host.current().findViewById(R.id.btn_RightInfo).performClick();
+		Activity write = host.current();
+		Flows.type(write, R.id.edit_WriteCommnet, "写得真好");
+		Flows.press(write.findViewById(R.id.txtv_Comment_AddAudio));
+		host.run(300);
+		Flows.recordClip(host, host.current());
+		assertTrue(host.current() == write);
+		write.findViewById(R.id.btn_RightInfo).performClick();
 		host.run(500);
 		assertTrue(ShadowToast.showedToast("发表评论成功"));
 		assertEquals(2, adapter(comments, R.id.lsv_MyPage_Comment).getCount());
@@ -284,6 +294,7 @@ public class FeedTest {
 		JSONObject written = RjpinServer.get().data.getJSONArray("InfoCmts").getJSONObject(1);
 		assertEquals("写得真好", written.getString("CmtBody"));
 		assertEquals(21, written.getLongValue("CID"));
+		assertNotNull("the clip is in the file store", Company.path(written.getString("AudioFID")));
 		assertNull(RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoCmts"), "CmtID", 2));
 	}
 

@@ -10,6 +10,8 @@ import com.beldelin.kkzhaoC.Activity.LoginActivity;
 import com.beldelin.kkzhaoC.start.Host;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
 
+import org.robolectric.shadows.ShadowAudioRecord;
+
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -63,6 +65,30 @@ public class Flows {
 	public static void press(View control) {
 		assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
 		control.performClick();
+	}
+
+	/** Records 1.5 s on the host's microphone in the recorder screen and returns the clip. */
+	public static void recordClip(Host host, Activity recorder) {
+		final int[] left = { 16 * 1500 * 2 };
+		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+			@Override
+			public int readInShortArray(short[] buf, int off, int len, boolean blocking) {
+				int n = Math.min(len, left[0]);
+				for (int i = 0; i < n; i++) {
+					buf[off + i] = (short) (4000 * Math.sin(i / 4.0));
+				}
+				left[0] -= n;
+				return n;
+			}
+		});
+		press(recorder.findViewById(R.id.txtv_RecordStartStop));
+		for (int i = 0; i < 400 && left[0] > 0; i++) {
+			host.run(50);
+		}
+		press(recorder.findViewById(R.id.txtv_RecordStartStop));
+		host.run(100);
+		press(recorder.findViewById(R.id.btn_RightInfo));
+		host.run(300);
 	}
 
 	public static void type(Activity activity, int id, String text) {

@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,30 +100,6 @@ public class InterviewsTest {
 			row = find(host.run(200).current().findViewById(listId), text);
 		}
 		list.performItemClick(row, list.getPositionForView(row), 0);
-		host.run(300);
-	}
-
-	/** Records 1.5 s on the host's microphone in the recorder screen and returns the clip. */
-	private void recordClip(Activity recorder) {
-		final int[] left = { 16 * 1500 * 2 };
-		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-			@Override
-			public int readInShortArray(short[] buf, int off, int len, boolean blocking) {
-				int n = Math.min(len, left[0]);
-				for (int i = 0; i < n; i++) {
-					buf[off + i] = (short) (4000 * Math.sin(i / 4.0));
-				}
-				left[0] -= n;
-				return n;
-			}
-		});
-		Flows.press(recorder.findViewById(R.id.txtv_RecordStartStop));
-		for (int i = 0; i < 400 && left[0] > 0; i++) {
-			host.run(50);
-		}
-		Flows.press(recorder.findViewById(R.id.txtv_RecordStartStop));
-		host.run(100);
-		Flows.press(recorder.findViewById(R.id.btn_RightInfo));
 		host.run(300);
 	}
 
@@ -246,7 +221,7 @@ public class InterviewsTest {
 		assertEquals("4/1280", ((TextView) write.findViewById(R.id.txtv_HaveWriteWordsCount)).getText().toString());
 		write.findViewById(R.id.txtv_Comment_AddAudio).performClick();
 		host.run(300);
-		recordClip(host.current());
+		Flows.recordClip(host, host.current());
 		assertTrue(host.current() == write);
 		write.findViewById(R.id.btn_RightInfo).performClick();
 		host.run(500);

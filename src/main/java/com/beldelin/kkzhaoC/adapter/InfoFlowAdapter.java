@@ -122,7 +122,16 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 		}
 		holder.pictureGridView.setVisibility(item.getPicNum() > 0 ? View.VISIBLE : View.GONE);
 		List<SendInfo> pictures = new ArrayList<SendInfo>();
-		for (int i = 0; item.getPicList() != null && i < item.getPicList().size(); i++) {
+		// A new post shows the pictures chosen for it (FID to the picture's file) until the server's list comes.
+		if (item.getSelectPic() != null) {
+			for (Map.Entry<String, String> chosen : item.getSelectPic().entrySet()) {
+				SendInfo picture = new SendInfo();
+				picture.setFid(chosen.getKey());
+				picture.setLocalSrc(chosen.getValue());
+				pictures.add(picture);
+			}
+		}
+		for (int i = 0; item.getSelectPic() == null && item.getPicList() != null && i < item.getPicList().size(); i++) {
 			SendInfo picture = new SendInfo();
 			picture.setFid(item.getPicList().get(i));
 			pictures.add(picture);
