@@ -30,6 +30,8 @@ import com.beldelin.kkzhaoC.service.BeldeLinService;
 import com.beldelin.kkzhaoC.utils.CommonUtils;
 import com.beldelin.kkzhaoC.utils.DateUtils;
 import com.beldelin.kkzhaoC.utils.StringUtils;
+import com.beldelin.kkzhaoC.video.PlaybackCompletedListener;
+import com.beldelin.kkzhaoC.video.PreparedListener;
 import com.beldelin.kkzhaoC.video.VideoPlayer;
 import com.beldelin.kkzhaoC.widget.CommonSurfaceView;
 
@@ -43,7 +45,7 @@ import java.util.Map;
  * listener of every row view; the row index travels in each view's tag.
  */
 public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnClickListener,
-		View.OnLongClickListener, CommonSurfaceView.OnDoubleClickListener {
+		View.OnLongClickListener, CommonSurfaceView.OnDoubleClickListener, PlaybackCompletedListener, PreparedListener {
 	List<InfoItem> feedItems;
 	OpusPlayer audioPlayer = new OpusPlayer();
 	VideoPlayer videoPlayer;
@@ -60,6 +62,8 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 		super(context, items);
 		feedItems = items;
 		videoPlayer = new VideoPlayer((Activity) context);
+		videoPlayer.setCompletionListener(this);
+		videoPlayer.setPreparedListener(this);
 		imageLoader = new ImageLoader(context, this);
 	}
 
@@ -327,6 +331,24 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 			playingPosition = position;
 			playVideo(view, position);
 		}
+		notifyDataSetChanged();
+	}
+
+	/** The row's video ended or was stopped (also as the player starts another source): its cover shows again. */
+	@Override
+	public void onCompleted(int tag) {
+		feedItems.get(tag).setIsVideoPlaying(false);
+		if (tag == playingPosition) {
+			playingPosition = -1;
+		}
+		notifyDataSetChanged();
+	}
+
+	/** The row's video started playing. */
+	@Override
+	public void onPrepared(int tag) {
+		feedItems.get(tag).setIsVideoPlaying(true);
+		playingPosition = tag;
 		notifyDataSetChanged();
 	}
 
