@@ -101,9 +101,7 @@ public class Host {
 
 	/** Ends the process: activities and services destroyed, the workers woken to stop, the singletons gone. */
 	public void stop() {
-		for (ActivityController<? extends Activity> tab : tabs.values()) {
-			(stopped.remove(tab.get()) ? tab : (tab == shownTab ? tab.pause() : tab).stop()).destroy();
-		}
+		destroyTabs();
 		for (int i = stack.size() - 1; i >= 0; i--) {
 			ActivityController<? extends Activity> c = stack.remove(i);
 			(stopped.remove(c.get()) ? c : c.pause().stop()).destroy();
@@ -115,6 +113,15 @@ public class Host {
 		for (Class<?> c : new Class<?>[] {LoginManager.class, DataManager.class, CorpInfoManager.class}) {
 			setStatic(c, "instance", null);
 		}
+	}
+
+	/** The TabActivity goes: its tabs go with it, as on a device. */
+	private void destroyTabs() {
+		for (ActivityController<? extends Activity> tab : tabs.values()) {
+			(stopped.remove(tab.get()) ? tab : (tab == shownTab ? tab.pause() : tab).stop()).destroy();
+		}
+		tabs.clear();
+		shownTab = null;
 	}
 
 	public Activity current() {
@@ -240,6 +247,9 @@ public class Host {
 			show();
 		}
 		for (ActivityController<? extends Activity> c : finished) {
+			if (c.get() instanceof TabActivity) {
+				destroyTabs();
+			}
 			(stopped.remove(c.get()) ? c : c.stop()).destroy();
 		}
 		surfaces();

@@ -153,6 +153,7 @@ public class CompFocusActivity extends BaseActivity implements
 		// Sent with personPageNum still 1. Only after this call does it drop to 0.
 		loadPersonFocus();
 		personPageNum = 0;
+		personRefreshing = true;
 		personListView.showRefreshing();
 
 		CompFocusCallbackListener creator = new CompFocusCallbackListener(

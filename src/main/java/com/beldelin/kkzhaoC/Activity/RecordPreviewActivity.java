@@ -337,9 +337,9 @@ public class RecordPreviewActivity extends BaseActivity implements android.view.
 
 		workYearText.setText(ConstantDataUtil.getInstance().getNormalConstName(this, NormalConstCategory.WORK_YEAR, talentInfo.getJobYear()));
 
-		// Appends without clearing, so the education list holds one copy per call. A null list
-		// hides the whole section, while an empty one still shows it.
+		// A null list hides the whole section, while an empty one still shows it.
 		if (talentInfo.getEduBkList() != null) {
+			educationItems.clear();
 			educationItems.addAll(talentInfo.getEduBkList());
 			educationAdapter.notifyDataSetChanged();
 			educationView.setVisibility(View.VISIBLE);

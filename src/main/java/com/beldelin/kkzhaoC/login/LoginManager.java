@@ -343,12 +343,12 @@ public class LoginManager extends LoginState implements DutyListCallback {
 				progressDialog.dismiss();
 			}
 			if(getLoginType() == 0){
-				if(++corpErrorCount >= 3){
+				if(corpErrorCount++ >= 3){
 					getAuthCode();
 					corpLayout.setVisibility(View.VISIBLE);
 				}
 			}else if(getLoginType() == 1){
-				if(++staffErrorCount >= 3){
+				if(staffErrorCount++ >= 3){
 					getAuthCode();
 					staffLayout.setVisibility(View.VISIBLE);
 				}
