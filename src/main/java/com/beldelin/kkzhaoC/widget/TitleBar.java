@@ -137,11 +137,11 @@ public class TitleBar {
 		}
 	}
 
-	/** Applies to the right icon when it has an image, otherwise to the right text button. */
+	/** Applies to the right icon when it has an image, otherwise to the right text button (shown only with text). */
 	public void setRightVisibility(int visibility) {
 		if (rightIcon != null && rightIcon.getDrawable() != null) {
 			rightIcon.setVisibility(visibility);
-		} else if (rightButton != null) {
+		} else if (rightButton != null && (visibility != View.VISIBLE || rightButton.getText().length() > 0)) {
 			rightButton.setVisibility(visibility);
 		}
 	}
