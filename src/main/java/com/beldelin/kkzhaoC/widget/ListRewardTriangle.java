@@ -39,11 +39,19 @@ public class ListRewardTriangle extends View {
 		paint.setColor(Color.rgb(0xF9, 0x3F, 0x25));
 		canvas.drawPath(path, paint);
 		paint.setColor(Color.WHITE);
-		paint.setTextSize(h / 4);
 		paint.setTextAlign(Paint.Align.CENTER);
+		String text = "￥" + rewardNum;
+		// The baseline crosses the triangle in 0.76 * w * sqrt(2) = 1.075 * w, centred on its
+		// middle; at the text's top (ascent above it) the triangle is narrower by twice that.
+		for (float size = h / 4; size > 1; size--) {
+			paint.setTextSize(size);
+			if (paint.measureText(text) <= w * 1.075f + 2 * paint.ascent()) {
+				break;
+			}
+		}
 		canvas.save();
 		canvas.rotate(45, w * 0.62f, h * 0.38f);
-		canvas.drawText("￥" + rewardNum, w * 0.62f, h * 0.38f, paint);
+		canvas.drawText(text, w * 0.62f, h * 0.38f, paint);
 		canvas.restore();
 	}
 }
