@@ -79,25 +79,11 @@ public class CompanyTest {
 		return space;
 	}
 
-	/** Samples the microphone still has to give. */
-	private volatile int micLeft;
-
 	/** Records with a microphone that gives ms milliseconds of a tone (16 kHz stereo). */
 	private void record(Activity recorder, int ms) {
-		micLeft = 16 * ms * 2;
-		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-			@Override
-			public int readInShortArray(short[] buf, int off, int len, boolean blocking) {
-				int n = Math.min(len, micLeft);
-				for (int i = 0; i < n; i++) {
-					buf[off + i] = (short) (4000 * Math.sin(i / 4.0));
-				}
-				micLeft -= n;
-				return n;
-			}
-		});
+		Flows.microphone(ms);
 		open(recorder, R.id.txtv_RecordStartStop);
-		for (int i = 0; i < 400 && micLeft > 0; i++) {
+		for (int i = 0; i < 400 && Flows.micLeft > 0; i++) {
 			host.run(50);
 		}
 		open(recorder, R.id.txtv_RecordStartStop);

@@ -67,22 +67,30 @@ public class Flows {
 		control.performClick();
 	}
 
-	/** Records 1.5 s on the host's microphone in the recorder screen and returns the clip. */
-	public static void recordClip(Host host, Activity recorder) {
-		final int[] left = { 16 * 1500 * 2 };
+	/** Samples the host's microphone still has to give. */
+	static volatile int micLeft;
+
+	/** The host's microphone gives ms milliseconds of a tone (16 kHz stereo), then nothing. */
+	static void microphone(int ms) {
+		micLeft = 16 * ms * 2;
 		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
 			@Override
 			public int readInShortArray(short[] buf, int off, int len, boolean blocking) {
-				int n = Math.min(len, left[0]);
+				int n = Math.min(len, micLeft);
 				for (int i = 0; i < n; i++) {
 					buf[off + i] = (short) (4000 * Math.sin(i / 4.0));
 				}
-				left[0] -= n;
+				micLeft -= n;
 				return n;
 			}
 		});
+	}
+
+	/** Records 1.5 s on the host's microphone in the recorder screen and finishes with the clip (完成). */
+	public static void recordClip(Host host, Activity recorder) {
+		microphone(1500);
 		press(recorder.findViewById(R.id.txtv_RecordStartStop));
-		for (int i = 0; i < 400 && left[0] > 0; i++) {
+		for (int i = 0; i < 400 && micLeft > 0; i++) {
 			host.run(50);
 		}
 		press(recorder.findViewById(R.id.txtv_RecordStartStop));

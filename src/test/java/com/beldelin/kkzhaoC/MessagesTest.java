@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
@@ -295,22 +294,11 @@ public class MessagesTest {
 	public void aVoiceClipIsRecordedSentAndPlayed() {
 		ChatActivity chat = openChat(messagesTab());
 		chat.findViewById(R.id.turn_input_type).performClick();
-		micLeft = 16 * 1500 * 2;
-		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-			@Override
-			public int readInShortArray(short[] buf, int off, int len, boolean blocking) {
-				int n = Math.min(len, micLeft);
-				for (int i = 0; i < n; i++) {
-					buf[off + i] = (short) (4000 * Math.sin(i / 4.0));
-				}
-				micLeft -= n;
-				return n;
-			}
-		});
+		Flows.microphone(1500);
 		long down = System.currentTimeMillis();
 		chat.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1800, 0));
 		// the chat times the press on the wall clock: hold it over a second
-		for (int i = 0; i < 400 && (micLeft > 0 || System.currentTimeMillis() - down < 1200); i++) {
+		for (int i = 0; i < 400 && (Flows.micLeft > 0 || System.currentTimeMillis() - down < 1200); i++) {
 			host.run(50);
 		}
 		chat.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 1800, 0));
@@ -351,6 +339,4 @@ public class MessagesTest {
 		assertEquals("the clip the encoder wrote, kept by the server", sent.getLongValue("FileSize"),
 				new java.io.File(Company.path(sent.getString("FID"))).length());
 	}
-
-	private volatile int micLeft;
 }

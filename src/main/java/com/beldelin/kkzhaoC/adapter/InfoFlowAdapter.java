@@ -134,11 +134,12 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 				picture.setLocalSrc(chosen.getValue());
 				pictures.add(picture);
 			}
-		}
-		for (int i = 0; item.getSelectPic() == null && item.getPicList() != null && i < item.getPicList().size(); i++) {
-			SendInfo picture = new SendInfo();
-			picture.setFid(item.getPicList().get(i));
-			pictures.add(picture);
+		} else {
+			for (int i = 0; item.getPicList() != null && i < item.getPicList().size(); i++) {
+				SendInfo picture = new SendInfo();
+				picture.setFid(item.getPicList().get(i));
+				pictures.add(picture);
+			}
 		}
 		holder.pictureGridView.setAdapter(new SendInfoAdapter(context, pictures));
 
