@@ -191,10 +191,11 @@ public class FeedTest {
 		assertEquals(held.getWidth(), firstRowPicture(feed).getWidth());
 	}
 
-	/** The first picture in the feed's first row, once loaded. */
+	/** The first picture in the feed's first row (its grid shown), once loaded. */
 	private Bitmap firstRowPicture(Activity feed) {
 		GridView grid = (GridView) adapter(feed, R.id.lsv_InfoFlow).getView(0, null, (ListView) feed.findViewById(R.id.lsv_InfoFlow))
 				.findViewById(R.id.griv_NinePicture);
+		assertEquals(View.VISIBLE, grid.getVisibility());
 		grid.getAdapter().getView(0, null, grid);
 		host.run(500);
 		ImageView shown = (ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgv_Item_NinePicture);
@@ -381,6 +382,14 @@ public class FeedTest {
 		// The company's one comment, on 蓝海网络.
 		assertEquals(1, adapter(mine, R.id.lsv_MyComment).getCount());
 		assertTrue(Host.texts(mine).contains("合作愉快。"));
+		// Its voice plays to its end, and the row shows the clip's length again.
+		ListView myList = (ListView) mine.findViewById(R.id.lsv_MyComment);
+		Flows.press(myList.getChildAt(myList.getHeaderViewsCount()).findViewById(R.id.txtv_PlayRadio1));
+		host.run(500);
+		for (int i = 0; i < 50 && Host.texts(mine).contains("停止"); i++) {
+			host.run(100);
+		}
+		assertTrue(Host.texts(mine).contains("5''"));
 		tapInRow(mine, R.id.lsv_MyComment, 0, R.id.txtv_DeleteCmt);
 		confirm();
 		assertEquals(0, adapter(mine, R.id.lsv_MyComment).getCount());

@@ -102,6 +102,18 @@ public class LoginTest {
 		Flows.type(host.current(), R.id.ET_corp_AuthCode, code);
 		Flows.login(host, "democorp", null, "123456");
 		assertTrue(host.current() instanceof InitActivity);
+		// A returning user (the company id saved on the device) gets the box after the 3rd wrong password too.
+		host.tab(3).findViewById(R.id.Liner_set_up).performClick();
+		host.run(300);
+		host.current().findViewById(R.id.btn_logout).performClick();
+		host.run(500);
+		for (int wrong = 1; wrong <= 3; wrong++) {
+			assertEquals(View.GONE, host.current().findViewById(R.id.linearLayout_corp_Anthcode).getVisibility());
+			Flows.login(host, "democorp", null, "wrong");
+		}
+		assertEquals(View.VISIBLE, host.current().findViewById(R.id.linearLayout_corp_Anthcode).getVisibility());
+		Flows.login(host, "democorp", null, "123456");
+		assertEquals("请填写验证码！ ", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

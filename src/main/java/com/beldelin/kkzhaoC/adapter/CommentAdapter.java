@@ -1,6 +1,7 @@
 package com.beldelin.kkzhaoC.adapter;
 
 import android.content.Context;
+import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -29,6 +30,8 @@ import java.util.Map;
  */
 public class CommentAdapter extends BaseAdapter2<MyComment> implements View.OnClickListener {
 	OpusPlayer audioPlayer = new OpusPlayer();
+	/** Brings the player's end, reported on its worker thread, to the list's thread. */
+	final Handler handler = new Handler();
 	/** Row whose voice plays, or -1. */
 	int playingPosition = -1;
 
@@ -119,7 +122,7 @@ public class CommentAdapter extends BaseAdapter2<MyComment> implements View.OnCl
 	}
 
 	/** Plays the fetched voice file; the row goes back to idle when it ends. */
-	static class PlayCallback implements AuthCallback, AudioStateCallback {
+	static class PlayCallback implements AuthCallback, AudioStateCallback, Runnable {
 		final CommentAdapter adapter;
 		final int position;
 
@@ -141,6 +144,11 @@ public class CommentAdapter extends BaseAdapter2<MyComment> implements View.OnCl
 
 		@Override
 		public void onFinished(boolean finished) {
+			adapter.handler.post(this);
+		}
+
+		@Override
+		public void run() {
 			if (adapter.playingPosition == position) {
 				adapter.playingPosition = -1;
 				adapter.notifyDataSetChanged();

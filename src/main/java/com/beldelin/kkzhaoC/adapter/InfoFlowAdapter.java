@@ -124,7 +124,6 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 			holder.messageContentView.setText(body);
 			holder.expandView.setVisibility(View.GONE);
 		}
-		holder.pictureGridView.setVisibility(item.getPicNum() > 0 ? View.VISIBLE : View.GONE);
 		List<SendInfo> pictures = new ArrayList<SendInfo>();
 		// A new post shows the pictures chosen for it (FID to the picture's file) until the server's list comes.
 		if (item.getSelectPic() != null) {
@@ -142,6 +141,7 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 			}
 		}
 		holder.pictureGridView.setAdapter(new SendInfoAdapter(context, pictures));
+		holder.pictureGridView.setVisibility(pictures.isEmpty() ? View.GONE : View.VISIBLE);
 
 		if (StringUtils.isEmpty(item.getAudioFID())) {
 			holder.playRadioView.setVisibility(View.GONE);

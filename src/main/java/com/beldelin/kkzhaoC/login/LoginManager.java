@@ -92,6 +92,12 @@ public class LoginManager extends LoginState implements DutyListCallback {
 				handleLoginInfo(results);
 			}else{
 				handleLoginError(result);
+				// A wrong password counts here, once: with a saved company id LoginHandler reports it again.
+				if (result == -246 && getLoginType() == 0) {
+					corpErrorCount++;
+				} else if (result == -246 && getLoginType() == 1) {
+					staffErrorCount++;
+				}
 			}
 		}else if(method == 10010003){
 			if(result >= 0){
@@ -343,12 +349,12 @@ public class LoginManager extends LoginState implements DutyListCallback {
 				progressDialog.dismiss();
 			}
 			if(getLoginType() == 0){
-				if(corpErrorCount++ >= 3){
+				if(corpErrorCount >= 3){
 					getAuthCode();
 					corpLayout.setVisibility(View.VISIBLE);
 				}
 			}else if(getLoginType() == 1){
-				if(staffErrorCount++ >= 3){
+				if(staffErrorCount >= 3){
 					getAuthCode();
 					staffLayout.setVisibility(View.VISIBLE);
 				}

@@ -40,7 +40,7 @@ public class ListRewardTriangle extends View {
 		canvas.drawPath(path, paint);
 		paint.setColor(Color.WHITE);
 		paint.setTextAlign(Paint.Align.CENTER);
-		String text = "￥" + rewardNum;
+		String text = "￥" + rewardNum / 100; // the fee is stored in fen
 		// The baseline crosses the triangle in 0.76 * w * sqrt(2) = 1.075 * w, centred on its
 		// middle; at the text's top (ascent above it) the triangle is narrower by twice that.
 		for (float size = h / 4; size > 1; size--) {
