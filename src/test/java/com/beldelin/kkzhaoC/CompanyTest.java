@@ -27,6 +27,10 @@ import com.beldelin.kkzhaoC.Activity.VideoPlayerActivity;
 import com.beldelin.kkzhaoC.start.Host;
 import com.beldelin.kkzhaoC.stub.Positions;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.tauth.Tencent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -110,6 +114,25 @@ public class CompanyTest {
 		assertTrue(Host.texts(page).contains("示例科技有限公司"));
 		assertTrue(Host.texts(page).contains("hr@democorp.example"));
 		assertTrue(Host.texts(page).contains("北京市海淀区中关村大街1号"));
+	}
+
+	@Test
+	public void thePageIsSharedWithItsAddressToWeChatWeiboAndQQ() {
+		Activity page = ownPage();
+		WXAPIFactory.SENT.clear();
+		WeiboShareSDK.SENT.clear();
+		Tencent.SENT.clear();
+		int[] targets = {R.id.txtv_ShareToWeiXin, R.id.txtv_ShareToFriends, R.id.txtv_ShareToSinaWeibo, R.id.txtv_ShareToQQ};
+		for (int target : targets) {
+			open(page, R.id.imgv_RightInfo);
+			Flows.press(shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(target));
+			host.run(300);
+		}
+		String url = "http://corp.example/home?ucid=600000001";
+		assertEquals(url, ((SendMessageToWX.Req) WXAPIFactory.SENT.get(0)).message.mediaObject.webpageUrl);
+		assertEquals(url, ((SendMessageToWX.Req) WXAPIFactory.SENT.get(1)).message.mediaObject.webpageUrl);
+		assertEquals(url, WeiboShareSDK.SENT.get(0).url);
+		assertEquals(url, Tencent.SENT.get(0).getString("targetUrl"));
 	}
 
 	@Test
