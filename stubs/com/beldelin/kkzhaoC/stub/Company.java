@@ -42,7 +42,7 @@ public class Company {
 		return media;
 	}
 
-	private static JSONObject homes() {
+	static JSONObject homes() {
 		JSONObject homes = server().data.getJSONObject("CorpHome");
 		if (homes == null) {
 			homes = new JSONObject();

@@ -67,6 +67,10 @@ public class Feed {
 		if (corp != null) {
 			return corp.getString("FullName");
 		}
+		JSONObject home = Company.homes().getJSONObject(String.valueOf(ucid));
+		if (home != null) {
+			return home.getString("FullName");
+		}
 		JSONObject talent = RjpinServer.find(rows("Talents"), "UID", ucid);
 		return talent == null ? "" : talent.getString("NickName");
 	}

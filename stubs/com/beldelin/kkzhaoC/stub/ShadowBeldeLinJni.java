@@ -589,6 +589,11 @@ public class ShadowBeldeLinJni {
 	protected int RJPutUserReport(long h, int odid, String json, int len, String cb, int cbLen) {
 		return Feed.feedback(odid, json, cb);
 	}
+
+	@Implementation
+	protected int RJPutUserEmailNotice(long h, int odid, String json, int len, String cb, int cbLen) {
+		return MailServer.notice(odid, json, cb);
+	}
 	// ==== end feed ====
 
 }

@@ -25,6 +25,7 @@ import com.beldelin.kkzhaoC.Activity.ShowLargePictureActivity;
 import com.beldelin.kkzhaoC.Activity.UploadFileActivity;
 import com.beldelin.kkzhaoC.Activity.VideoPlayerActivity;
 import com.beldelin.kkzhaoC.start.Host;
+import com.beldelin.kkzhaoC.stub.MailServer;
 import com.beldelin.kkzhaoC.stub.Positions;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -122,7 +124,8 @@ public class CompanyTest {
 		WXAPIFactory.SENT.clear();
 		WeiboShareSDK.SENT.clear();
 		Tencent.SENT.clear();
-		int[] targets = {R.id.txtv_ShareToWeiXin, R.id.txtv_ShareToFriends, R.id.txtv_ShareToSinaWeibo, R.id.txtv_ShareToQQ};
+		int[] targets = {R.id.txtv_ShareToWeiXin, R.id.txtv_ShareToFriends, R.id.txtv_ShareToSinaWeibo, R.id.txtv_ShareToQQ,
+				R.id.txtv_ShareToEmail};
 		for (int target : targets) {
 			open(page, R.id.imgv_RightInfo);
 			Flows.press(shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(target));
@@ -133,6 +136,11 @@ public class CompanyTest {
 		assertEquals(url, ((SendMessageToWX.Req) WXAPIFactory.SENT.get(1)).message.mediaObject.webpageUrl);
 		assertEquals(url, WeiboShareSDK.SENT.get(0).url);
 		assertEquals(url, Tencent.SENT.get(0).getString("targetUrl"));
+		// The mail reaches the mail service with the notice's address and title.
+		Map<String, String> mail = MailServer.sent.get(MailServer.sent.size() - 1);
+		assertEquals("tester@mail.example", mail.get("email"));
+		assertEquals("邮件邮件", mail.get("title"));
+		assertTrue(ShadowToast.showedToast("邮件发送成功"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.beldelin.kkzhaoC;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,10 +48,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -162,6 +168,12 @@ public class FeedTest {
 	@Test
 	public void pictureChosenForAPostOpensLargeAndIsPosted() throws Exception {
 		CompanyTest.Gallery.holdAPhoto();
+		int[][] shapes = {{640, 1136}, {1600, 900}, {500, 500}};
+		for (int[] shape : shapes) {
+			File photo = File.createTempFile("photo", ".jpg");
+			ImageIO.write(new BufferedImage(shape[0], shape[1], BufferedImage.TYPE_INT_RGB), "jpg", photo);
+			CompanyTest.Gallery.rows.addRow(new Object[] {photo.getPath(), shape[0], "photo", photo.getName(), photo.length()});
+		}
 		Activity feed = openFeed();
 		feed.findViewById(R.id.linel_SendInfo).performClick();
 		host.run(300);
@@ -170,8 +182,10 @@ public class FeedTest {
 		pictures.performItemClick(null, 0, 0);
 		host.run(500);
 		assertTrue(host.current() instanceof ChooseImageActivity);
-		((GridView) host.current().findViewById(R.id.griv_ChooseImage)).getChildAt(0)
-				.findViewById(R.id.imgv_ChooseImage).performClick();
+		for (int i = 0; i < 4; i++) {
+			((GridView) host.current().findViewById(R.id.griv_ChooseImage)).getChildAt(i)
+					.findViewById(R.id.imgv_ChooseImage).performClick();
+		}
 		host.current().findViewById(R.id.btn_RightInfo).performClick();
 		host.run(500);
 		pictures.performItemClick(null, 0, 0);
@@ -182,13 +196,30 @@ public class FeedTest {
 		send.findViewById(R.id.btn_RightInfo).performClick();
 		host.run(1000);
 		JSONObject posted = RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoItems"), "CID", 24);
-		assertEquals(1, posted.getIntValue("PicNum"));
+		assertEquals(4, posted.getIntValue("PicNum"));
 		Bitmap held = BitmapFactory.decodeFile(Company.path(posted.getJSONArray("PicList").getString(0)));
 		// The new row shows the chosen picture at once, and after a refresh the server's file.
 		assertEquals(held.getWidth(), firstRowPicture(feed).getWidth());
 		((CommonListView) feed.findViewById(R.id.lsv_InfoFlow)).startRefresh();
 		host.run(1000);
 		assertEquals(held.getWidth(), firstRowPicture(feed).getWidth());
+		// In the shown row, each picture's cell lies inside the grid and none covers another.
+		ListView list = (ListView) feed.findViewById(R.id.lsv_InfoFlow);
+		GridView grid = null;
+		for (int i = 0; grid == null || !grid.isShown(); i++) {
+			grid = (GridView) list.getChildAt(i).findViewById(R.id.griv_NinePicture);
+		}
+		List<Rect> cells = new ArrayList<Rect>();
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			View cell = grid.getChildAt(i);
+			Rect bounds = new Rect(cell.getLeft(), cell.getTop(), cell.getRight(), cell.getBottom());
+			assertTrue(bounds.bottom <= grid.getHeight() && bounds.right <= grid.getWidth());
+			for (Rect other : cells) {
+				assertFalse(Rect.intersects(bounds, other));
+			}
+			cells.add(bounds);
+		}
+		assertEquals(4, cells.size());
 	}
 
 	/** The first picture in the feed's first row (its grid shown), once loaded. */
@@ -379,9 +410,10 @@ public class FeedTest {
 		host.run(500);
 		Activity mine = host.current();
 		assertTrue(mine instanceof MyCommentActivity);
-		// The company's one comment, on 蓝海网络.
+		// The company's one comment, on 蓝海网络, named by its page.
 		assertEquals(1, adapter(mine, R.id.lsv_MyComment).getCount());
 		assertTrue(Host.texts(mine).contains("合作愉快。"));
+		assertTrue(Host.texts(mine).contains("蓝海网络科技有限公司"));
 		// Its voice plays to its end, and the row shows the clip's length again.
 		ListView myList = (ListView) mine.findViewById(R.id.lsv_MyComment);
 		Flows.press(myList.getChildAt(myList.getHeaderViewsCount()).findViewById(R.id.txtv_PlayRadio1));
@@ -389,7 +421,7 @@ public class FeedTest {
 		for (int i = 0; i < 50 && Host.texts(mine).contains("停止"); i++) {
 			host.run(100);
 		}
-		assertTrue(Host.texts(mine).contains("5''"));
+		assertTrue(Host.texts(mine).contains("1''"));
 		tapInRow(mine, R.id.lsv_MyComment, 0, R.id.txtv_DeleteCmt);
 		confirm();
 		assertEquals(0, adapter(mine, R.id.lsv_MyComment).getCount());

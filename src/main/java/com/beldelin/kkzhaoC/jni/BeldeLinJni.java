@@ -1883,6 +1883,26 @@ public class BeldeLinJni {
 		return 0;
 	}
 
+	// 发送邮件通知
+	public native int RJPutUserEmailNotice(long ServiceID, int talentID,
+			String infobuf, int UserID, String infostream, int OPID);
+
+	public int RJPutUserEmailNoticeForAndroid(int status, String results, int ODID) {
+		// Queues What 1002174.
+		Logger.log("BELDELIN", "TASK_JNI_PUT_USER_EMAILNOTICE  Status:" + status
+				+ "Json" + results);
+
+		Map<String, Object> outMap = new HashMap<String, Object>();
+		outMap.put("What", 1002174);
+		outMap.put("Status", status);
+		outMap.put("Json", results);
+		outMap.put("UniqueID", ODID);
+		BeldeLinService.addTask(new Task(1002901,
+				outMap));
+
+		return 0;
+	}
+
 	// 用户举报
 	public native int RJPutUserExpose(long ServiceID, int talentID,
 			String infobuf, int UserID, String infostream, int OPID);

@@ -1490,6 +1490,26 @@ public class BeldeLinService extends Service implements Runnable {
 						"TASK_JNI_GET_USER_MEDIAUPLOADINGLIST传入的参数有误");
 			}
 			break;
+		/************************************** TASK_JNI_PUT_USER_EMAILNOTICE ******************************************/
+		case 1002174:
+			if ((task.getTaskParam() != null)
+					&& task.getTaskParam().get("EmailNotice") != null) {
+				String emailNotice = JSON.toJSONString(task.getTaskParam().get("EmailNotice"));
+				int i_RJPutUserEmailNotice = BeldeLinJni.getInstance().RJPutUserEmailNotice(
+						RJApplication.getInstance().getHandle(), task.getUniqueID(),
+						emailNotice, emailNotice.getBytes().length,
+						"RJPutUserEmailNoticeForAndroid",
+						"RJPutUserEmailNoticeForAndroid".getBytes().length);
+				Logger.info("TASKSERVICE", "TASK_JNI_PUT_USER_EMAILNOTICE调用本地方法返回的值为："
+						+ i_RJPutUserEmailNotice);
+				if (i_RJPutUserEmailNotice < 0) {
+					msg.arg1 = i_RJPutUserEmailNotice;
+					doCommonCallback(msg);
+				}
+			} else {
+				Logger.info("TASKSERVICE", "TASK_JNI_PUT_USER_EMAILNOTICE传入的参数有误");
+			}
+			break;
 		/************************************** TASK_JNI_GET_MY_CMTLIST ******************************************/
 		case 1002175:
 			if ((task.getTaskParam() != null)
