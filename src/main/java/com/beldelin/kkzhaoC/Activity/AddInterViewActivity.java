@@ -180,6 +180,7 @@ public class AddInterViewActivity extends BaseActivity implements DutyListCallba
     @Override
     protected void onDestroy() {
     	super.onDestroy();
+    	DataManager.getInstance().unregisterCallback(23, this);
     	if(progressDialog != null)
     		progressDialog.dismiss();
     }
