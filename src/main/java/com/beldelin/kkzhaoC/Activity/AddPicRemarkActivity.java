@@ -311,6 +311,7 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 			if (mediaType == 1) {
 				if (mediaList.size() > 0) {
 					mediaList.remove(0);
+					shiftRemarks(0);
 					loadMediaList();
 				}
 			} else {
@@ -326,6 +327,7 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 
 			if (mediaList.size() > 1) {
 				mediaList.remove(1);
+				shiftRemarks(1);
 				
 				loadMediaList();
 			}
@@ -335,6 +337,7 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 
 			if (mediaList.size() > 2) {
 				mediaList.remove(2);
+				shiftRemarks(2);
 				loadMediaList();
 			}
 			break;
@@ -342,6 +345,7 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 
 			if (mediaList.size() > 3) {
 				mediaList.remove(3);
+				shiftRemarks(3);
 				loadMediaList();
 			}
 			break;
@@ -349,6 +353,7 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 
 			if (mediaList.size() > 4) {
 				mediaList.remove(4);
+				shiftRemarks(4);
 				loadMediaList();
 			}
 			break;
@@ -356,6 +361,7 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 
 			if (mediaList.size() > 5) {
 				mediaList.remove(5);
+				shiftRemarks(5);
 				loadMediaList();
 			}
 			break;
@@ -363,6 +369,7 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 
 			if (mediaList.size() > 6) {
 				mediaList.remove(6);
+				shiftRemarks(6);
 				loadMediaList();
 			}
 			break;
@@ -370,6 +377,7 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 
 			if (mediaList.size() > 7) {
 				mediaList.remove(7);
+				shiftRemarks(7);
 				loadMediaList();
 			}
 			break;
@@ -377,6 +385,7 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 
 			if (mediaList.size() > 8) {
 				mediaList.remove(8);
+				shiftRemarks(8);
 				loadMediaList();
 			}
 			break;
@@ -479,6 +488,18 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 				ActivityStack.getInstance().finishActivity(this);
 			}
 		}
+	}
+
+	/**
+	 * Moves the remark texts after the given slot up by one, so each stays with its item.
+	 */
+	private void shiftRemarks(int from) {
+		EditText[] edits = { remarkOneEdit, remarkTwoEdit, remarkThreeEdit, remarkFourEdit,
+				remarkFiveEdit, remarkSixEdit, remarkSevenEdit, remarkEightEdit, remarkNineEdit };
+		for (int i = from; i < edits.length - 1; i++) {
+			edits[i].setText(edits[i + 1].getText().toString());
+		}
+		edits[edits.length - 1].setText("");
 	}
 
 	@Override
