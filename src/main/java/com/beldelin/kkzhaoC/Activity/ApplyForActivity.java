@@ -24,6 +24,7 @@ import com.beldelin.kkzhaoC.widget.OnLoadListener;
 import com.beldelin.kkzhaoC.widget.OnRefreshListener;
 import com.beldelin.kkzhaoC.widget.SwipeMenuListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -195,6 +196,11 @@ public class ApplyForActivity extends BaseActivity implements DutyListCallback,
             				// only when the reply belongs to the tab on screen.
             				if(currentCount == 0)
             				{
+            					if(normalOffset == 0)
+            					{
+            						normalAdapter.setItems(new ArrayList<ApplyForInfo>());
+            						normalOffset = normalAdapter.getCount();
+            					}
             					if(isNormalTab)
             					{
             						Toast.makeText(ApplyForActivity.this, "已经没有更多数据了", Toast.LENGTH_SHORT).show(); 
@@ -298,6 +304,11 @@ public class ApplyForActivity extends BaseActivity implements DutyListCallback,
             				int currentCount = jsonobject.getInt("CurNum");
             				if(currentCount == 0)
             				{
+            					if(rewardOffset == 0)
+            					{
+            						rewardAdapter.setItems(new ArrayList<RewardApplyForInfo>());
+            						rewardOffset = rewardAdapter.getCount();
+            					}
             					// As in the normal branch, the toast shows only while the reward
             					// tab is visible.
             					if(!isNormalTab)
