@@ -45,6 +45,9 @@ class AudioListCallback implements ReplyCallback {
 					}
 					Logger.debug("ACME", "ShowCenterActivity ==> TASK_JNI_GET_USER_MEDIALIST if (listData != null && listData.size() > 0) {");
 					activity.audioAdapter.notifyDataSetChanged();
+				} else {
+					activity.audioNumView.setText("0个音频");
+					activity.audioAdapter.notifyDataSetChanged();
 				}
 			}
 
