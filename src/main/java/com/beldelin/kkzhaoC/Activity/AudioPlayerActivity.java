@@ -207,6 +207,8 @@ public class AudioPlayerActivity extends BaseActivity implements
 		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 			mediaPlayer.stop();
 			mediaPlayer.reset();
+		}
+		if (mediaPlayer != null) {
 			mediaPlayer.release();
 		}
 		// Cleared so a later play call hits the null checks instead of using a stopped player.
