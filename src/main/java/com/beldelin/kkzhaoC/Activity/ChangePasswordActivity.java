@@ -96,5 +96,6 @@ public class ChangePasswordActivity extends BaseActivity implements
 
         if (progressDialog != null)
             progressDialog.dismiss();
+        DataManager.getInstance().unregisterCallback(11, this);
     }
 }
