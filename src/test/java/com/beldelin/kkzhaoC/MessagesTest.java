@@ -294,14 +294,20 @@ public class MessagesTest {
 	public void aVoiceClipIsRecordedSentAndPlayed() {
 		ChatActivity chat = openChat(messagesTab());
 		chat.findViewById(R.id.turn_input_type).performClick();
+		host.run(100);
 		Flows.microphone(1500);
+		// pressed and released in the middle of the hold-to-talk button
+		View talk = chat.findViewById(R.id.btn_presstotalk);
+		int[] at = new int[2];
+		talk.getLocationInWindow(at);
+		int x = at[0] + talk.getWidth() / 2, y = at[1] + talk.getHeight() / 2;
 		long down = System.currentTimeMillis();
-		chat.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1800, 0));
+		chat.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 		// the chat times the press on the wall clock: hold it over a second
 		for (int i = 0; i < 400 && (Flows.micLeft > 0 || System.currentTimeMillis() - down < 1200); i++) {
 			host.run(50);
 		}
-		chat.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 1800, 0));
+		chat.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 		host.run(1000);
 		JSONObject sent = lastStored();
 		assertEquals(2, sent.getIntValue("MsgType"));

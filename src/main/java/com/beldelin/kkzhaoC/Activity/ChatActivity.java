@@ -157,13 +157,26 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		com.beldelin.kkzhaoC.utils.Logger.log("BELDELIN", "缩略图适配：" + (System.currentTimeMillis() - mpTime));
 		return picture;
 	}
+
+	/** 上一次分配的消息id */
+	private static long lastMsgId = 0;
+
+	/** 生成消息id：当前秒数，同一秒内递增，保证不重复 */
+	static synchronized long nextMsgId() {
+		long id = System.currentTimeMillis() / 1000;
+		if (id <= lastMsgId) {
+			id = lastMsgId + 1;
+		}
+		lastMsgId = id;
+		return id;
+	}
 	
 	/*
 	 * 发送视频消息的方法
 	 */
 	public void sendVideoMessage(Video mVideo) {
 		//消息id,(用当前时间的秒数来标识)
-		long msgId = System.currentTimeMillis() / 1000;
+		long msgId = nextMsgId();
 		//消息的发送时间
 		long sendTime = System.currentTimeMillis() / 1000;
 		ChatRecords mChatRecords = new ChatRecords();
@@ -252,7 +265,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 	 */
 	public void sendAudioMessage(com.beldelin.kkzhaoC.opus.RecordResult mAudioInfo) {
 		//消息id,(用当前时间的秒数来标识)
-		long msgId = System.currentTimeMillis()/1000;
+		long msgId = nextMsgId();
 		//消息的发送时间
 		long sendTime = System.currentTimeMillis()/1000;
 		ChatRecords mChatRecords = new ChatRecords();
@@ -326,7 +339,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 	}
 	
 	public void sendTextMessage(String msg) {
-		long msgId = System.currentTimeMillis()/1000;
+		long msgId = nextMsgId();
 		//消息的发送时间
 		long sendTime = System.currentTimeMillis()/1000;
 		ChatRecords mChatRecords = new ChatRecords();
@@ -627,6 +640,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 								Toast.makeText(ChatActivity.this, "已经没有历史记录了！", Toast.LENGTH_SHORT).show();
 							}
 							adapter.setOffset(mChatRecordsList.size());
+							isLoadingMore = false;
 						} else {
 						    adapter.setOffset(mChatRecordsList.size());
 						    listView.setSelection(adapter.getCount()-1);
@@ -947,12 +961,14 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 				//当前展示的话筒按住说话的距离窗口的左边距离，最上边距离
 				int btn_rc_Left = location1[0];
 				int btn_rc_Top = location1[1];
-				// Only the left and top edges of the button are tested, so any point to the right
-				// of and below its top-left corner counts as on the button. With the button at (0,
-				// 1700), a touch at (500, 1800) qualifies.
+				int btn_rc_Right = btn_rc_Left + pressToTalkView.getWidth();
+				int btn_rc_Bottom = btn_rc_Top + pressToTalkView.getHeight();
+				// A point counts as on the button only when it lies within its left, top, right
+				// and bottom edges.
 				if (event.getAction() == MotionEvent.ACTION_DOWN
 						&& pressState == 1) {// 按下的动作
-					if (event.getX() > btn_rc_Left && event.getY() > btn_rc_Top) {// 在话筒上按下的情况
+					if (event.getX() > btn_rc_Left && event.getY() > btn_rc_Top
+							&& event.getX() < btn_rc_Right && event.getY() < btn_rc_Bottom) {// 在话筒上按下的情况
 						//长按的时候按住的按钮的背景色
 						pressToTalkView.setBackgroundResource(com.beldelin.kkzhaoC.Activity.R.drawable.message_button_down);
 						//显示弹出的layout
@@ -985,7 +1001,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 						&& pressState == 2) {
 					pressToTalkView.setBackgroundResource(com.beldelin.kkzhaoC.Activity.R.drawable.message_button_up);
 					if (event.getX() > btn_rc_Left
-							&& event.getY() > btn_rc_Top) {
+							&& event.getY() > btn_rc_Top
+							&& event.getX() < btn_rc_Right && event.getY() < btn_rc_Bottom) {
 						// releaseInside records where the finger was lifted; the stop and encode
 						// step below does not consult it.
 						releaseInside = true;
@@ -1012,7 +1029,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 				// This runs for every event while touch is enabled, moves included, so the popup
 				// switches between the talk and cancel layouts as the finger leaves or re-enters
 				// the button area.
-				if (event.getX() > btn_rc_Left && event.getY() > btn_rc_Top) {
+				if (event.getX() > btn_rc_Left && event.getY() > btn_rc_Top
+						&& event.getX() < btn_rc_Right && event.getY() < btn_rc_Bottom) {
 					pressShowLayout.setVisibility(View.VISIBLE);
 					pressDelLayout.setVisibility(View.GONE);
 				} else {
@@ -1054,11 +1072,11 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 	public void onRefresh() {
 		//每次取之前的20条记录，消息页码+20，然后去重新请求数据
 		pageSize += 20;
+		// isLoadingMore is set before the request starts and cleared once its result is handled,
+		// so later reloads, including the one for message 122, are not handled as a load-more.
+		isLoadingMore = true;
 		loadMessages(pageSize);
 		Logger.log("ChatActivityNew", "index="+pageSize);
-		// Nothing in this class sets isLoadingMore back to false. After the first pull, every
-		// later result is handled as a load-more, including the reload for message 122.
-		isLoadingMore = true;
 		listView.onRefreshComplete();
 	}
 }

@@ -29,9 +29,9 @@ class ChatActivityHandler extends Handler {
         super.handleMessage(message);
         switch (message.what) {
             case 600: {
-                // Both values are whole seconds since the epoch; l1 is used as chat ID and app
-                // chat ID, and l2 as send and chat time.
-                long l1 = System.currentTimeMillis() / 1000L;
+                // l1, a new message id, is used as chat ID and app chat ID, and l2, whole seconds
+                // since the epoch, as send and chat time.
+                long l1 = ChatActivity.nextMsgId();
                 long l2 = System.currentTimeMillis() / 1000L;
                 Picture picture = (Picture) message.obj;
                 ChatRecords records = new ChatRecords();
