@@ -21,6 +21,7 @@ import com.beldelin.kkzhaoC.widget.OnLoadListener;
 import com.beldelin.kkzhaoC.widget.OnRefreshListener;
 import com.beldelin.kkzhaoC.widget.SwipeMenuListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -280,10 +281,13 @@ public class CompFocusActivity extends BaseActivity implements
 								// to run.
 								dataLoaded = true;
 								if (!reData.isNull("CurNum")) {
-									// A CurNum of 0 only shows a toast. The adapter and the start
-									// index stay unchanged.
+									// A CurNum of 0 shows a toast. When the request started at
+									// offset 0 it also empties the adapter.
 									if (reData
 											.getInt("CurNum") == 0) {
+										if (personStartIndex == 0) {
+											personAdapter.setItems(new ArrayList<UCFollow>());
+										}
 										Toast.makeText(CompFocusActivity.this,
 												"已经没有更多数据了", Toast.LENGTH_SHORT)
 												.show();
@@ -366,6 +370,9 @@ public class CompFocusActivity extends BaseActivity implements
 								if (!reData.isNull("CurNum")) {
 									if (reData
 											.getInt("CurNum") == 0) {
+										if (companyStartIndex == 0) {
+											companyAdapter.setItems(new ArrayList<UCFollow>());
+										}
 										Toast.makeText(CompFocusActivity.this,
 												"已经没有更多数据了", Toast.LENGTH_SHORT)
 												.show();
@@ -545,5 +552,6 @@ public class CompFocusActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterFocusReceiver();
+		DataManager.getInstance().unregisterCallback(12, this);
 	}
 }
