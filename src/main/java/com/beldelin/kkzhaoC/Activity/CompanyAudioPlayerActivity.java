@@ -314,11 +314,11 @@ public class CompanyAudioPlayerActivity extends BaseActivity implements OnComple
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // Returning false makes MediaPlayer also call onCompletion after this handler.
+        // Returning true keeps MediaPlayer from also calling onCompletion after this handler.
         isPlaying = false;
         playNext();
         Logger.debug("APPLOG", "CompanyAudioPlayerActivity====public boolean onError(MediaPlayer arg0, int arg1, int arg2) {");
-        return false;
+        return true;
     }
     //-------------------------------Overidden method------------------------------------------
 
