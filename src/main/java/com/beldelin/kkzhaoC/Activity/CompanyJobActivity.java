@@ -137,6 +137,13 @@ OnRefreshListener , OnLoadListener{
 	}
 
 	@Override
+	protected void onDestroy() {
+		//将当前活动移出栈
+		ActivityStack.getInstance().removeActivity(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		Intent intent;
 		switch (v.getId()) {
