@@ -73,6 +73,9 @@ public class CompanyMapPositioning extends Activity implements OnClickListener,
 	// Looks up the region codes for the given province, city and district names.
 	private void resolveRegionCodes(String provinceName, String cityName,
 			String districtName) {
+		provinceCode = 0;
+		cityCode = 0;
+		districtCode = 0;
 		Map<Integer, String> l1Map = ConstantDataUtil.getInstance()
 				.getLocationL1Map();
 		Logger.info("zhaolin", "location size:" + l1Map.size());
@@ -182,6 +185,11 @@ public class CompanyMapPositioning extends Activity implements OnClickListener,
 	protected void onDestroy() {
 		super.onDestroy();
 		mapView.onDestroy();
+		if (locationManager != null) {
+			locationManager.removeUpdates(this);
+			locationManager.destroy();
+			locationManager = null;
+		}
 	}
 
 	@Override
