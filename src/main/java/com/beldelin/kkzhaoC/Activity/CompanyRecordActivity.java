@@ -858,9 +858,12 @@ public class CompanyRecordActivity extends BaseActivity implements View.OnClickL
             case R.id.txtv_CompanyWebSite: {
                 // Opens the plain text of the website row, which bindCorpInfo set to the raw URL.
                 Intent i_NetWork = new Intent("android.intent.action.VIEW", Uri.parse(website.getText().toString()));
-                // The intent names the stock browser component explicitly instead of letting the
-                // system choose.
+                // The intent names the stock browser component when it is installed, and otherwise
+                // lets the system choose.
                 i_NetWork.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+                if (getPackageManager().resolveActivity(i_NetWork, 0) == null) {
+                    i_NetWork.setComponent(null);
+                }
                 startActivity(i_NetWork);
                 break;
             }
