@@ -44,8 +44,10 @@ class DocumentListCallback implements ReplyCallback {
 						activity.docNumView.setText(activity.docList.size()+"个文档");
 					}
 					Logger.debug("ACME", "ShowCenterActivity ==> TASK_JNI_GET_USER_MEDIALIST if (listData != null && listData.size() > 0) {");
-					activity.docAdapter.notifyDataSetChanged();
+				}else{
+					activity.docNumView.setText("0个文档");
 				}
+				activity.docAdapter.notifyDataSetChanged();
 			}
 
 		}
