@@ -183,7 +183,7 @@ public class FansActivity extends BaseActivity implements DutyListCallback,OnRef
         setContentView(R.layout.activity_fans);
         noResultLayout = (RelativeLayout) findViewById(R.id.rl_no_person);
         noResultImage = (ImageView) findViewById(R.id.Img_no_person);
-        // Registered under key 20 so list results reach onDutyResult. onBackPressed removes it
+        // Registered under key 20 so list results reach onDutyResult. onDestroy removes it
         // again.
         DataManager.getInstance().registerCallback(20, this);
         initBackButton();
@@ -264,6 +264,7 @@ public class FansActivity extends BaseActivity implements DutyListCallback,OnRef
 
                     } catch (JSONException e) {
 
+                        personDataLoaded=true;
                         updateEmptyView();
                         finishRefresh();
                         e.printStackTrace();
@@ -276,12 +277,14 @@ public class FansActivity extends BaseActivity implements DutyListCallback,OnRef
                         }
                     }
                 } else {
+                    personDataLoaded=true;
                     updateEmptyView();
                     finishRefresh();
                 }
 
             } else {
 
+                personDataLoaded=true;
                 updateEmptyView();
                 finishRefresh();
             }
@@ -470,5 +473,11 @@ public class FansActivity extends BaseActivity implements DutyListCallback,OnRef
         // Unregisters from key 20 so no further results are delivered to this activity.
         DataManager.getInstance().unregisterCallback(20, this);
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        DataManager.getInstance().unregisterCallback(20, this);
+        super.onDestroy();
     }
 }
