@@ -356,6 +356,9 @@ public class InRecruitActivity extends BaseActivity implements
 								pageIndex = adapter.getCount();
 							}
 						} else {
+							if (pageIndex == 0) {
+								adapter.clearAll();
+							}
 							updateEmptyView();
 						}
 						if (refreshing) {
