@@ -83,6 +83,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
     private int notReleasePageSize = 20;
     private boolean notReleaseRefreshing = false;
     private boolean notReleaseLoadingMore = false;
+    private int resultTab = -1;
 
     int recruitmentPageNo = 1;
     int rewardPageNo = 1;
@@ -110,6 +111,7 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
 
     @Override
     public void onDutyResult(int result, String results, int state, int callbackID) {
+        resultTab = callbackID == 10010046 ? 0 : callbackID == 10010047 ? 1 : callbackID == 10010048 ? 2 : -1;
         // These two IDs are passed to BaseActivity's handler; every other ID is handled here. Each
         // list branch ends with finishListLoading, updateListVisibility and updateEmptyView on
         // every outcome.
@@ -290,15 +292,17 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                 progressDialog.dismiss();
             }
             if (result >= 0) {
-                // On success the recruitment list is started again through stopRefresh, which
-                // calls refresh() on it.
-                stopRefresh(recruitmentList);
+                // On success the recruitment list is loaded again from its first row.
+                recruitmentOffset = 0;
+                recruitmentRefreshing = true;
+                loadJobList(recruitmentOffset, recruitmentPageSize, 1, 1, recruitmentBackTag);
                 Toast.makeText(InRecruitActivityNew.this, "刷新成功！", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(InRecruitActivityNew.this, "刷新失败！", Toast.LENGTH_SHORT).show();
             }
 
         }
+        resultTab = -1;
     }
 
     /**
@@ -437,31 +441,32 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
     }
 
     /**
-     * Every list whose flag is set is completed, not only the list whose result just arrived. Each
-     * flag is cleared right after its call, so one set flag completes its list once.
+     * Only the list whose result just arrived is completed; outside a list result, every list
+     * whose flag is set is completed. Each flag is cleared right after its call, so one set flag
+     * completes its list once.
      */
     public void finishListLoading() {
-        if (recruitmentRefreshing) {
+        if (recruitmentRefreshing && (resultTab < 0 || resultTab == 0)) {
             recruitmentList.onRefreshComplete();
             recruitmentRefreshing = false;
         }
-        if (recruitmentLoadingMore) {
+        if (recruitmentLoadingMore && (resultTab < 0 || resultTab == 0)) {
             recruitmentList.onLoadMoreComplete();
             recruitmentLoadingMore = false;
         }
-        if (rewardRefreshing) {
+        if (rewardRefreshing && (resultTab < 0 || resultTab == 1)) {
             rewardList.onRefreshComplete();
             rewardRefreshing = false;
         }
-        if (rewardLoadingMore) {
+        if (rewardLoadingMore && (resultTab < 0 || resultTab == 1)) {
             rewardList.onLoadMoreComplete();
             rewardLoadingMore = false;
         }
-        if (notReleaseRefreshing) {
+        if (notReleaseRefreshing && (resultTab < 0 || resultTab == 2)) {
             notReleaseList.onRefreshComplete();
             notReleaseRefreshing = false;
         }
-        if (notReleaseLoadingMore) {
+        if (notReleaseLoadingMore && (resultTab < 0 || resultTab == 2)) {
             notReleaseList.onLoadMoreComplete();
             notReleaseLoadingMore = false;
         }
@@ -605,6 +610,9 @@ public class InRecruitActivityNew extends BaseActivity implements DutyListCallba
                         jobinfo.setRewardFlag(0);
                         DataManager.getInstance().addCorpJob(sessionId, JSON.toJSONString(jobinfo));
                         rewardAdapter.removeItem(position);
+                        if (rewardOffset > 0) {
+                            rewardOffset--;
+                        }
                         updateEmptyView();
                         break;
                     }
