@@ -250,6 +250,12 @@ public class InterviewerDetailsActivity extends BaseActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		DataManager.getInstance().unregisterCallback(26, this);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_interview_details);
