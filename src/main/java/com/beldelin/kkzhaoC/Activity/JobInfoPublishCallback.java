@@ -31,7 +31,7 @@ class JobInfoPublishCallback implements ReplyCallback {
                     new JobInfoPublishTypeRef(this));
 
             if (returnPositions.get("UpdateDate") != null) {
-                activity.jobPosition.setUpdateDate(Long.valueOf(returnPositions.get("IssueDate").toString()));
+                activity.jobPosition.setUpdateDate(Long.valueOf(returnPositions.get("UpdateDate").toString()));
             }
             // DutyState 1 is set regardless of the date keys, before bindPosition so the view
             // shows it.
