@@ -142,10 +142,12 @@ public class LoginActivity extends BaseActivity {
 		}
 		tabLayout=(LinearLayout) findViewById(R.id.linear_layout_tab);
 		
+		if (LoginManager.getInstance().getLoginType() == 0) {
 		noticeTab1Layout.setBackgroundResource(R.drawable.tab_focus);
 		noticeTab2Layout.setBackgroundResource(R.drawable.tab_unfocus);
 		noticeTabText.setTextColor(getResources().getColor(R.color.desire_tab_btn_on));
 		offerTabText.setTextColor(getResources().getColor(R.color.desire_tab_btn_off));
+		}
 	}
 
 	@Override
