@@ -268,11 +268,17 @@ public class ManageActivity extends BaseActivity
 		setContentView(R.layout.activity_manage);
 		emptyLayout=(RelativeLayout) findViewById(R.id.rl_no_person);
 		// Registered before initListView sends the first request, so that result reaches this
-		// activity; it is removed only in onBackPressed.
+		// activity; it is removed in onBackPressed and again in onDestroy.
 		DataManager.getInstance().registerCallback(10,  this);
 		initTitleBar();
 		initListView();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		DataManager.getInstance().unregisterCallback(10,  this);
+		super.onDestroy();
 	}
 
 }
