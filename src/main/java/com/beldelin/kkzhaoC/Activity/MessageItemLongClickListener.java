@@ -36,7 +36,7 @@ class MessageItemLongClickListener implements
                 .setButton1Click(new ClearMessageConfirmListener(this, arg2))
                 .setButton2Click(new ClearMessageCancelListener(this)).show();
 
-        return false;
+        return true;
     }
 
 }
