@@ -48,6 +48,8 @@ import com.beldelin.kkzhaoC.widget.TitleBar;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -421,11 +423,24 @@ public class MoreActivity extends BaseActivity implements OnClickListener, DutyL
 						Logger.log("BELDELIN","PersonalActivity===>"+FileUtils.getPath(this.getApplicationContext(), photoUri));
 						if (photoUri != null) {
 							Bitmap bitmap = null;
+							InputStream cropStream = null;
 							try {
-								 bitmap=BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
+								 cropStream = getContentResolver().openInputStream(photoUri);
+								 bitmap=BitmapFactory.decodeStream(cropStream);
 							} catch (FileNotFoundException e) {
 								e.printStackTrace();
+							} finally {
+								if (cropStream != null) {
+									try {
+										cropStream.close();
+									} catch (IOException e) {
+										e.printStackTrace();
+									}
+								}
 							}
+							if (bitmap == null) {
+								Logger.log("BELDELIN", "crop result could not be decoded");
+							} else {
 							//=====================================大头像=============================================================
 							// 将截图压缩为大头像
 							ByteArrayOutputStream bigOutputStream = new ByteArrayOutputStream();
@@ -488,6 +503,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener, DutyL
 							Logger.log("BELDELIN","PersonalActivity =====>"+JSON.toJSONString(bigPicture));
 							map.put("Picture", JSON.toJSONString(bigPicture));
 							BeldeLinService.addCallbackTask(new Task(1002138, map),new SaveHeadPictureCallback(this, bigFid));								
+							}
 						}
 					}
 					// This is checked whatever the requestCode. An empty BkImgFID sends nothing.
