@@ -124,6 +124,14 @@ public class NFitApplyActivity extends BaseActivity implements DutyListCallback,
           }
 
         } catch (JSONException e) {
+          if(isRefreshing){
+            listView.onRefreshComplete();
+            isRefreshing = false;
+          }
+          if(isLoadingMore){
+            listView.onLoadMoreComplete();
+            isLoadingMore = false;
+          }
           if(adapter.getCount() <= 0){
             listView.setVisibility(View.GONE);
             noPersonLayout.setVisibility(View.VISIBLE);
