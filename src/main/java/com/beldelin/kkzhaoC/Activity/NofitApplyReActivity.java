@@ -86,12 +86,12 @@ public class NofitApplyReActivity extends BaseActivity implements DutyListCallba
       if (payload != null && !"".equals(payload)) {
         try {
           JSONObject jsonObject = new JSONObject(payload);
-          // Without "localflag" the rows are replaced and loadedCount and the pending flags are
-          // not touched.
+          // Without "localflag" the rows are replaced and loadedCount becomes the adapter total.
           if(jsonObject.isNull("localflag")){
             String strJson = jsonObject.getJSONArray("TalentList").toString();
             List<NofitApplyReInfo> listMessage = JSON.parseArray(strJson, NofitApplyReInfo.class);
             adapter.setItems(listMessage);
+            loadedCount = adapter.getCount();
           }else{
             String strJson = jsonObject.getJSONArray("TalentList").toString();
             List<NofitApplyReInfo> listMessage = JSON.parseArray(strJson, NofitApplyReInfo.class);
@@ -129,6 +129,14 @@ public class NofitApplyReActivity extends BaseActivity implements DutyListCallba
         } finally {
           // Runs whether or not parsing threw, so an empty adapter always shows noPersonLayout
           // instead of the list.
+          if(isRefreshing){
+            listView.onRefreshComplete();
+            isRefreshing = false;
+          }
+          if(isLoadingMore){
+            listView.onLoadMoreComplete();
+            isLoadingMore = false;
+          }
           if(adapter.getCount() <= 0){
             listView.setVisibility(View.GONE);
             noPersonLayout.setVisibility(View.VISIBLE);
