@@ -18,7 +18,8 @@ class PasswordVisibilityListener implements View.OnClickListener {
             activity.passwordVisible = true;
             activity.passwordVisibilityView.setBackgroundResource(R.drawable.eyegreen);
             // 密码以明文显示
-            activity.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            activity.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }else{
             activity.passwordVisible = false;
             activity.passwordVisibilityView.setBackgroundResource(R.drawable.eyegray);
