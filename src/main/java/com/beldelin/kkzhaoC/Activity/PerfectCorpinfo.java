@@ -286,6 +286,7 @@ public class PerfectCorpinfo extends BaseActivity implements DutyListCallback {
 
   @Override
   protected void onDestroy() {
+    DataManager.getInstance().unregisterCallback(17, this);
     super.onDestroy();
     // Both dialogs are dismissed so neither outlives this activity's window.
     if(submitDialog != null)
