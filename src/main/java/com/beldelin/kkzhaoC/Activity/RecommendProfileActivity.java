@@ -252,7 +252,7 @@ public class RecommendProfileActivity extends BaseActivity implements
 				Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		ssb.setSpan(foregroundOrange, 0, titleTag,
 				Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-		ssb.setSpan(foregroundBlack, sbProfileField.indexOf(value),
+		ssb.setSpan(foregroundBlack, sbProfileField.length() - value.length(),
 				sbProfileField.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		nameView.setText(ssb);
 	}
