@@ -289,7 +289,7 @@ public class RegCountActivity extends BaseActivity implements DutyListCallback {
 		String[] verifyCodes = sMessageBody.split("：");
 		if (verifyCodes.length >= 2) {
 			String authCode = verifyCodes[1].trim();
-			authCode = authCode.substring(0, 6);
+			authCode = authCode.substring(0, Math.min(6, authCode.length()));
 			if (authCode.length() == 6 && isNumeric(authCode)) {
 				authCodeEdit.setText(authCode);
 			}
