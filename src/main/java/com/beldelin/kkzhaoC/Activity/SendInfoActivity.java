@@ -362,17 +362,17 @@ public class SendInfoActivity extends BaseActivity implements
 		    .getInstance(SendInfoActivity.this);
 	    Effectstype effect = Effectstype.Fall;
 
-	    // Button 1 ("确定") is wired to DismissDialogListener and button 2 ("取消") to
-	    // ConfirmExitListener. Check both listeners before changing the labels or their order.
+	    // Button 1 ("确定") is wired to ConfirmExitListener and button 2 ("取消") to
+	    // DismissDialogListener. Check both listeners before changing the labels or their order.
 	    dialogBuilder.withTitle("取消发送").withTitleColor("#555555").withDividerColor("#11000000")
 		    .withMessage("取消之后,已经输入的内容将会被清除,是否取消？").withMessageColor("#555555")
 		    .withDialogColor("#fbfbfb")
 		    .withIcon(getResources().getDrawable(R.drawable.icon))
 		    .withCancelableOnTouchOutside(true).withDuration(200).withEffect(effect)
 		    .withButton1Text("确定").withButton2Text("取消")
-		    .setButton1Click(new DismissDialogListener(SendInfoActivity.this,
+		    .setButton1Click(new ConfirmExitListener(SendInfoActivity.this,
 			    dialogBuilder))
-		    .setButton2Click(new ConfirmExitListener(SendInfoActivity.this,
+		    .setButton2Click(new DismissDialogListener(SendInfoActivity.this,
 			    dialogBuilder)).show();
 	}
 
@@ -762,7 +762,7 @@ public class SendInfoActivity extends BaseActivity implements
 		videoSurface.setBackgroundDrawable(BitmapUtils
 			.toDrawable(ImageCache.getInstance(SendInfoActivity.this)
 				.getBitmap(video.getThumbnailSrc(), 0, video.getThumbnailSrc())));
-		recordVideoView.setEnabled(true);
+		recordVideoView.setEnabled(false);
 		videoLayout.setVisibility(View.VISIBLE);
 	    }
 	}
@@ -803,6 +803,14 @@ public class SendInfoActivity extends BaseActivity implements
 		}
 	    }
 	    video = null;
+	    InfoItem1 noVideo = new InfoItem1();
+	    infoItem.setVideo(null);
+	    infoItem.setVideoFID(noVideo.getVideoFID());
+	    infoItem.setVDuration(noVideo.getVDuration());
+	    infoItem.setVMime(noVideo.getVMime());
+	    infoItem.setPlayURL(noVideo.getPlayURL());
+	    infoItem.setVideoPic(noVideo.getVideoPic());
+	    infoItem.setVideoSize(noVideo.getVideoSize());
 	    break;
 	// 拍照
 	case R.id.imgv_WriteMessage_TakePhoto:
@@ -877,6 +885,11 @@ public class SendInfoActivity extends BaseActivity implements
 		}
 	    }
 	    audio = null;
+	    InfoItem1 blankItem = new InfoItem1();
+	    infoItem.setAudio(null);
+	    infoItem.setAudioFID(blankItem.getAudioFID());
+	    infoItem.setADuration(blankItem.getADuration());
+	    infoItem.setAudioSize(blankItem.getAudioSize());
 	    break;
 	// 播放音频
 	case R.id.txtv_PlayRadio:
