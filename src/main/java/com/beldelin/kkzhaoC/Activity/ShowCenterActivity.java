@@ -488,6 +488,7 @@ public class ShowCenterActivity extends BaseActivity implements
 		} else {
 			Toast.makeText(this.getApplicationContext(), "文件打开失败",
 					2000).show();
+			return;
 		}
 
 		// filePath is a field and is reused here. An existing local copy opens at once; otherwise
@@ -857,6 +858,9 @@ public class ShowCenterActivity extends BaseActivity implements
 		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 			mediaPlayer.stop();
 			mediaPlayer.reset();
+		}
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
 		}
 		mediaPlayer = null;
 		opusPlayer = null;
