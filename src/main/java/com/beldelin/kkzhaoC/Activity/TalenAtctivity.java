@@ -313,6 +313,7 @@ public class TalenAtctivity extends BaseActivity implements DutyListCallback,
 	@Override
 	protected void onDestroy() {	
 		super.onDestroy();
+		DataManager.getInstance().unregisterCallback(2, this);
 		unregisterAuthReceiver();
 		Logger.log("TalenAtctivity", "onDestroy()");
 	}
