@@ -329,6 +329,14 @@ OnLoadListener {
 						}
 					} catch (JSONException e) {
 						// A malformed reply keeps whatever rows were shown.
+						if (isRefreshing) {
+							talentListView.onRefreshComplete();
+							isRefreshing = false;
+						}
+						if (isLoadingMore) {
+							talentListView.onLoadMoreComplete();
+							isLoadingMore = false;
+						}
 						if (talentAdapter.getCount() <= 0) {
 							talentListView.setVisibility(View.GONE);
 							noPersonImage.setVisibility(View.VISIBLE);
@@ -410,6 +418,12 @@ OnLoadListener {
 		super.onBackPressed();
 		// Pairs with the registration under id 4 in initListView.
 		DataManager.getInstance().unregisterCallback(4, this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		DataManager.getInstance().unregisterCallback(4, this);
+		super.onDestroy();
 	}
 
 	@Override
