@@ -176,8 +176,14 @@ public class TalenSearchMore extends BaseActivity {
 				if (list != null) {
 					String result = "";
 					// Index 0 sets the province ID, 1 the city ID and 2 the county ID. A shorter
-					// list leaves the later IDs unchanged, and entries past index 2 only add to
+					// list clears the later IDs to 0, and entries past index 2 only add to
 					// the text.
+					cityKey = 0;
+					countyKey = 0;
+					searchRequest.setCityID(0);
+					searchRequest.setCountyID(0);
+					keyWordJson.setCityID(0);
+					keyWordJson.setCountyID(0);
 					for (int i = 0; i < list.size(); i++) {
 						// Values are joined with no separator, so "A" and "B" become "AB".
 						result += list.get(i).getValue();
