@@ -46,7 +46,11 @@ class VideoListCallback implements ReplyCallback {
 					Logger.debug("ACME", "ShowCenterActivity ==> TASK_JNI_GET_USER_MEDIALIST if (listData != null && listData.size() > 0) {");
 					activity.videoAdapter.notifyDataSetChanged();
 					activity.updateVideoArrows();
-				} 
+				} else {
+					activity.videoNumView.setText("0个视频");
+					activity.videoAdapter.notifyDataSetChanged();
+					activity.updateVideoArrows();
+				}
 			}
 
 		}
