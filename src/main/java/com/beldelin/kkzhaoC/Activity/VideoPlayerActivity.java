@@ -33,6 +33,7 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnC
 
 	private Display display;
 	private Video video;
+	private boolean prepareStarted;
 
 	/**
 	 * 初始化视图
@@ -234,12 +235,15 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnC
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
-		// prepareAsync runs only once the surface exists and the display is attached. onPrepared
+		// prepareAsync runs only once, after the surface exists and the display is attached. onPrepared
 		// then sizes the view and starts playback.
 		mediaPlayer.setDisplay(surfaceHolder);
-		mediaPlayer.prepareAsync();
+		if(!prepareStarted){
+			prepareStarted = true;
+			mediaPlayer.prepareAsync();
 
-		loadingProgress.setVisibility(View.VISIBLE);
+			loadingProgress.setVisibility(View.VISIBLE);
+		}
 	}
 
 	@Override
