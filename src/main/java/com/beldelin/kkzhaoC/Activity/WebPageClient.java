@@ -45,7 +45,10 @@ class WebPageClient extends WebViewClient {
 
 	@Override
 	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-		activity.webView.loadUrl("www.infosite.example");
+		String fallbackUrl = "http://www.infosite.example";
+		if (failingUrl == null || !failingUrl.startsWith(fallbackUrl)) {
+			activity.webView.loadUrl(fallbackUrl);
+		}
 		Logger.info("APPLOG", "public void onReceivedError(WebView view, int errorCode,");
 	}
 	
