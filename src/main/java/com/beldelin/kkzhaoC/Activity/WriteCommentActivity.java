@@ -516,6 +516,7 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 			// Clearing audio makes the submit check and the cancel dialog treat the comment as
 			// having no clip.
 			audio = null;
+			infoComment = new Infocmt();
 			break;
 
 		// 发布评论
@@ -630,6 +631,10 @@ public class WriteCommentActivity extends BaseActivity implements OnClickListene
 
 	@Override
 	protected void onDestroy() {
+		// The local clip file is kept, because a posted comment may still upload it.
+		if (player != null && player.isPlaying()) {
+			player.stop();
+		}
 		super.onDestroy();
 		ActivityStack.getInstance().finishActivity(this);
 	}
