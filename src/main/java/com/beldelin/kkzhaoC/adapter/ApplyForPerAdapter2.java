@@ -58,6 +58,7 @@ public class ApplyForPerAdapter2<T> extends BaseListAdapter<T>{
 		String SexString = constants.getNormalConstName(context, NormalConstCategory.SEXUAL,sex);
 		if (SexString != null) {
 			holder.sexText.setText(SexString+" | ");
+			holder.sexText.setVisibility(View.VISIBLE);
 		} else {
 			holder.sexText.setText("");
 			holder.sexText.setVisibility(View.GONE);
@@ -74,6 +75,7 @@ public class ApplyForPerAdapter2<T> extends BaseListAdapter<T>{
 			// If no age can be derived, the field is hidden rather than left blank.
 			if (null != ageString) {
 				holder.ageText.setText(ageString+" | ");
+				holder.ageText.setVisibility(View.VISIBLE);
 			} else {
 				holder.ageText.setText("");
 				holder.ageText.setVisibility(View.GONE);
@@ -86,6 +88,7 @@ public class ApplyForPerAdapter2<T> extends BaseListAdapter<T>{
 			holder.schoolText.setVisibility(View.GONE);
 		} else {
 			holder.schoolText.setText(eduString+" | ");
+			holder.schoolText.setVisibility(View.VISIBLE);
 		}
 		int jobyears = info.getJobYear();//工作年限
 		// Zero years shows the fixed no-experience text; 3 shows "3年工作经验".
