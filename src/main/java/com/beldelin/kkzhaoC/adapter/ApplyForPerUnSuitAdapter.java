@@ -55,6 +55,7 @@ public class ApplyForPerUnSuitAdapter<T> extends BaseListAdapter<T>{
 		// A null gender lookup hides the field.
 		if (SexString != null) {
 			holder.sexText.setText(SexString);
+			holder.sexText.setVisibility(View.VISIBLE);
 		} else {
 			holder.sexText.setText("");
 			holder.sexText.setVisibility(View.GONE);
@@ -68,6 +69,7 @@ public class ApplyForPerUnSuitAdapter<T> extends BaseListAdapter<T>{
 			holder.schoolText.setVisibility(View.GONE);
 		} else {
 			holder.schoolText.setText(eduString);
+			holder.schoolText.setVisibility(View.VISIBLE);
 		}
 		int jobyears = info.getJobYear();//工作年限
 		// Zero years shows the no-experience text; any other value is shown as N years.
