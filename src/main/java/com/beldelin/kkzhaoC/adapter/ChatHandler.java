@@ -19,13 +19,14 @@ class ChatHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		// Message 2001 carries the record position in arg1; it clears that record's playing flag
-		// and redraws the list.
+		// Message 2001 carries the record position in arg1; it clears that record's playing flag,
+		// when the records replaced meanwhile still reach it, and redraws the list.
 		switch (msg.what) {
 		// 播放停止
 		case 2001:
 			int postion = msg.arg1;
-			((ChatRecords) adapter.records.get(postion)).setPlaying(false);
+			if (postion < adapter.records.size())
+				((ChatRecords) adapter.records.get(postion)).setPlaying(false);
 			adapter.notifyDataSetChanged();
 			break;
 		}

@@ -208,8 +208,9 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
         }
         else
         {
-            // playingPosition must still index a record in the current list here.
-            this.records.get(this.playingPosition).setPlaying(false);
+            // playingPosition may be past the end of the list after the records were replaced.
+            if (this.playingPosition < this.records.size())
+                this.records.get(this.playingPosition).setPlaying(false);
             this.records.get(position).setPlaying(true);
             this.playingPosition = position;
             String fid = this.records.get(position).getFID();
@@ -694,6 +695,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
             lp.height = height;
             lp.width = width;
             holder.readIcon.setLayoutParams(lp);
+            holder.readIcon.setImageResource(R.drawable.common_surfaceview_default_bg);
             // The preview comes from three sources in order: a thumbnail by fid and video picture,
             // then the local picture scaled to the preview size, then a default background.
             if (title != null && !"".equals(title))
@@ -770,6 +772,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
                 InterviewNotice notice = JSON.parseObject(content, InterviewNotice.class);
                 LinearLayout prefixLayout = (LinearLayout) holder.sendingView.findViewById(R.id.Linear_IVPrefixText);
                 TextView prefixText = (TextView) holder.sendingView.findViewById(R.id.tv_IVPrefixText);
+                prefixLayout.setVisibility(View.VISIBLE);
                 String content1 = notice.getIVPrefixText();
                 if (content1 != null && !"".equals(content1))
                 {
@@ -782,6 +785,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout titleLayout = (LinearLayout) holder.sendingView.findViewById(R.id.Linear_DutyTitle);
                 TextView titleText = (TextView) holder.sendingView.findViewById(R.id.tv_DutyTitle);
+                titleLayout.setVisibility(View.VISIBLE);
                 String content2 = notice.getDutyTitle();
                 if (content2 != null && !"".equals(content2))
                 {
@@ -794,6 +798,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout addrLayout = (LinearLayout) holder.sendingView.findViewById(R.id.Linear_IVAddress);
                 TextView addr = (TextView) holder.sendingView.findViewById(R.id.tv_IVAddress);
+                addrLayout.setVisibility(View.VISIBLE);
                 String content3 = notice.getIVAddress();
                 if (content3 != null && !"".equals(content3))
                 {
@@ -806,6 +811,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout routeLayout = (LinearLayout) holder.sendingView.findViewById(R.id.Linear_IVRoute);
                 TextView route = (TextView) holder.sendingView.findViewById(R.id.tv_IVRoute);
+                routeLayout.setVisibility(View.VISIBLE);
                 String content4 = notice.getIVRoute();
                 if (content4 != null && !"".equals(content4))
                 {
@@ -818,6 +824,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout contactLayout = (LinearLayout) holder.sendingView.findViewById(R.id.Linear_IVContact);
                 TextView contact = (TextView) holder.sendingView.findViewById(R.id.tv_IVContact);
+                contactLayout.setVisibility(View.VISIBLE);
                 String content5 = notice.getIVContact();
                 if (content5 != null && !"".equals(content5))
                 {
@@ -830,6 +837,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout mLayout = (LinearLayout) holder.sendingView.findViewById(R.id.Linear_IVMobile);
                 TextView mobile = (TextView) holder.sendingView.findViewById(R.id.tv_IVMobile);
+                mLayout.setVisibility(View.VISIBLE);
                 String content6 = notice.getIVMobile();
                 if (content6 != null && !"".equals(content6))
                 {
@@ -842,6 +850,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout timeLayout = (LinearLayout) holder.sendingView.findViewById(R.id.Linear_IVTime);
                 TextView time = (TextView) holder.sendingView.findViewById(R.id.tv_IVTime);
+                timeLayout.setVisibility(View.VISIBLE);
                 long content7 = notice.getIVTime();
                 if (content7 != 0)
                 {
@@ -858,6 +867,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout suffixLayout = (LinearLayout) holder.sendingView.findViewById(R.id.Linear_IVSuffixText);
                 TextView suff = (TextView) holder.sendingView.findViewById(R.id.tv_IVSuffixText);
+                suffixLayout.setVisibility(View.VISIBLE);
                 String content8 = notice.getIVSuffixText();
                 if (content8 != null && !"".equals(content8))
                 {
@@ -893,6 +903,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
                 // A row is hidden when its field is null or empty.
                 LinearLayout prefixLayout = (LinearLayout) holder.actionLayout.findViewById(R.id.Linear_PrefixText);
                 TextView prefixText = (TextView) holder.failedView.findViewById(R.id.tv_PrefixText);
+                prefixLayout.setVisibility(View.VISIBLE);
                 String content1 = notice.getPrefixText();
                 if (content1 != null && !"".equals(content1))
                 {
@@ -905,6 +916,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout titleLayout = (LinearLayout) holder.actionLayout.findViewById(R.id.Linear_DutyTitle);
                 TextView titleText = (TextView) holder.failedView.findViewById(R.id.tv_DutyTitle);
+                titleLayout.setVisibility(View.VISIBLE);
                 String content2 = notice.getDutyTitle();
                 if (content2 != null && !"".equals(content2))
                 {
@@ -917,6 +929,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout addrLayout = (LinearLayout) holder.actionLayout.findViewById(R.id.Linear_BoardAddress);
                 TextView addr = (TextView) holder.failedView.findViewById(R.id.tv_BoardAddress);
+                addrLayout.setVisibility(View.VISIBLE);
                 String content3 = notice.getBoardAddress();
                 if (content3 != null && !"".equals(content3))
                 {
@@ -929,6 +942,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout routeLayout = (LinearLayout) holder.actionLayout.findViewById(R.id.Linear_BoardRoute);
                 TextView route = (TextView) holder.failedView.findViewById(R.id.tv_BoardRoute);
+                routeLayout.setVisibility(View.VISIBLE);
                 String content4 = notice.getBoardRoute();
                 if (content4 != null && !"".equals(content4))
                 {
@@ -941,6 +955,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout contactLayout = (LinearLayout) holder.actionLayout.findViewById(R.id.Linear_IMobile);
                 TextView contact = (TextView) holder.failedView.findViewById(R.id.tv_IMobile);
+                contactLayout.setVisibility(View.VISIBLE);
                 String content5 = notice.getIMobile();
                 if (content5 != null && !"".equals(content5))
                 {
@@ -953,6 +968,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout mLayout = (LinearLayout) holder.actionLayout.findViewById(R.id.Linear_Inductor);
                 TextView mobile = (TextView) holder.failedView.findViewById(R.id.tv_Inductor);
+                mLayout.setVisibility(View.VISIBLE);
                 String content6 = notice.getInductor();
                 if (content6 != null && !"".equals(content6))
                 {
@@ -965,6 +981,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout timeLayout = (LinearLayout) holder.actionLayout.findViewById(R.id.Linear_BoardTime);
                 TextView time = (TextView) holder.failedView.findViewById(R.id.tv_BoardTime);
+                timeLayout.setVisibility(View.VISIBLE);
                 // A time of 0 hides the row. A non-zero time that formats to null or empty leaves
                 // the text unchanged.
                 long content7 = notice.getBoardTime();
@@ -983,6 +1000,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
 
                 LinearLayout suffixLayout = (LinearLayout) holder.actionLayout.findViewById(R.id.Linear_SuffixText);
                 TextView suff = (TextView) holder.failedView.findViewById(R.id.tv_SuffixText);
+                suffixLayout.setVisibility(View.VISIBLE);
                 String content8 = notice.getSuffixText();
                 if (content8 != null && !"".equals(content8))
                 {
