@@ -34,6 +34,8 @@ public class CommentAdapter extends BaseAdapter2<MyComment> implements View.OnCl
 	final Handler handler = new Handler();
 	/** Row whose voice plays, or -1. */
 	int playingPosition = -1;
+	/** Callback of the voice that was last started. */
+	PlayCallback playingCallback;
 
 	public CommentAdapter(Context context, List<MyComment> items) {
 		super(context, items);
@@ -135,6 +137,7 @@ public class CommentAdapter extends BaseAdapter2<MyComment> implements View.OnCl
 		public void onAuth(boolean success, String message, String path) {
 			if (success) {
 				adapter.audioPlayer.play(new File(path), this);
+				adapter.playingCallback = this;
 				adapter.playingPosition = position;
 				adapter.notifyDataSetChanged();
 			} else {
@@ -149,7 +152,7 @@ public class CommentAdapter extends BaseAdapter2<MyComment> implements View.OnCl
 
 		@Override
 		public void run() {
-			if (adapter.playingPosition == position) {
+			if (adapter.playingCallback == this) {
 				adapter.playingPosition = -1;
 				adapter.notifyDataSetChanged();
 			}
@@ -177,6 +180,12 @@ public class CommentAdapter extends BaseAdapter2<MyComment> implements View.OnCl
 			Map<String, Object> param = new HashMap<String, Object>();
 			param.put("CmtId", adapter.items.get(position).getCmtID());
 			adapter.items.remove(position);
+			if (position < adapter.playingPosition) {
+				adapter.playingPosition--;
+			} else if (position == adapter.playingPosition) {
+				adapter.audioPlayer.stop();
+				adapter.playingPosition = -1;
+			}
 			adapter.notifyDataSetChanged();
 			BeldeLinService.addCallbackTask(new Task(1002161, param), this);
 		}
