@@ -288,8 +288,8 @@ public class CompanyAudioAdapter extends BaseAdapter2<CorpMedia> implements View
 		default:
 			break;
 		}
-		// Returning false leaves the long press unconsumed, so the framework may still deliver the
-		// row's click on release.
-		return false;
+		// Returning true consumes the long press, so the framework does not deliver the row's
+		// click on release.
+		return true;
 	}
 }
