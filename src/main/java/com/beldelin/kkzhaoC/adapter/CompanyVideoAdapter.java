@@ -272,7 +272,7 @@ public class CompanyVideoAdapter extends BaseAdapter implements View.OnClickList
                 break;
         }
 
-        return false;
+        return currentUserId == CommonUtils.getUserId(context);
     }
 
     private void showDeleteDialog(int position) {
