@@ -58,6 +58,7 @@ public class FocusPersonAdapter<T> extends BaseListAdapter<T> {
 		// Only null hides the gender field. An empty name still shows " | ".
 		if (sexTip != null) {
 			holder.sex.setText(sexTip + " | ");
+			holder.sex.setVisibility(View.VISIBLE);
 		} else {
 			holder.sex.setText("");
 			holder.sex.setVisibility(View.GONE);
@@ -68,6 +69,7 @@ public class FocusPersonAdapter<T> extends BaseListAdapter<T> {
 			String ageTip = DateUtils.getAgeFromYear(cn);
 			if (ageTip != null) {
 				holder.age.setText(ageTip + " | ");
+				holder.age.setVisibility(View.VISIBLE);
 			} else {
 				holder.age.setText("");
 				holder.age.setVisibility(View.GONE);
@@ -81,6 +83,7 @@ public class FocusPersonAdapter<T> extends BaseListAdapter<T> {
 		// The education code is looked up in EDUCATION1. A null or empty name hides the field.
 		if (educationTip != null && !"".equals(educationTip)) {
 			holder.schoolRecord.setText(educationTip + " | ");
+			holder.schoolRecord.setVisibility(View.VISIBLE);
 		} else {
 			holder.schoolRecord.setText("");
 			holder.schoolRecord.setVisibility(View.GONE);
