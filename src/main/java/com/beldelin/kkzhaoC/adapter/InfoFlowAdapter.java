@@ -320,7 +320,7 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 	public void onDoubleClick(View view) {
 		int position = (Integer) view.getTag();
 		InfoItem item = feedItems.get(position);
-		if (videoPlayer.isPlaying()) {
+		if (videoPlayer.isPlaying() && position == playingPosition) {
 			videoPlayer.stop();
 			item.setIsVideoPlaying(false);
 			playingPosition = -1;
