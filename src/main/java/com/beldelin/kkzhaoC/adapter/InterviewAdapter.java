@@ -72,6 +72,7 @@ public class InterviewAdapter<T> extends BaseListAdapter<T> {
 		String sexStr = constants.getNormalConstName(context, NormalConstCategory.SEXUAL, sex);
 		if(sexStr != null){
 			holder.sexView.setText(sexStr);
+			holder.sexView.setVisibility(View.VISIBLE);
 		} else {
 			holder.sexView.setText("");
 			holder.sexView.setVisibility(View.GONE);
@@ -84,6 +85,7 @@ public class InterviewAdapter<T> extends BaseListAdapter<T> {
 			String ageStr = DateUtils.getAgeFromYear(birthYear);
 			if(ageStr != null){
 				holder.ageView.setText(ageStr);
+				holder.ageView.setVisibility(View.VISIBLE);
 			} else {
 				holder.ageView.setText("");
 				holder.ageView.setVisibility(View.GONE);
@@ -98,6 +100,7 @@ public class InterviewAdapter<T> extends BaseListAdapter<T> {
 		// A name such as "本科" is shown as "学历：本科 | ". A null or empty name hides the view.
 		if(schoolStr != null && ! "".equals(schoolStr)){
 			holder.schoolView.setText("学历：" + schoolStr +" | ");
+			holder.schoolView.setVisibility(View.VISIBLE);
 		} else {
 			holder.schoolView.setText("");
 			holder.schoolView.setVisibility(View.GONE);
