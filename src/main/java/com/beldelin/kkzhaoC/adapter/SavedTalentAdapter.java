@@ -68,6 +68,7 @@ public class SavedTalentAdapter<T> extends BaseListAdapter<T> {
 				context, NormalConstCategory.SEXUAL, gender);
 		if (sex != null) {
 			holder.sex.setText(sex);
+			holder.sex.setVisibility(View.VISIBLE);
 		} else {
 			holder.sex.setText("");
 			holder.sex.setVisibility(View.GONE);
@@ -80,6 +81,7 @@ public class SavedTalentAdapter<T> extends BaseListAdapter<T> {
 			String age = DateUtils.getAgeFromYear(birthDate);
 			if (age != null) {
 				holder.age.setText(age);
+				holder.age.setVisibility(View.VISIBLE);
 			} else {
 				holder.age.setText("");
 				holder.age.setVisibility(View.GONE);
@@ -96,6 +98,7 @@ public class SavedTalentAdapter<T> extends BaseListAdapter<T> {
 		// name hides the view.
 		if (education != null && !"".equals(education)) {
 			holder.school.setText(education);
+			holder.school.setVisibility(View.VISIBLE);
 		} else {
 			holder.school.setText("");
 			holder.school.setVisibility(View.GONE);
