@@ -111,6 +111,10 @@ public class HttpHelper {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			if (client != null) {
+				client.getConnectionManager().shutdown();
+			}
 		}
 	}
 
