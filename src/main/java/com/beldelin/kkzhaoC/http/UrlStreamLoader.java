@@ -8,7 +8,7 @@ public class UrlStreamLoader {
 
     /**
      * Returns null on any exception or non-200 status. The caller owns the returned stream and
-     * must close it; the connection is not disconnected here.
+     * must close it; when a stream is returned the connection is not disconnected here.
      */
     public static InputStream openUrlStream(String urlString) {
         InputStream inputStream = null;
@@ -28,6 +28,8 @@ public class UrlStreamLoader {
             //GET方式无需写入请求体，获取响应状态码，成功为200
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 inputStream = conn.getInputStream();
+            } else {
+                conn.disconnect();
             }
         } catch (Exception e) {
             e.printStackTrace();
