@@ -106,12 +106,13 @@ public class CityLocator extends LocationTask implements AMapLocationListener {
 					builder.append(areaLevel2);
 				}
 			}
-			// The closing "]" and the closing quote of desc are only appended when the district
-			// matched.
+			// The district entry is only appended when the district matched.
 			if (areaId > 0) {
-				sb.append(",{\"key\":").append(areaId).append(",\"value\":\"").append(areaLevel3).append("\"}]");
-				builder.append("-").append(areaLevel3).append("\"");
+				sb.append(",{\"key\":").append(areaId).append(",\"value\":\"").append(areaLevel3).append("\"}");
+				builder.append("-").append(areaLevel3);
 			}
+			sb.append("]");
+			builder.append("\"");
 			builder.append(sb);
 			return new StringBuilder().append("{").append(builder.toString()).append("}").toString();
 		}
