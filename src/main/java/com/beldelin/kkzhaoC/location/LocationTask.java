@@ -18,6 +18,8 @@ public abstract class LocationTask {
 	int countdown;
 
 	private int initialCountdown;
+
+	private static final Timer countdownTimer = new Timer(true);
 	
 	public LocationTask(Context context, boolean oneShot) {
 		this.oneShot = oneShot;
@@ -30,7 +32,7 @@ public abstract class LocationTask {
 	public void start() {
 		if (!oneShot) {
 			countdown = initialCountdown == 0 ? 10 : initialCountdown;
-			new Timer().schedule(new CountdownTask(this), 0, 1000);
+			countdownTimer.schedule(new CountdownTask(this), 0, 1000);
 		}
 	}
 
