@@ -370,6 +370,9 @@ public class LoginManager extends LoginState implements DutyListCallback {
 					.show();
 			break;
 		default:
+			if(progressDialog!=null){
+				progressDialog.dismiss();
+			}
 			Toast.makeText(this.context, "登录失败！", Toast.LENGTH_SHORT)
 					.show();
 			break;
