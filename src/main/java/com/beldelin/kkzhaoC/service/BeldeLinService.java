@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
@@ -746,9 +747,9 @@ public class BeldeLinService extends Service implements Runnable {
 						&& mMap51.get("FileSize") != null) {
 					intent.putExtra(
 							"CommonFileTransferProgress",
-							(Integer.valueOf(mMap51.get("PutBytes").toString()) * 100)
-									/ Integer.valueOf(mMap51.get("FileSize")
-											.toString()));
+							(int) ((Long.valueOf(mMap51.get("PutBytes").toString()) * 100)
+									/ Long.valueOf(mMap51.get("FileSize")
+											.toString())));
 					Logger.info(
 							"TASKSERVICE",
 							"TASK_JNI_PUT_USER_FILEPROGRESS 传过去的值为："
@@ -1912,6 +1913,9 @@ public class BeldeLinService extends Service implements Runnable {
 					handler.sendMessage(msg);
 				} catch (Exception e) {
 					e.printStackTrace();
+					msg.arg1 = -200;
+					msg.obj = String.valueOf(e);
+					handler.sendMessage(msg);
 				}
 			} else {
 				Logger.info("TASKSERVICE",
@@ -1980,12 +1984,19 @@ public class BeldeLinService extends Service implements Runnable {
 	 * @param msg
 	 */
 	private void doCommonCallback(Message msg) {
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			// a native call refused at once, on a worker thread: answered on the main thread
+			Message answer = Message.obtain(msg);
+			answer.obj = msg.obj == null ? "" : msg.obj;
+			handler.sendMessage(answer);
+			return;
+		}
 		Logger.info("TASKSERVICE",
 				"已经进入了private void doCommonHander(Message msg) {");
 		if (callbackMap.containsKey(String.valueOf(msg.arg2))) {
 			try {
 				((ReplyCallback) callbackMap.get(String.valueOf(msg.arg2))).onReply(msg.arg1,
-						msg.obj.toString(), msg.arg2);
+						String.valueOf(msg.obj), msg.arg2);
 				callbackMap.remove(String.valueOf(msg.arg2));
 				taskCallbackMap.remove(String.valueOf(msg.what));
 				Logger.info("TASKSERVICE",
@@ -2003,7 +2014,7 @@ public class BeldeLinService extends Service implements Runnable {
 		} else if (taskCallbackMap.containsKey(String.valueOf(msg.what))) {
 			try {
 				((ReplyCallback) taskCallbackMap.get(String.valueOf(msg.what))).onReply(msg.arg1,
-						msg.obj.toString(), msg.arg2);
+						String.valueOf(msg.obj), msg.arg2);
 				taskCallbackMap.remove(String.valueOf(msg.what));
 				callbackMap.remove(String.valueOf(msg.arg2));
 				Logger.info("TASKSERVICE",
@@ -2211,6 +2222,10 @@ public class BeldeLinService extends Service implements Runnable {
 	public void onDestroy() {
 		super.onDestroy();
 		running = false;
+		synchronized (taskQueue) {
+			taskQueue.notifyAll();
+		}
+		threadPool.shutdown();
 		callbackMap.clear();
 		taskCallbackMap.clear();
 		Logger.info("TASKSERVICE", "BeldeLinService 的 onDestroy方法!");
@@ -2241,7 +2256,7 @@ public class BeldeLinService extends Service implements Runnable {
 						+ (Thread.currentThread().getId()));
 				try {
 					synchronized (taskQueue) {
-						if (taskQueue.isEmpty()) taskQueue.wait();
+						if (running && taskQueue.isEmpty()) taskQueue.wait();
 					}
 				} catch (InterruptedException e) {
 					Logger.error("TASKSERVICE", "RenJieService=====>" + e.getMessage());
