@@ -98,6 +98,12 @@ public class CoreMessageService extends Service implements JniListener {
     public void onDestroy() {
         unregisterConnectionReceiver();
         unregisterTimeTickReceiver();
+        synchronized (this) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+        }
         super.onDestroy();
     }
     
