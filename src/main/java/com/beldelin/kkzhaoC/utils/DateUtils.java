@@ -34,6 +34,8 @@ public class DateUtils {
 			nowCal.setTime(oNow);
 			nowCal.set(Calendar.HOUR_OF_DAY, 0);
 			nowCal.set(Calendar.MINUTE, 0);
+			nowCal.set(Calendar.SECOND, 0);
+			nowCal.set(Calendar.MILLISECOND, 0);
 			if (oCalendar.get(Calendar.YEAR) == nowCal.get(Calendar.YEAR)){
 				if (oCalendar.after(nowCal)){
 					return "今天 " + hourMinuteFormat.format(parseDateTime(strDateTime));
