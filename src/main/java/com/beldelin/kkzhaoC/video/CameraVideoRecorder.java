@@ -33,6 +33,7 @@ public class CameraVideoRecorder extends BaseCameraRecorder{
 				// again.
 				recorder.reset();
 			}
+			boolean videoCreated = false;
 			try {
 				// MediaRecorder can only use the camera once it is unlocked. stopRecording locks
 				// it again.
@@ -47,6 +48,7 @@ public class CameraVideoRecorder extends BaseCameraRecorder{
                 // Created here, so CTime is the start time that stopRecording subtracts for the
                 // duration.
                 createVideo(System.currentTimeMillis());
+                videoCreated = true;
 
                 // Only the profile's frame rate is used. Size and bit rates are fixed below.
                 CamcorderProfile profile = CamcorderProfile.get(CamcorderProfile.QUALITY_480P);
@@ -76,9 +78,23 @@ public class CameraVideoRecorder extends BaseCameraRecorder{
                 recording = true;
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
+				abortStart(videoCreated);
 			} catch (IOException e) {
 				e.printStackTrace();
+				abortStart(videoCreated);
 			}
+		}
+	}
+
+	private void abortStart(boolean videoCreated) {
+		recorder.reset();
+		try {
+			camera.lock();
+		} catch (RuntimeException e) {
+		}
+		if (videoCreated && video != null) {
+			new File(video.getLocalFile()).delete();
+			video = null;
 		}
 	}
 	
