@@ -100,7 +100,9 @@ public class MiniVideoRecorderTESTActivity extends BaseActivity {
 		params.height = h;
 		previewView.setLayoutParams(params);
 
-		int titleH = findViewById(R.id.title_layout).getHeight();
+		View titleView = findViewById(R.id.title_layout);
+		titleView.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		int titleH = titleView.getMeasuredHeight();
 
 		// Each control area gets half of the height left after the title, e.g. (960 - 96) / 2 =
 		// 432.
