@@ -47,6 +47,10 @@ class PhotoListCallback implements ReplyCallback {
 					Logger.debug("ACME", "ShowCenterActivity ==> TASK_JNI_GET_USER_MEDIALIST if (listData != null && listData.size() > 0) {");
 					activity.albumAdapter.notifyDataSetChanged();
 					activity.updateAlbumArrows();
+				} else {
+					activity.picNumView.setText("0张图片");
+					activity.albumAdapter.notifyDataSetChanged();
+					activity.updateAlbumArrows();
 				}
 			}
 
