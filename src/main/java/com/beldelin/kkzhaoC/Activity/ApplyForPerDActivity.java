@@ -17,6 +17,7 @@ import com.beldelin.kkzhaoC.widget.OnRefreshListener;
 import com.beldelin.kkzhaoC.widget.SwipeMenuListView;
 import com.beldelin.kkzhaoC.widget.TitleBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -115,6 +116,10 @@ public class ApplyForPerDActivity extends BaseActivity implements DutyListCallba
         					int currentCount = jsonobject.getInt("CurNum");
         					if(currentCount == 0)
         					{
+        						if(loadedCount == 0)
+        						{
+        							adapter.setItems(new ArrayList<ApplyForPerDInfo>());
+        						}
         						Toast.makeText(ApplyForPerDActivity.this, "已经没有更多数据了", Toast.LENGTH_SHORT).show(); 
         					}
         					else

@@ -18,6 +18,7 @@ import com.beldelin.kkzhaoC.widget.OnRefreshListener;
 import com.beldelin.kkzhaoC.widget.SwipeMenuListView;
 import com.beldelin.kkzhaoC.widget.TitleBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -165,6 +166,9 @@ public class ApplyForReDActivity extends BaseActivity
 										Toast.makeText(this, "网络出问题了！", Toast.LENGTH_SHORT).show();
 									}
 								} else {
+									if (startIndex == 0) {
+										adapter.setItems(new ArrayList<ApplyForReDInfo>());
+									}
 									// noMoreData was set just above, so a CurNum of 0 always shows
 									// this toast.
 									if (noMoreData) {
