@@ -241,8 +241,14 @@ public class ApplyForPerDActivity extends BaseActivity implements DutyListCallba
 	@Override
 	public void onBackPressed() {	
 		super.onBackPressed();
-		// Key 6 is unregistered only here, after the activity has started finishing.
+		// Key 6 is unregistered here, after the activity has started finishing, and in onDestroy.
 		DataManager.getInstance().unregisterCallback(6, this);		
+	}
+
+	@Override
+	protected void onDestroy() {
+		DataManager.getInstance().unregisterCallback(6, this);
+		super.onDestroy();
 	}
 	
 	@Override

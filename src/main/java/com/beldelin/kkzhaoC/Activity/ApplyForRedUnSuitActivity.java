@@ -230,8 +230,14 @@ public class ApplyForRedUnSuitActivity extends BaseActivity
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		// The callback under key 21 is dropped only when leaving by the back key.
+		// The callback under key 21 is dropped when leaving by the back key, and in onDestroy.
 		DataManager.getInstance().unregisterCallback(21, this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		DataManager.getInstance().unregisterCallback(21, this);
+		super.onDestroy();
 	}
 
 	@Override
