@@ -151,6 +151,8 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 				List<Constant> location = JSON.parseArray(locationResult, Constant.class);
 				if (location != null) {
 					String result = "";
+					cityId = 0;
+					countyId = 0;
 					for (int i = 0; i < location.size(); i++) {
 						result += location.get(i).getValue();
 						if (i == 0) {

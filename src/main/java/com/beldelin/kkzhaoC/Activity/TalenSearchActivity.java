@@ -92,6 +92,10 @@ public class TalenSearchActivity extends BaseActivity {
 			    // Values are joined with no separator, so the name is the province value followed
 			    // directly by the city value.
 			    String name="";
+				searchRequest.setCityID(0);
+				searchRequest.setCountyID(0);
+				keyWordJson.setCityID(0);
+				keyWordJson.setCountyID(0);
 				for (int i = 0; i < selectList.size(); i++) {
 					name+=selectList.get(i).getValue();
 					if(i==0){
