@@ -587,6 +587,9 @@ public class WriteIVCommentActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		if (player != null && player.isPlaying()) {
+			player.stop();
+		}
 		super.onDestroy();
 		ActivityStack.getInstance().finishActivity(this);
 	}
