@@ -36,6 +36,12 @@ class DeleteCommentClickListener implements View.OnClickListener {
 		Logger.log("BELDELIN", "2==============》mInfoItem.getCmtNum()"
 				+ adapter.infoItem.getCmtNum());
 		adapter.items.remove(pos);
+		if (pos < adapter.playingPosition) {
+			adapter.playingPosition--;
+		} else if (pos == adapter.playingPosition) {
+			adapter.audioPlayer.stop();
+			adapter.playingPosition = -1;
+		}
 		adapter.notifyDataSetChanged();
 
 		adapter.updatePlayState(adapter.infoItem);
