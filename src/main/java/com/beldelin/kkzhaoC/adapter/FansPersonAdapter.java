@@ -58,6 +58,7 @@ public class FansPersonAdapter<T> extends BaseListAdapter<T> {
 		// Only null hides the gender field. An empty name still shows " | ".
 		if (sexTip != null) {
 			holder.sex.setText(sexTip + " | "); //给TextView赋值
+			holder.sex.setVisibility(View.VISIBLE);
 		} else {
 			holder.sex.setText("");
 			holder.sex.setVisibility(View.GONE);
@@ -68,6 +69,7 @@ public class FansPersonAdapter<T> extends BaseListAdapter<T> {
 			String ageTip = DateUtils.getAgeFromYear(birthDate);
 			if (ageTip != null) {
 				holder.age.setText(ageTip + " | "); //给TextView赋值
+				holder.age.setVisibility(View.VISIBLE);
 			} else {
 				holder.age.setText("");
 				holder.age.setVisibility(View.GONE);
@@ -81,6 +83,7 @@ public class FansPersonAdapter<T> extends BaseListAdapter<T> {
 		String educationTip = constants.getNormalConstName(this.context, NormalConstCategory.EDUCATION1, education);
 		if (educationTip != null && !"".equals(educationTip)) {
 			holder.schoolRecord.setText(educationTip + " | ");  //给TextView赋值
+			holder.schoolRecord.setVisibility(View.VISIBLE);
 		} else {
 			holder.schoolRecord.setText("");
 			holder.schoolRecord.setVisibility(View.GONE);
