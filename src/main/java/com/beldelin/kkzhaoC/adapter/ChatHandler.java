@@ -3,7 +3,6 @@ package com.beldelin.kkzhaoC.adapter;
 import android.os.Handler;
 import android.os.Message;
 
-import com.beldelin.kkzhaoC.bean.ChatRecords;
 
 /**
  * Created with the default constructor, so it uses the creating thread's Looper and handles
@@ -24,9 +23,9 @@ class ChatHandler extends Handler {
 		switch (msg.what) {
 		// 播放停止
 		case 2001:
-			int postion = msg.arg1;
-			if (postion < adapter.records.size())
-				((ChatRecords) adapter.records.get(postion)).setPlaying(false);
+			int position = msg.arg1;
+			if (position < adapter.records.size())
+				adapter.records.get(position).setPlaying(false);
 			adapter.notifyDataSetChanged();
 			break;
 		}

@@ -1,6 +1,5 @@
 package com.beldelin.kkzhaoC.adapter;
 
-import com.beldelin.kkzhaoC.bean.ChatRecords;
 import com.beldelin.kkzhaoC.jni.BeldeLinJni;
 import com.beldelin.kkzhaoC.utils.Logger;
 
@@ -28,7 +27,7 @@ class ResendRunnable implements Runnable {
 		int testlengthInt = sendinfo.getBytes().length;
         
         // The record is read by position from this background thread.
-        long appchatid = ((ChatRecords) parent.adapter.records.get(position)).getChatID();
+        long appchatid = parent.adapter.records.get(position).getChatID();
         Logger.debug("ChatRecordAdapter1", "appchatid="+appchatid);
         
         BeldeLinJni.getInstance().reSend(parent.adapter.appId, appchatid, senddate, sendinfo, testlengthInt);
