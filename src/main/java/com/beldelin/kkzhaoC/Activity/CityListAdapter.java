@@ -101,15 +101,15 @@ class CityListAdapter extends BaseAdapter implements View.OnClickListener {
     public void onClick(View view) {
         CityViewHolder tag = (CityViewHolder) view.getTag();
         ListItemBean selectedItem = cities.get(tag.position);
-        SelectLoaction selectLoaction = (SelectLoaction) fragment.getActivity();
-        NamedCount[] connectors = selectLoaction.getSelectedItems();
+        SelectLoaction selectLocation = (SelectLoaction) fragment.getActivity();
+        NamedCount[] connectors = selectLocation.getSelectedItems();
 
         // Codes up to 299 fill slot 0 only. Larger codes fill slot 1 and, when slot 0 is still
         // empty, derive it from code / 100, e.g. 1203 gives 12.
         if (selectedItem.getCode() <= 299) {
             connectors[0] = new NamedCount(selectedItem.getName(), selectedItem.getCode());
 
-            android.support.v4.app.FragmentTransaction transaction = selectLoaction.getSupportFragmentManager().beginTransaction();
+            android.support.v4.app.FragmentTransaction transaction = selectLocation.getSupportFragmentManager().beginTransaction();
             Bundle bundle = new Bundle();
             bundle.putInt("codenum", selectedItem.getCode());
             Fragment fragNew;
@@ -132,7 +132,7 @@ class CityListAdapter extends BaseAdapter implements View.OnClickListener {
             }
             connectors[1] = new NamedCount(selectedItem.getName(), selectedItem.getCode());
 
-            android.support.v4.app.FragmentTransaction transaction = selectLoaction.getSupportFragmentManager().beginTransaction();
+            android.support.v4.app.FragmentTransaction transaction = selectLocation.getSupportFragmentManager().beginTransaction();
             Fragment fragNew = new RegionListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("codenum", selectedItem.getCode());

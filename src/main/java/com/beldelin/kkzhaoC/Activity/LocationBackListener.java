@@ -6,9 +6,9 @@ class LocationBackListener implements View.OnClickListener
 {
     final SelectLoaction activity;
 
-    LocationBackListener(SelectLoaction loaction)
+    LocationBackListener(SelectLoaction location)
     {
-        this.activity = loaction;
+        this.activity = location;
     }
 
     /**

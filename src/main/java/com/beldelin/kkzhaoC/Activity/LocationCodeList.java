@@ -10,10 +10,10 @@ class LocationCodeList extends ArrayList<Integer>
     /**
      * Fixed list of four integer codes, filled in this order at construction.
      */
-    LocationCodeList(SelectLoaction selectLoaction)
+    LocationCodeList(SelectLoaction selectLocation)
     {
         super();
-        this.activity = selectLoaction;
+        this.activity = selectLocation;
         this.add(Integer.valueOf(20200));
         this.add(Integer.valueOf(20300));
         this.add(Integer.valueOf(22500));
