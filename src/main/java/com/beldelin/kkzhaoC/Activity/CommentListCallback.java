@@ -8,7 +8,6 @@ import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 
 class CommentListCallback implements ReplyCallback {
@@ -28,8 +27,7 @@ class CommentListCallback implements ReplyCallback {
 		if(replyId >= 0 && !StringUtils.isEmpty(rawData)) {
 
 			// This map is replaced by the parse result on the next line.
-			Map<String, Object> result = new HashMap<String, Object>();
-			result = JSON.parseObject(rawData, new CommentMapTypeReference(this));
+			Map<String, Object> result = JSON.parseObject(rawData, new CommentMapTypeReference(this));
 			if(result.get("UCCmtList") != null){
 				
 				activity.noCommentLayout.setVisibility(View.GONE);

@@ -5,7 +5,6 @@ import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -24,8 +23,7 @@ class InfoBodyCallback implements ReplyCallback {
 		if (result >= 0 && !StringUtils.isEmpty(data)) {
 
 			try {
-				Map<String, Object> infoBody = new HashMap<String, Object>();
-				infoBody = JSON.parseObject(data, new InfoBodyMapTypeRef(this));
+				Map<String, Object> infoBody = JSON.parseObject(data, new InfoBodyMapTypeRef(this));
 
 				// A reply without InfoBody leaves the current text as it is.
 				if (infoBody != null && infoBody.get("InfoBody") != null) {

@@ -96,8 +96,7 @@ public class InfoFlowCommonTextActivity extends BaseActivity implements View.OnC
 			// a missing InfoBody, the text stays empty.
 			if((Integer)args[1] >= 0 && args[2]!=null){
 				try {
-					Map<String, Object> resultData = new HashMap<String,Object>();
-					resultData = JSON.parseObject(args[2].toString(), new CommonTextMapTypeRef(this));
+					Map<String, Object> resultData = JSON.parseObject(args[2].toString(), new CommonTextMapTypeRef(this));
 					if (resultData != null && resultData.get("InfoBody") != null) {
 						tvcontent.setText(resultData.get("InfoBody").toString());
 						Logger.info("BELDELIN", "TASK_JNI_GET_USER_INFOSTREAM  map.get(InfoBody).toString()" + resultData.get("InfoBody").toString());

@@ -7,7 +7,6 @@ import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -25,8 +24,7 @@ class Job1PublishCallback implements ReplyCallback {
     public void onReply(int taskType, String result, int taskId) {
         if (taskType >= 0 && !StringUtils.isBlank(result)) {
             Logger.log("AppDebug", "返回的json为" + result);
-            Map<String, Object> returnPositions = new HashMap<String, Object>();
-            returnPositions = JSON.parseObject(result,
+            Map<String, Object> returnPositions = JSON.parseObject(result,
                     new Job1PublishTypeRef(this));
             if (returnPositions.get("UpdateDate") != null) {
                 activity.jobPosition.setUpdateDate(Long.valueOf(returnPositions.get("UpdateDate").toString()));

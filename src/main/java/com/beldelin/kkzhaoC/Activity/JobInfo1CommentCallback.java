@@ -8,7 +8,6 @@ import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -25,8 +24,7 @@ class JobInfo1CommentCallback implements ReplyCallback {
     @Override
     public void onReply(int taskType, String result, int taskId) {
         if (taskType >= 0 && !StringUtils.isBlank(result)) {
-            Map<String, Object> returnPositions = new HashMap<String, Object>();
-            returnPositions = JSON.parseObject(result,
+            Map<String, Object> returnPositions = JSON.parseObject(result,
                     new JobInfo1CommentTypeRef(this));
             // toJSONString on a String logs it as a quoted, escaped JSON string literal.
             Logger.log("logName", "评论：" + JSON.toJSONString(result));

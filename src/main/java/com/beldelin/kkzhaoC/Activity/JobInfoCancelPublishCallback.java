@@ -7,7 +7,6 @@ import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -23,8 +22,7 @@ class JobInfoCancelPublishCallback implements ReplyCallback {
     @Override
     public void onReply(int taskType, String result, int taskId) {
         if (taskType >= 0 && !StringUtils.isBlank(result)) {
-            Map<String, Object> returnPositions = new HashMap<String, Object>();
-            returnPositions = JSON.parseObject(result,
+            Map<String, Object> returnPositions = JSON.parseObject(result,
                     new JobInfoCancelPublishTypeRef(this));
 
             // UpdateDate is optional; when present it must parse as a long.

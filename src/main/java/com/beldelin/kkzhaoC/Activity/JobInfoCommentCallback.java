@@ -9,7 +9,6 @@ import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -26,8 +25,7 @@ class JobInfoCommentCallback implements ReplyCallback {
     @Override
     public void onReply(int taskType, String result, int taskId) {
         if (taskType >= 0 && !StringUtils.isBlank(result)) {
-            Map<String, Object> returnPositions = new HashMap<String, Object>();
-            returnPositions = JSON.parseObject(result,
+            Map<String, Object> returnPositions = JSON.parseObject(result,
                     new JobInfoCommentTypeRef(this));
             // A reply without a UCCmtList key switches the section to a centred "no comments"
             // message and hides the divider and link.

@@ -7,7 +7,6 @@ import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -26,8 +25,7 @@ class JobInfoPublishCallback implements ReplyCallback {
         // before parsing.
         if (taskType >= 0 && !StringUtils.isBlank(result)) {
             Logger.log("AppDebug", "返回的json为" + result);
-            Map<String, Object> returnPositions = new HashMap<String, Object>();
-            returnPositions = JSON.parseObject(result,
+            Map<String, Object> returnPositions = JSON.parseObject(result,
                     new JobInfoPublishTypeRef(this));
 
             if (returnPositions.get("UpdateDate") != null) {

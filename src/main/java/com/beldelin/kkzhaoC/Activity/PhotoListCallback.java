@@ -8,7 +8,6 @@ import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 
 class PhotoListCallback implements ReplyCallback {
@@ -27,8 +26,7 @@ class PhotoListCallback implements ReplyCallback {
 		
 		if (replyId >= 0 && !StringUtils.isEmpty(rawData)) {
 
-			Map<String, Object> data = new HashMap<String, Object>();
-			data = JSON.parseObject(rawData, new PhotoMapTypeReference(this));
+			Map<String, Object> data = JSON.parseObject(rawData, new PhotoMapTypeReference(this));
 			if (data.get("UCMediaList") != null) {
 				// The photo list is replaced, not appended.
 				activity.albumList.removeAll(activity.albumList);

@@ -26,8 +26,7 @@ class ShowCenterMediaListFourth implements ReplyCallback {
 		if (errorCode < 0 || StringUtils.isEmpty(errorInfo)) {
 			return;
 		}
-		HashMap<String, Object> dataMap = new HashMap<String, Object>();
-		dataMap = JSON.parseObject(errorInfo, new ShowCenterMediaListFourthType(this));
+		HashMap<String, Object> dataMap = JSON.parseObject(errorInfo, new ShowCenterMediaListFourthType(this));
 		if (dataMap.get("UCMediaList") != null) {
 			// The list is emptied only when the reply carries "UCMediaList". A reply without that
 			// field keeps the old items.

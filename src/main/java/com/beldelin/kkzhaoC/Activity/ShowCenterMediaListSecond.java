@@ -27,8 +27,7 @@ class ShowCenterMediaListSecond implements ReplyCallback {
 			return;
 		}
 		
-		HashMap<String, Object> dataMap = new HashMap<String, Object>();
-		dataMap = JSON.parseObject(errorInfo, new ShowCenterMediaListSecondType(this));
+		HashMap<String, Object> dataMap = JSON.parseObject(errorInfo, new ShowCenterMediaListSecondType(this));
 		if (dataMap.get("UCMediaList") != null) {
 			// The list is emptied only when the reply carries "UCMediaList". A reply without that
 			// field keeps the old items.

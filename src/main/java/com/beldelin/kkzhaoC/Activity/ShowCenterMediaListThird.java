@@ -26,8 +26,7 @@ class ShowCenterMediaListThird implements ReplyCallback {
 		if (errorCode < 0 || StringUtils.isEmpty(errorInfo)) {
 			return;
 		}
-		HashMap<String, Object> dataMap = new HashMap<String, Object>();
-		dataMap = JSON.parseObject(errorInfo, new ShowCenterMediaListThirdType(this));
+		HashMap<String, Object> dataMap = JSON.parseObject(errorInfo, new ShowCenterMediaListThirdType(this));
 		if (dataMap.get("UCMediaList") != null) {
 			// The list is emptied only when the reply carries "UCMediaList". A reply without that
 			// field keeps the old items.

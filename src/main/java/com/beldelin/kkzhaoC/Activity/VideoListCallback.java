@@ -8,7 +8,6 @@ import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 
 class VideoListCallback implements ReplyCallback {
@@ -26,8 +25,7 @@ class VideoListCallback implements ReplyCallback {
 	public void onReply(int replyId, String rawData, int id) {
 		if (replyId >= 0 && !StringUtils.isEmpty(rawData)) {
 
-			Map<String, Object> data = new HashMap<String, Object>();
-			data = JSON.parseObject(rawData, new VideoMapTypeReference(this));
+			Map<String, Object> data = JSON.parseObject(rawData, new VideoMapTypeReference(this));
 			if (data.get("UCMediaList") != null) {
 				// The video list is replaced, not appended.
 				activity.videoList.removeAll(activity.videoList);
