@@ -154,15 +154,38 @@ public class FeedTest {
 		host.run(300);
 		Activity send = host.current();
 		assertTrue(send instanceof SendInfoActivity);
+		// A voice clip recorded and deleted again is not posted.
+		Flows.press(send.findViewById(R.id.imgv_WriteMessage_RecordVoice));
+		host.run(300);
+		Flows.recordClip(host, host.current());
+		Flows.press(send.findViewById(R.id.imgv_Delete));
 		Flows.type(send, R.id.edit_WriteMessage_Content, "本周五下午举办开放日");
+		// Leaving asks first; 取消 keeps the form and its text.
+		Flows.press(send.findViewById(R.id.imgv_LeftInfo));
+		host.run(500);
+		assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消发送"));
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+		host.run(500);
+		assertTrue(host.current() == send);
+		assertTrue(Host.texts(send).contains("本周五下午举办开放日"));
 		send.findViewById(R.id.btn_RightInfo).performClick();
 		host.run(800);
 		assertTrue(host.current() instanceof InfoFlowActivity);
 		InfoItem top = rows(feed, R.id.lsv_InfoFlow).get(0);
 		assertEquals("本周五下午举办开放日", top.getInfoBody());
 		assertEquals(24, top.getCID());
-		assertEquals(600000001L, RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoItems"), "CID", 24)
-				.getLongValue("UCID"));
+		JSONObject posted = RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoItems"), "CID", 24);
+		assertEquals(600000001L, posted.getLongValue("UCID"));
+		assertNull(posted.getString("AudioFID"));
+		assertEquals(0, posted.getLongValue("ADuration"));
+		// With text typed, 确定 leaves the form.
+		feed.findViewById(R.id.linel_SendInfo).performClick();
+		host.run(300);
+		Flows.type(host.current(), R.id.edit_WriteMessage_Content, "草稿");
+		host.current().onBackPressed();
+		host.run(500);
+		confirm();
+		assertTrue(host.current() instanceof InfoFlowActivity);
 	}
 
 	@Test
@@ -328,6 +351,24 @@ public class FeedTest {
 		assertEquals(21, written.getLongValue("CID"));
 		assertNotNull("the clip is in the file store", Company.path(written.getString("AudioFID")));
 		assertNull(RjpinServer.find(RjpinServer.get().data.getJSONArray("InfoCmts"), "CmtID", 2));
+
+		// A clip recorded and deleted again: the new comment shows no voice.
+		tapInRow(feed, R.id.lsv_InfoFlow, 2, R.id.linel_Comment);
+		comments = host.current();
+		comments.findViewById(R.id.btn_RightInfo).performClick();
+		host.run(300);
+		write = host.current();
+		Flows.press(write.findViewById(R.id.txtv_Comment_AddAudio));
+		host.run(300);
+		Flows.recordClip(host, host.current());
+		Flows.press(write.findViewById(R.id.imgv_Delete));
+		Flows.type(write, R.id.edit_WriteCommnet, "不用语音");
+		write.findViewById(R.id.btn_RightInfo).performClick();
+		host.run(500);
+		ListView list = (ListView) comments.findViewById(R.id.lsv_MyPage_Comment);
+		View row = adapter(comments, R.id.lsv_MyPage_Comment).getView(0, null, list);
+		assertTrue(Host.texts(comments).contains("不用语音"));
+		assertEquals(View.GONE, row.findViewById(R.id.txtv_PlayRadio1).getVisibility());
 	}
 
 	@Test
