@@ -92,6 +92,16 @@ public class ApplicationsTest {
 		overview.findViewById(R.id.LinearLayout_tabnotice2_bg).performClick();
 		host.run(300);
 		assertTrue(Host.texts(overview).toString(), Host.texts(overview).contains("销售经理"));
+		// the positions gone on the server: a pull empties each tab and shows the empty view
+		RjpinServer.get().data.getJSONArray("Jobs").clear();
+		Flows.pull(host, overview.findViewById(R.id.listview_applyfor_reward));
+		assertEquals(View.VISIBLE, overview.findViewById(R.id.rl_no_person).getVisibility());
+		assertFalse(Host.texts(overview).toString(), Host.texts(overview).contains("销售经理"));
+		overview.findViewById(R.id.LinearLayout_tabnotice1_bg).performClick();
+		host.run(300);
+		Flows.pull(host, overview.findViewById(R.id.listview_applyfor));
+		assertEquals(View.VISIBLE, overview.findViewById(R.id.rl_no_person).getVisibility());
+		assertFalse(Host.texts(overview).toString(), Host.texts(overview).contains("Java开发工程师"));
 	}
 
 	@Test

@@ -22,9 +22,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -235,6 +239,27 @@ public class PositionsTest {
 		list.findViewById(R.id.tv_right).performClick();
 		host.run(500);
 		assertEquals("刷新失败！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void refreshAllFromTheRewardTabLeavesRecruitingIdle() {
+		Activity list = openList();
+		list.findViewById(R.id.LinearLayout_tabnotice_reward_bg).performClick();
+		Flows.press(list.findViewById(R.id.imgv_LeftInfo));
+		host.run(300);
+		ArrayList<View> ok = new ArrayList<View>();
+		ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+		Flows.press(ok.get(ok.size() - 1)); // the button after the message (是否确定…)
+		host.run(500);
+		assertEquals("刷新成功！", ShadowToast.getTextOfLatestToast());
+		// back on 招聘中 the header is idle and a pull reloads the list
+		list.findViewById(R.id.LinearLayout_tabnotice_recruitment_bg).performClick();
+		host.run(100);
+		assertFalse(Host.texts(list).toString(), Host.texts(list).contains("正在刷新..."));
+		Positions.job(2).put("DutyTitle", "高级UI设计师");
+		ListView recruiting = (ListView) list.findViewById(R.id.listview_recruitment);
+		Flows.pull(host, recruiting);
+		assertEquals("高级UI设计师", titleAt(recruiting, 1));
 	}
 
 	@Test

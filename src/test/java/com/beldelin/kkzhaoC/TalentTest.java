@@ -210,6 +210,22 @@ public class TalentTest {
 		assertTrue(Host.texts(follows).toString(), Host.texts(follows).contains("蓝海网络"));
 		assertTrue(company instanceof CompanyRecordActivity);
 		assertEquals(600000101L, company.getIntent().getLongExtra("CurrentCorpCorpid", 0));
+		// unfollowed on the person's page: back in my follows a pull leaves the person tab empty
+		company.finish();
+		host.run(300);
+		follows.findViewById(R.id.LinearLayout_tabnotice1_bg).performClick();
+		host.run(300);
+		Activity person = open(follows, R.id.listview_company_foucs_person, 1);
+		assertTrue(person instanceof RecordPreviewActivity);
+		Flows.press(person.findViewById(R.id.txtv_AttentionOrNot));
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+		host.run(500);
+		person.onBackPressed();
+		host.run(300);
+		ListView persons = (ListView) follows.findViewById(R.id.listview_company_foucs_person);
+		Flows.pull(host, persons);
+		assertFalse(Host.texts(follows).toString(), Host.texts(follows).contains("小赵"));
+		assertEquals(View.VISIBLE, follows.findViewById(R.id.rl_no_person).getVisibility());
 	}
 
 	@Test
