@@ -1,9 +1,11 @@
 package com.beldelin.kkzhaoC;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.support.v4.view.ViewPager;
@@ -40,10 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -116,6 +120,12 @@ public class CompanyTest {
 		assertTrue(Host.texts(page).contains("示例科技有限公司"));
 		assertTrue(Host.texts(page).contains("hr@democorp.example"));
 		assertTrue(Host.texts(page).contains("北京市海淀区中关村大街1号"));
+		// the website row opens the site in the device's browser (another app): the page stays on top
+		open(page, R.id.txtv_CompanyWebSite);
+		Intent view = host.external.get(host.external.size() - 1);
+		assertEquals(Intent.ACTION_VIEW, view.getAction());
+		assertEquals("http://www.democorp.example", view.getDataString());
+		assertTrue(host.current() == page);
 	}
 
 	@Test
@@ -234,16 +244,26 @@ public class CompanyTest {
 	@Test
 	public void aGalleryPictureIsUploadedWithItsRemark() throws Exception {
 		Gallery.holdAPhoto();
+		// a second photo, 600x800
+		File second = File.createTempFile("photo", ".jpg");
+		ImageIO.write(new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB), "jpg", second);
+		Gallery.rows.addRow(new Object[] {second.getPath(), 2, "photo2", second.getName(), second.length()});
 		Activity upload = open(showSpace(), R.id.btn_RightInfo);
 		Activity choose = open(upload, R.id.linel_PicSelect);
 		GridView grid = (GridView) choose.findViewById(R.id.griv_ChooseImage);
 		grid.getChildAt(0).findViewById(R.id.imgv_ChooseImage).performClick();
+		grid.getChildAt(1).findViewById(R.id.imgv_ChooseImage).performClick();
 		Activity remark = open(choose, R.id.btn_RightInfo);
 		assertTrue(remark instanceof AddPicRemarkActivity);
-		Flows.type(remark, R.id.edit_AddRemarkOne, "新办公室");
+		Flows.type(remark, R.id.edit_AddRemarkOne, "前台新貌");
+		Flows.type(remark, R.id.edit_AddRemarkTwo, "新办公室");
+		// the first one is dropped: the other keeps its own remark
+		Flows.press(remark.findViewById(R.id.imgv_DelRemardOne));
+		host.run(300);
 		open(remark, R.id.txtv_Upload);
 		host.run(1000);
 		assertTrue(item(600000001L, 1, "新办公室") != null);
+		assertTrue(item(600000001L, 1, "前台新貌") == null);
 	}
 
 	/** The device's gallery (MediaStore), holding the rows a test puts in. */
@@ -334,6 +354,29 @@ public class CompanyTest {
 		assertTrue(ShadowToast.showedToast("删除成功"));
 		assertEquals(9, media().size());
 		assertEquals(1, pager.getAdapter().getCount());
+	}
+
+	@Test
+	public void ownerDeletesTheOnlyDocumentAndTheShowSpaceListsNone() {
+		Activity space = showSpace();
+		Activity docs = open(space, R.id.txtv_CompanyDocAll);
+		ListView list = (ListView) docs.findViewById(R.id.lsv_CompanyDoc);
+		list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.relel_CompanyAudio_bg).performLongClick();
+		ArrayList<View> ok = new ArrayList<View>();
+		ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+		for (View button : ok) {
+			// the dialog's 确定 (its message says 确定 too)
+			if (button instanceof Button) {
+				button.performClick();
+			}
+		}
+		host.run(500);
+		assertTrue(item(600000001L, 4, "公司简介.txt") == null);
+		// back in the show space, which reloads its lists
+		docs.finish();
+		host.run(500);
+		assertFalse(Host.texts(space).contains("公司简介.txt"));
+		assertTrue(Host.texts(space).contains("0个文档"));
 	}
 
 	@Test
