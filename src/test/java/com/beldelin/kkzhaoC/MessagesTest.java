@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.TabActivity;
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +123,15 @@ public class MessagesTest {
 	public void deletingAConversationClearsItsUnreadAndRemovesIt() {
 		Activity tab = messagesTab();
 		ListView list = (ListView) tab.findViewById(R.id.message_listview);
-		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
+		// a long press on the row asks to delete it and opens no chat when the finger is lifted
+		View row = list.getChildAt(1);
+		int y = row.getTop() + row.getHeight() / 2;
+		long down = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, y, 0));
+		host.run(800);
+		list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, y, 0));
+		host.run(300);
+		assertFalse(host.current() instanceof ChatActivity);
 		confirmDialog();
 		assertFalse(Host.texts(tab).contains("小李"));
 		assertTrue(Host.texts(tab).contains("暂无消息"));
