@@ -28,7 +28,7 @@ import com.beldelin.kkzhaoC.Activity.SearchInfoFlowActivity;
 import com.beldelin.kkzhaoC.Activity.SendInfoActivity;
 import com.beldelin.kkzhaoC.Activity.ShowLargePictureActivity;
 import com.beldelin.kkzhaoC.Activity.WriteCommentActivity;
-import com.beldelin.kkzhaoC.adapter.BaseAdapter2;
+import com.beldelin.kkzhaoC.adapter.BaseHolderAdapter;
 import com.beldelin.kkzhaoC.bean.InfoItem;
 import com.beldelin.kkzhaoC.start.Host;
 import com.beldelin.kkzhaoC.stub.Company;
@@ -80,13 +80,13 @@ public class FeedTest {
 		return host.current();
 	}
 
-	private static BaseAdapter2<?> adapter(Activity activity, int listId) {
+	private static BaseHolderAdapter<?> adapter(Activity activity, int listId) {
 		ListView list = (ListView) activity.findViewById(listId);
-		return (BaseAdapter2<?>) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		return (BaseHolderAdapter<?>) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
 	}
 
 	private static List<InfoItem> rows(Activity activity, int listId) {
-		BaseAdapter2<?> adapter = adapter(activity, listId);
+		BaseHolderAdapter<?> adapter = adapter(activity, listId);
 		List<InfoItem> rows = new ArrayList<InfoItem>();
 		for (int i = 0; i < adapter.getCount(); i++) {
 			rows.add((InfoItem) adapter.getItem(i));

@@ -9,9 +9,9 @@ import java.util.Map;
  */
 class InfoFlowRefreshTypeRef extends TypeReference<Map<String, Object>>
 {
-    final InfoFlowRefreshCallback2 callback;
+    final InfoFlowSearchCallback callback;
 
-    InfoFlowRefreshTypeRef(InfoFlowRefreshCallback2 callback)
+    InfoFlowRefreshTypeRef(InfoFlowSearchCallback callback)
     {
         this.callback = callback;
     }

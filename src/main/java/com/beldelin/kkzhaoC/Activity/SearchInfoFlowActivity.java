@@ -57,7 +57,7 @@ public class SearchInfoFlowActivity extends BaseActivity implements OnClickListe
 			int rand = String.valueOf(System.currentTimeMillis()).hashCode();
 			requestParams.put("AppUIid", rand);
 			Logger.info("BELDELIN", "TASK_JNI_GET_USER_INFOSTREAMLIST调用时生成的AppUIid为" + rand);
-            BeldeLinService.addCallbackTask(new Task(1002124, requestParams), new InfoFlowRefreshCallback2(this));
+            BeldeLinService.addCallbackTask(new Task(1002124, requestParams), new InfoFlowSearchCallback(this));
 
 			titleBar.setProgressVisibility(View.VISIBLE);
 		}
@@ -84,7 +84,7 @@ public class SearchInfoFlowActivity extends BaseActivity implements OnClickListe
 			
 			keywordEdit = (EditText)findViewById(R.id.edit_Common_InfoSearch);
 			
-			keywordEdit.addTextChangedListener(new SearchTextWatcher2(this));
+			keywordEdit.addTextChangedListener(new SearchLogoTextWatcher(this));
 			
 			infoListView = (CommonListView)findViewById(R.id.lsv_Common_InfoSearch);
 			infoListView.setCanLoadMore(true);

@@ -9,7 +9,7 @@ import com.beldelin.kkzhaoC.bean.JobPosition;
 
 import java.util.List;
 
-public class ApplyJobStateAdapter extends BaseAdapter2<JobPosition> {
+public class ApplyJobStateAdapter extends BaseHolderAdapter<JobPosition> {
 
     private int selectedDutyId = 0;
     

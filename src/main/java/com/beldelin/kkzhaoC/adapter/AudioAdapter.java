@@ -27,7 +27,7 @@ import java.util.Map;
  * A company's audio list: a tap plays the clips from there in CompanyAudioPlayerActivity; a long
  * press deletes one (the owner) or collects it into one's own show space (others).
  */
-public class AudioAdapter extends BaseAdapter2<CorpMedia> implements View.OnClickListener, View.OnLongClickListener {
+public class AudioAdapter extends BaseHolderAdapter<CorpMedia> implements View.OnClickListener, View.OnLongClickListener {
 	private final long ownerId;
 	private AlertDialog dialog;
 

@@ -4,9 +4,9 @@ import com.beldelin.kkzhaoC.opus.AudioStateCallback;
 
 class AudioPlaybackListener implements AudioStateCallback{
 
-    final AudioPlayCallback3 owner;
+    final SearchAudioPlayCallback owner;
 
-    AudioPlaybackListener (AudioPlayCallback3 owner) {
+    AudioPlaybackListener (SearchAudioPlayCallback owner) {
         
         this.owner = owner;
     }

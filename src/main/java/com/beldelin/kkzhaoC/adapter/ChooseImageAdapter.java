@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * 选择图片适配器
  */
-public class ChooseImageAdapter extends BaseAdapter2<PhotoAlbum> implements
+public class ChooseImageAdapter extends BaseHolderAdapter<PhotoAlbum> implements
 		View.OnClickListener {
 
 	private ImageLoader imageLoader;

@@ -28,7 +28,7 @@ import java.util.Map;
  * The user's own comments on companies and persons (MyCommentActivity): whom or which position
  * each is about, its text and voice, and a delete button (task 1002161).
  */
-public class CommentAdapter extends BaseAdapter2<MyComment> implements View.OnClickListener {
+public class CommentAdapter extends BaseHolderAdapter<MyComment> implements View.OnClickListener {
 	OpusPlayer audioPlayer = new OpusPlayer();
 	/** Brings the player's end, reported on its worker thread, to the list's thread. */
 	final Handler handler = new Handler();

@@ -28,7 +28,7 @@ import java.util.List;
  * Comments on one info item (CommentActivity). The list's header shows the item itself, with its
  * own audio and video; each row is one comment, which its writer can delete.
  */
-public class CommentListAdapter extends BaseAdapter2<Infocmt> implements View.OnClickListener {
+public class CommentListAdapter extends BaseHolderAdapter<Infocmt> implements View.OnClickListener {
 	InfoItem infoItem;
 	OpusPlayer audioPlayer = new OpusPlayer();
 	VideoPlayer videoPlayer;

@@ -34,7 +34,7 @@ import java.util.List;
  * List adapter for company audio items. A tap on a row opens a popup to download or view the file.
  * A long press offers delete for the user's own company and collect otherwise.
  */
-public class CompanyAudioAdapter extends BaseAdapter2<CorpMedia> implements View.OnClickListener, View.OnLongClickListener {
+public class CompanyAudioAdapter extends BaseHolderAdapter<CorpMedia> implements View.OnClickListener, View.OnLongClickListener {
 
 	PopupWindow popupWindow;
 	TextView downloadView;

@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for the comment list. It also handles clicks for every row control, telling them apart
  * by view id and reading the row index from each view's tag.
  */
-public class CompanyCommentAdapter extends BaseAdapter2<UserComment> implements View.OnClickListener{
+public class CompanyCommentAdapter extends BaseHolderAdapter<UserComment> implements View.OnClickListener{
 	private AnimationDrawable idleAnimation, playingAnimation;
 	private ImageLoader imageLoader;
 	Handler playbackHandler = new PlaybackHandler(this);

@@ -12,7 +12,7 @@ import java.util.List;
  * 常量类选择列表的适配器,可单选
  * 
  */
-public class ConstantSelectAdapter extends BaseAdapter2<Constant> implements
+public class ConstantSelectAdapter extends BaseHolderAdapter<Constant> implements
 		View.OnClickListener {
 
 	/**

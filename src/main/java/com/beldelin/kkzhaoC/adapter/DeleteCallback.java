@@ -7,9 +7,9 @@ import com.beldelin.kkzhaoC.utils.StringUtils;
 
 class DeleteCallback implements ReplyCallback {
 	
-	final DeleteClickListener2 listener;
+	final DeletePostClickListener listener;
 
-	DeleteCallback(DeleteClickListener2 listener) {
+	DeleteCallback(DeletePostClickListener listener) {
 		super();
 		this.listener = listener;
 	}

@@ -32,7 +32,7 @@ class FollowClickListener implements View.OnClickListener {
             params.put("Ucid", this.owner.items.get(this.position).getUCID());
             // AppUIid is the int hash of the current millisecond time as a string.
             params.put("AppUIid", String.valueOf(System.currentTimeMillis()).hashCode());
-            BeldeLinService.addCallbackTask(new Task(1002133, params), new UnfollowCallback2(this));
+            BeldeLinService.addCallbackTask(new Task(1002133, params), new SearchUnfollowCallback(this));
         } else if(owner.corpInfo != null) {
             UCFollow follow = new UCFollow();
             follow.setUCID(owner.corpInfo.getCorpid());

@@ -21,7 +21,7 @@ import java.util.List;
  * and follows or unfollows the poster.
  */
 public class InfoAdapter extends InfoFlowAdapter {
-	PlayStateHandler2 handler = new PlayStateHandler2(this);
+	SearchPlayStateHandler handler = new SearchPlayStateHandler(this);
 	PopupWindow dialog;
 	/** The poster whose menu is open; followState 1 while the user follows it. */
 	CorpInfo corpInfo;
@@ -35,7 +35,7 @@ public class InfoAdapter extends InfoFlowAdapter {
 	void playAudio(int position, boolean switching) {
 		String fid = items.get(position).getAudioFID();
 		if (switching) {
-			BeldeLinService.getFilePath(fid, 0, new AudioPlayCallback3(this, position));
+			BeldeLinService.getFilePath(fid, 0, new SearchAudioPlayCallback(this, position));
 		} else {
 			BeldeLinService.getFilePath(fid, 0, new SimpleAudioPlayCallback(this, position));
 		}
@@ -64,10 +64,10 @@ public class InfoAdapter extends InfoFlowAdapter {
 		View view = inflater.inflate(R.layout.infoflow_lsv_item_popupwindow, null);
 		view.setOnTouchListener(new DismissOnTouchListener(this, view.findViewById(R.id.linel_InfoFlow_Menu)));
 		boolean own = item.getUCID() == CommonUtils.getUserId(context);
-		view.findViewById(R.id.txtv_Menu_Collect).setOnClickListener(new CollectClickListener2(this, position));
+		view.findViewById(R.id.txtv_Menu_Collect).setOnClickListener(new SearchCollectClickListener(this, position));
 		view.findViewById(R.id.txtv_Menu_Delete).setVisibility(View.GONE);
 		View expose = view.findViewById(R.id.txtv_Menu_Expose);
-		expose.setOnClickListener(new ExposeClickListener3(this, position));
+		expose.setOnClickListener(new SearchExposeClickListener(this, position));
 		expose.setVisibility(own ? View.GONE : View.VISIBLE);
 		TextView follow = (TextView) view.findViewById(R.id.txtv_Menu_Unfollow);
 		follow.setText(corpInfo.getFollowState() == 1 ? "取消关注" : "关注");
@@ -83,8 +83,8 @@ public class InfoAdapter extends InfoFlowAdapter {
 				.withMessage("是否转载到我的信息动态？").withMessageColor("#555555").withDialogColor("#fbfbfb")
 				.withCancelableOnTouchOutside(true).withDuration(200).withEffect(Effectstype.Fall)
 				.withButton1Text("确定").withButton2Text("取消")
-				.setButton1Click(new ForwardClickListener3(this, builder, position))
-				.setButton2Click(new DialogDismissListener2(this, builder)).show();
+				.setButton1Click(new SearchForwardClickListener(this, builder, position))
+				.setButton2Click(new SearchForwardDismissListener(this, builder)).show();
 	}
 
 	@Override

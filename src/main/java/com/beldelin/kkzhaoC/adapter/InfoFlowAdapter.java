@@ -44,7 +44,7 @@ import java.util.Map;
  * Rows of the info feed (InfoFlowActivity). The adapter is the click, long-click and double-click
  * listener of every row view; the row index travels in each view's tag.
  */
-public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnClickListener,
+public class InfoFlowAdapter extends BaseHolderAdapter<InfoItem> implements View.OnClickListener,
 		View.OnLongClickListener, CommonSurfaceView.OnDoubleClickListener, PlaybackCompletedListener, PreparedListener {
 	List<InfoItem> feedItems;
 	OpusPlayer audioPlayer = new OpusPlayer();
@@ -243,14 +243,14 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 	void playAudio(int position, boolean switching) {
 		String fid = feedItems.get(position).getAudioFID();
 		if (switching) {
-			BeldeLinService.getFilePath(fid, 0, new AudioPlayCallback2(this, position));
+			BeldeLinService.getFilePath(fid, 0, new FeedAudioPlayCallback(this, position));
 		} else {
 			BeldeLinService.getFilePath(fid, 0, new AudioFileCallback(this, position));
 		}
 	}
 
 	void playVideo(View view, int position) {
-		BeldeLinService.getFilePath(feedItems.get(position).getVideoFID(), 0, new VideoPlayCallback2(this, view, position));
+		BeldeLinService.getFilePath(feedItems.get(position).getVideoFID(), 0, new FeedVideoPlayCallback(this, view, position));
 	}
 
 	com.beldelin.kkzhaoC.service.ReplyCallback praiseCallback(int position, boolean praise) {
@@ -280,14 +280,14 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 	void showMenu(View anchor, int position) {
 		View view = inflater.inflate(R.layout.infoflow_lsv_item_popupwindow, null);
 		View menu = view.findViewById(R.id.linel_InfoFlow_Menu);
-		view.setOnTouchListener(new OutsideTouchListener2(this, menu));
+		view.setOnTouchListener(new FeedMenuOutsideTouchListener(this, menu));
 		boolean own = feedItems.get(position).getUCID() == CommonUtils.getUserId(context);
 		view.findViewById(R.id.txtv_Menu_Collect).setOnClickListener(new CollectClickListener(this, position));
 		View delete = view.findViewById(R.id.txtv_Menu_Delete);
-		delete.setOnClickListener(new DeleteClickListener2(this, position));
+		delete.setOnClickListener(new DeletePostClickListener(this, position));
 		delete.setVisibility(own ? View.VISIBLE : View.GONE);
 		View expose = view.findViewById(R.id.txtv_Menu_Expose);
-		expose.setOnClickListener(new ExposeClickListener2(this, position));
+		expose.setOnClickListener(new FeedExposeClickListener(this, position));
 		expose.setVisibility(own ? View.GONE : View.VISIBLE);
 		View unfollow = view.findViewById(R.id.txtv_Menu_Unfollow);
 		unfollow.setOnClickListener(new UnfollowClickListener(this, position));
@@ -301,7 +301,7 @@ public class InfoFlowAdapter extends BaseAdapter2<InfoItem> implements View.OnCl
 				.withMessage("是否转载到我的信息动态？").withMessageColor("#555555").withDialogColor("#fbfbfb")
 				.withCancelableOnTouchOutside(true).withDuration(200).withEffect(Effectstype.Fall)
 				.withButton1Text("确定").withButton2Text("取消")
-				.setButton1Click(new ForwardClickListener2(this, dialog, position))
+				.setButton1Click(new FeedForwardClickListener(this, dialog, position))
 				.setButton2Click(new DialogDismissListener(this, dialog)).show();
 	}
 

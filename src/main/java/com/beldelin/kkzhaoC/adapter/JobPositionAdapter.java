@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 岗位列表适配器
  */
-public class JobPositionAdapter extends BaseAdapter2<JobPosition>{
+public class JobPositionAdapter extends BaseHolderAdapter<JobPosition>{
 	
 	public JobPositionAdapter(Context context,List<JobPosition> items){
 		super(context,items);

@@ -12,7 +12,7 @@ import com.beldelin.kkzhaoC.utils.StringUtils;
 
 import java.util.List;
 
-public class MyAttentionAdapter extends BaseAdapter2<UCFollow> {
+public class MyAttentionAdapter extends BaseHolderAdapter<UCFollow> {
     
     private ImageLoader imageLoader;
 

@@ -13,7 +13,7 @@ import com.beldelin.kkzhaoC.utils.StringUtils;
 
 import java.util.List;
 
-public class SendInfoAdapter extends BaseAdapter2<SendInfo> implements View.OnClickListener{
+public class SendInfoAdapter extends BaseHolderAdapter<SendInfo> implements View.OnClickListener{
 
     private ImageLoader imageLoader;
     

@@ -21,7 +21,7 @@ class SimpleAudioPlayCallback implements AuthCallback {
     @Override
     public void onAuth(boolean is_success, String errdesc, String path) {
         
-        // Unlike AudioPlayCallback3, this leaves the flag of any previously playing item as it
+        // Unlike SearchAudioPlayCallback, this leaves the flag of any previously playing item as it
         // was. Only this item is marked playing.
         if (is_success) {
             owner.audioPlayer.play(new File(path), new SimpleAudioPlaybackListener(this));

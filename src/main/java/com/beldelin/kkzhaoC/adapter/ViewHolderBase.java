@@ -8,12 +8,12 @@ import android.view.View;
  */
 public abstract class ViewHolderBase {
 
-	BaseAdapter2 adapter;
+	BaseHolderAdapter adapter;
 
 	/**
 	 * convertView is not used here; subclasses look up their own views.
 	 */
-	public ViewHolderBase(BaseAdapter2 a, View convertView) {
+	public ViewHolderBase(BaseHolderAdapter a, View convertView) {
 		adapter = a;
 	}
 

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.beldelin.kkzhaoC.Activity.ReportActivity;
 
-class ExposeClickListener2 implements View.OnClickListener {
+class FeedExposeClickListener implements View.OnClickListener {
 
 	final InfoFlowAdapter adapter;
 	
     private final int position;
 
-	ExposeClickListener2(InfoFlowAdapter adapter, int position) {
+	FeedExposeClickListener(InfoFlowAdapter adapter, int position) {
 		super();
 		this.adapter = adapter;
 		this.position = position;

@@ -7,13 +7,13 @@ import com.beldelin.kkzhaoC.service.AuthCallback;
 
 import java.io.File;
 
-class AudioPlayCallback2 implements AuthCallback {
+class FeedAudioPlayCallback implements AuthCallback {
 
 	final InfoFlowAdapter adapter;
 	
     private final int position;
 
-	AudioPlayCallback2(InfoFlowAdapter adapter, int position) {
+	FeedAudioPlayCallback(InfoFlowAdapter adapter, int position) {
 		super();
 		this.adapter = adapter;
 		this.position = position;
@@ -22,9 +22,9 @@ class AudioPlayCallback2 implements AuthCallback {
 	@Override
 	public void onAuth(boolean success, String supportType, String filePath) {
 		if (success) {
-			// When playback finishes, AudioPlayFinishCallback2 posts message 2 to the adapter's
+			// When playback finishes, FeedAudioPlayFinishCallback posts message 2 to the adapter's
 			// handler.
-			adapter.audioPlayer.play(new File(filePath), new AudioPlayFinishCallback2(this));
+			adapter.audioPlayer.play(new File(filePath), new FeedAudioPlayFinishCallback(this));
 			
 			// Clears the flag on the previously playing row if its index is still valid, then
 			// marks this row, so only one row shows as playing.

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-class ForwardCallback2 implements ReplyCallback {
+class FeedForwardCallback implements ReplyCallback {
 	
-	final ForwardClickListener2 listener;
+	final FeedForwardClickListener listener;
 
-	ForwardCallback2(ForwardClickListener2 listener) {
+	FeedForwardCallback(FeedForwardClickListener listener) {
 		super();
 		this.listener = listener;
 	}

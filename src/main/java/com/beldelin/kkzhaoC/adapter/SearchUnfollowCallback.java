@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-class UnfollowCallback2 implements ReplyCallback {
+class SearchUnfollowCallback implements ReplyCallback {
 
     final FollowClickListener owner;
 
-    UnfollowCallback2(FollowClickListener owner) {
+    SearchUnfollowCallback(FollowClickListener owner) {
         this.owner = owner;
     }
 

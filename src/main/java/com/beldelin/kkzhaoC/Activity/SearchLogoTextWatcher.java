@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * The logo inside the search box shows only while the box is empty.
  */
-class SearchTextWatcher2 implements TextWatcher {
+class SearchLogoTextWatcher implements TextWatcher {
 	final SearchInfoFlowActivity activity;
 
-	SearchTextWatcher2(SearchInfoFlowActivity activity) {
+	SearchLogoTextWatcher(SearchInfoFlowActivity activity) {
 		this.activity = activity;
 	}
 

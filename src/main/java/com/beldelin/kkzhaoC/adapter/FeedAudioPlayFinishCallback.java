@@ -2,11 +2,11 @@ package com.beldelin.kkzhaoC.adapter;
 
 import com.beldelin.kkzhaoC.opus.AudioStateCallback;
 
-class AudioPlayFinishCallback2 implements AudioStateCallback {
+class FeedAudioPlayFinishCallback implements AudioStateCallback {
 	
-	final AudioPlayCallback2 parent;
+	final FeedAudioPlayCallback parent;
 
-	AudioPlayFinishCallback2(AudioPlayCallback2 parent) {
+	FeedAudioPlayFinishCallback(FeedAudioPlayCallback parent) {
 		super();
 		this.parent = parent;
 	}

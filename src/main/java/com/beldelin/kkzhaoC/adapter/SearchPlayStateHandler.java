@@ -3,12 +3,12 @@ package com.beldelin.kkzhaoC.adapter;
 import android.os.Handler;
 import android.os.Message;
 
-class PlayStateHandler2
+class SearchPlayStateHandler
         extends Handler {
 
     final InfoAdapter     owner;
 
-    PlayStateHandler2(InfoAdapter owner) {
+    SearchPlayStateHandler(InfoAdapter owner) {
         this.owner = owner;
     }
 

@@ -13,13 +13,13 @@ import java.util.List;
  * row is inflated from getItemLayout, wrapped in a ViewHolderBase by createViewHolder and filled
  * by bindViewHolder.
  */
-public abstract class BaseAdapter2<T> extends BaseAdapter {
+public abstract class BaseHolderAdapter<T> extends BaseAdapter {
 
 	protected Context context;
 	protected List<T> items;
 	protected LayoutInflater inflater;
 
-	public BaseAdapter2(Context context, List<T> items) {
+	public BaseHolderAdapter(Context context, List<T> items) {
 		this.context = context;
 		this.items = items;
 		this.inflater = LayoutInflater.from(context);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.beldelin.kkzhaoC.service.AuthCallback;
 
-class VideoPlayCallback2 implements AuthCallback {
+class FeedVideoPlayCallback implements AuthCallback {
 	
 	final InfoFlowAdapter adapter;
 	
@@ -16,7 +16,7 @@ class VideoPlayCallback2 implements AuthCallback {
 
 	private final int position;
 	
-	VideoPlayCallback2(InfoFlowAdapter adapter, View surfaceView, int position) {
+	FeedVideoPlayCallback(InfoFlowAdapter adapter, View surfaceView, int position) {
 		super();
 		this.adapter = adapter;
 		this.surfaceView = surfaceView;

@@ -2,33 +2,34 @@ package com.beldelin.kkzhaoC.adapter;
 
 import android.view.View;
 
-import com.beldelin.kkzhaoC.Dialog.DialogBuilder;
 import com.beldelin.kkzhaoC.bean.Task;
 import com.beldelin.kkzhaoC.service.BeldeLinService;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class ForwardClickListener3 implements View.OnClickListener {
+class SearchCollectClickListener
+        implements View.OnClickListener {
 
     final InfoAdapter     owner;
 
-    private final DialogBuilder dialog;
+    private final int position;
 
-    private final int           position;
-
-    ForwardClickListener3(InfoAdapter owner, DialogBuilder dialog, int position) {
+    SearchCollectClickListener(InfoAdapter owner, int position) {
         this.owner = owner;
-        this.dialog = dialog;
         this.position = position;
     }
 
-    @Override
+    /**
+     * Queues task 1002127 with the item's CID under "Cid". The dialog closes at once, without
+     * waiting for the reply.
+     */
     public void onClick(View view) {
-        dialog.dismiss();
+
         Map map = new HashMap();
         map.put("Cid", owner.items.get(position).getCID());
-        BeldeLinService.addCallbackTask(new Task(1002147, map), new ForwardCallback3(this));
+        BeldeLinService.addCallbackTask(new Task(1002127, map), new SearchCollectCallback(this));
+        owner.dialog.dismiss();
     }
 
 }

@@ -7,13 +7,13 @@ import com.beldelin.kkzhaoC.Dialog.DialogBuilder;
 /**
  * Closes the dialog given to the constructor, which need not be owner.dialog.
  */
-class DialogDismissListener2 implements View.OnClickListener {
+class SearchForwardDismissListener implements View.OnClickListener {
 
     final InfoAdapter     owner;
 
     private final DialogBuilder dialog;
 
-    DialogDismissListener2(InfoAdapter owner, DialogBuilder dialog) {
+    SearchForwardDismissListener(InfoAdapter owner, DialogBuilder dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

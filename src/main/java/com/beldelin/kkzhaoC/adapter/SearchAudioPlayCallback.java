@@ -7,13 +7,13 @@ import com.beldelin.kkzhaoC.service.AuthCallback;
 
 import java.io.File;
 
-class AudioPlayCallback3 implements AuthCallback {
+class SearchAudioPlayCallback implements AuthCallback {
 
     final InfoAdapter     owner;
 
     private final int position;
 
-    AudioPlayCallback3(InfoAdapter owner, int position) {
+    SearchAudioPlayCallback(InfoAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -9,7 +9,7 @@ import com.beldelin.kkzhaoC.service.BeldeLinService;
 import java.util.HashMap;
 import java.util.Map;
 
-class ForwardClickListener2 implements View.OnClickListener {
+class FeedForwardClickListener implements View.OnClickListener {
 
 	final InfoFlowAdapter adapter;
 	
@@ -17,7 +17,7 @@ class ForwardClickListener2 implements View.OnClickListener {
 
     private final int position;
 
-	ForwardClickListener2(InfoFlowAdapter adapter, DialogBuilder dialog, int position) {
+	FeedForwardClickListener(InfoFlowAdapter adapter, DialogBuilder dialog, int position) {
 		super();
 		this.adapter = adapter;
 		this.dialog = dialog;
@@ -26,7 +26,7 @@ class ForwardClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The dialog closes before the request is queued. ForwardCallback2 shows the outcome
+		// The dialog closes before the request is queued. FeedForwardCallback shows the outcome
 		// later.
 		dialog.dismiss();
 		
@@ -34,6 +34,6 @@ class ForwardClickListener2 implements View.OnClickListener {
 		// The position must still index the same item when the button is tapped.
 		param.put("Cid", adapter.feedItems.get(position).getCID());
 		
-		BeldeLinService.addCallbackTask(new Task(1002147, param), new ForwardCallback2(this));
+		BeldeLinService.addCallbackTask(new Task(1002147, param), new FeedForwardCallback(this));
 	}
 }

@@ -10,11 +10,11 @@ import com.beldelin.kkzhaoC.utils.Logger;
 /**
  * Refresh reply: replaces the whole info list.
  */
-class InfoFlowRefreshCallback2 implements ReplyCallback
+class InfoFlowSearchCallback implements ReplyCallback
 {
     final SearchInfoFlowActivity activity;
 
-    InfoFlowRefreshCallback2(SearchInfoFlowActivity activity)
+    InfoFlowSearchCallback(SearchInfoFlowActivity activity)
     {
         this.activity = activity;
     }

@@ -8,13 +8,13 @@ import com.beldelin.kkzhaoC.service.BeldeLinService;
 import java.util.HashMap;
 import java.util.Map;
 
-class DeleteClickListener2 implements View.OnClickListener {
+class DeletePostClickListener implements View.OnClickListener {
 	
 	final InfoFlowAdapter adapter;
 	
     private final int position;
 
-	DeleteClickListener2(InfoFlowAdapter adapter, int position) {
+	DeletePostClickListener(InfoFlowAdapter adapter, int position) {
 		super();
 		this.adapter = adapter;
 		this.position = position;

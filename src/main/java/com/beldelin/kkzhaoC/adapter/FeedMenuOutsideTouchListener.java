@@ -3,13 +3,13 @@ package com.beldelin.kkzhaoC.adapter;
 import android.view.MotionEvent;
 import android.view.View;
 
-class OutsideTouchListener2 implements View.OnTouchListener {
+class FeedMenuOutsideTouchListener implements View.OnTouchListener {
 	
 	final InfoFlowAdapter adapter;
 	
 	private final View anchorView;
 
-	OutsideTouchListener2(InfoFlowAdapter adapter, View anchorView) {
+	FeedMenuOutsideTouchListener(InfoFlowAdapter adapter, View anchorView) {
 		super();
 		this.adapter = adapter;
 		this.anchorView = anchorView;

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-class CollectCallback2 implements ReplyCallback {
+class SearchCollectCallback implements ReplyCallback {
 
-    final CollectClickListener2 clickListener;
+    final SearchCollectClickListener clickListener;
 
-    CollectCallback2(CollectClickListener2 clickListener) {
+    SearchCollectCallback(SearchCollectClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.beldelin.kkzhaoC.Activity.ReportActivity;
 
-class ExposeClickListener3 implements View.OnClickListener {
+class SearchExposeClickListener implements View.OnClickListener {
 
     final InfoAdapter     owner;
 
     private final int position;
 
-    ExposeClickListener3(InfoAdapter owner, int position) {
+    SearchExposeClickListener(InfoAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-class ForwardCallback3 implements ReplyCallback {
+class SearchForwardCallback implements ReplyCallback {
 
-    final ForwardClickListener3 clickListener;
+    final SearchForwardClickListener clickListener;
 
-    ForwardCallback3(ForwardClickListener3 clickListener) {
+    SearchForwardCallback(SearchForwardClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
