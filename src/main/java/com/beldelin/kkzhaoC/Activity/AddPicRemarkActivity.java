@@ -240,7 +240,7 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 		}
 		if (mediaList.size() >= 2) {
 			remarkTwoLayout.setVisibility(View.VISIBLE);
-			BeldeLinService.getBitmapFile(mediaList.get(1).getFID(), 0, mediaList.get(1).getPlayURL(), new AddPicRemarkImageCallback2(this));
+			BeldeLinService.getBitmapFile(mediaList.get(1).getFID(), 0, mediaList.get(1).getPlayURL(), new SecondSlotImageCallback(this));
 		
 		} else {
 			remarkTwoLayout.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class AddPicRemarkActivity extends BaseActivity implements View.OnClickLi
 		}
 		if (mediaList.size() >= 8) {
 			remarkEightLayout.setVisibility(View.VISIBLE);
-			BeldeLinService.getBitmapFile(mediaList.get(7).getFID(), 0, mediaList.get(7).getPlayURL(), new AddPicRemarkImageCallback3(this));
+			BeldeLinService.getBitmapFile(mediaList.get(7).getFID(), 0, mediaList.get(7).getPlayURL(), new EighthSlotImageCallback(this));
 
 		} else {
 			remarkEightLayout.setVisibility(View.GONE);

@@ -8,9 +8,9 @@ import java.util.HashMap;
  * Fastjson type token for a String-keyed HashMap; it keeps the callback reference.
  */
 class CommentMapTypeRef extends TypeReference<HashMap<String, Object>> {
-    CommentMapTypeRef(CommentListCallback2 callback) {
+    CommentMapTypeRef(TalentCommentListCallback callback) {
         this.callback = callback;
     }
 
-    final CommentListCallback2 callback;
+    final TalentCommentListCallback callback;
 }

@@ -281,7 +281,7 @@ public class PerfectCorpinfo extends BaseActivity implements DutyListCallback {
     loadingDialog.setMessage("正在获取企业信息，请稍候...");
     loadingDialog.setCanceledOnTouchOutside(false);
     loadingDialog.show();
-    CorpInfoManager.getInstance().fetchCorpInfo(new CorpInfoLoadCallback2(this));
+    CorpInfoManager.getInstance().fetchCorpInfo(new CorpInfoFormLoadCallback(this));
   }
 
   @Override

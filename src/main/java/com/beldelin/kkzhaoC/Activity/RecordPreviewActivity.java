@@ -616,7 +616,7 @@ public class RecordPreviewActivity extends BaseActivity implements android.view.
 		params1.put("DutyId", 0);
 		params1.put("StartIndex", 0);
 		params1.put("GetNum", 3);
-		BeldeLinService.addCallbackTask(new Task(1002159, params1), new CommentListCallback2(this));
+		BeldeLinService.addCallbackTask(new Task(1002159, params1), new TalentCommentListCallback(this));
 	}
 
 	// 切换当前的关注状态
@@ -626,7 +626,7 @@ public class RecordPreviewActivity extends BaseActivity implements android.view.
 			final DialogBuilder dialogBuilder = DialogBuilder.getInstance(this);
 			dialogBuilder.withTitle("取消关注").withTitleColor("#555555").withDividerColor("#11000000").withMessage("取消关注之后,将接收不到对方发送的数据,是否取消关注?").withMessageColor("#555555").withDialogColor("#fbfbfb")
 					.withIcon(getResources().getDrawable(R.drawable.icon)).withCancelableOnTouchOutside(true).withDuration(200).withEffect(Effectstype.Fall).withButton1Text("确定").withButton2Text("取消")
-					.setButton1Click(new UnfollowConfirmClickListener(this, dialogBuilder)).setButton2Click(new DialogDismissClickListener2(this, dialogBuilder)).show();
+					.setButton1Click(new UnfollowConfirmClickListener(this, dialogBuilder)).setButton2Click(new UnfollowCancelClickListener(this, dialogBuilder)).show();
 		} else {
 			Map<String, Object> params = new HashMap<String, Object>();
 			final UCFollow follow = new UCFollow();

@@ -398,7 +398,7 @@ public class UploadFileActivity extends BaseActivity implements View.OnClickList
 							map.put("Media",  JSON.toJSONString(ucMedia));
 							videoFile.setJson((String) map.get("Media"));
 							Task task = new Task(1002171,map);
-							BeldeLinService.addCallbackTask(task, new VideoUploadCallback2(this));
+							BeldeLinService.addCallbackTask(task, new VideoFileUploadCallback(this));
 							
 							updateVideoView(0);
 						}

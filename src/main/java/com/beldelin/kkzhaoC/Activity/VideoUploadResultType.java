@@ -9,9 +9,9 @@ import java.util.HashMap;
  * runtime.
  */
 class VideoUploadResultType extends TypeReference<HashMap<String, Object>> {
-    final VideoUploadCallback2 callback;
+    final VideoFileUploadCallback callback;
 
-    VideoUploadResultType(VideoUploadCallback2 videoUploadCallback2) {
+    VideoUploadResultType(VideoFileUploadCallback videoUploadCallback2) {
         this.callback = videoUploadCallback2;
     }
 }

@@ -189,7 +189,7 @@ public class CompanyAudioAdapter extends BaseHolderAdapter<CorpMedia> implements
 		final Effectstype effect = Effectstype.Fall;
 		dialog.withTitle("删除文档").withTitleColor("#555555").withDividerColor("#11000000").withMessage("是否确定删除该文档,删除后将不能恢复?").withMessageColor("#555555").withDialogColor("#fbfbfb")
 				.withIcon(context.getResources().getDrawable(R.drawable.icon)).withCancelableOnTouchOutside(true).withDuration(200).withEffect(effect).withButton1Text("确定").withButton2Text("取消")
-				.setButton1Click(new DeleteConfirmListener2(this,dialog,corpMedia, position)).setButton2Click(new DismissClickListener2(this,dialog)).show();
+				.setButton1Click(new DocDeleteConfirmListener(this,dialog,corpMedia, position)).setButton2Click(new DocDeleteCancelClickListener(this,dialog)).show();
 	}
 
 	/**
@@ -223,7 +223,7 @@ public class CompanyAudioAdapter extends BaseHolderAdapter<CorpMedia> implements
 		final DialogBuilder dialog = DialogBuilder.getInstance(context);
 		final Effectstype effect = Effectstype.Fall;
 		dialog.withTitle("转藏文件").withMessage("是否确定转藏该文件,转藏后将保存到自已的展示空间?").withIcon(context.getResources().getDrawable(R.drawable.icon)).withCancelableOnTouchOutside(true).withDuration(200)
-				.withEffect(effect).withButton1Text("确定").withButton2Text("取消").setButton1Click(new CollectConfirmListener(this, dialog, corpMedia)).setButton2Click(new CancelClickListener2(this, dialog)).show();
+				.withEffect(effect).withButton1Text("确定").withButton2Text("取消").setButton1Click(new CollectConfirmListener(this, dialog, corpMedia)).setButton2Click(new DocCollectCancelClickListener(this, dialog)).show();
 	}
 
 	@Override

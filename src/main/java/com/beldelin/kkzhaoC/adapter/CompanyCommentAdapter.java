@@ -54,12 +54,12 @@ public class CompanyCommentAdapter extends BaseHolderAdapter<UserComment> implem
 
 	@Override
 	protected ViewHolderBase createViewHolder(int position,View view) {
-		return new CommentViewHolder2(this,view);
+		return new CompanyCommentViewHolder(this,view);
 	}
 
 	@Override
 	protected void bindViewHolder(ViewHolderBase holder,UserComment item, int position) {
-		CommentViewHolder2 viewHolder = (CommentViewHolder2)holder;
+		CompanyCommentViewHolder viewHolder = (CompanyCommentViewHolder)holder;
 		// Tags hold the row index that onClick and playComment read back. They are reset on every
 		// bind because recycled views move between rows.
 		viewHolder.headImage.setTag(position);

@@ -290,7 +290,7 @@ public class CompanyVideoAdapter extends BaseAdapter implements View.OnClickList
                     .withIcon(context.getResources().getDrawable(R.drawable.icon)).withCancelable(true)
                     .withDuration(200).withEffect(effect).withButton1Text("确定")
                     .withButton2Text("取消")
-                    .setButton1Click(new DeleteConfirmListener3(this, dialog, corpMedia, position))
+                    .setButton1Click(new VideoDeleteConfirmListener(this, dialog, corpMedia, position))
                     .setButton2Click(new CancelDialogListener(this, dialog)).show();
         }
     }

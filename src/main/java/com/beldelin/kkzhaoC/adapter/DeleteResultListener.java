@@ -10,9 +10,9 @@ import com.beldelin.kkzhaoC.utils.StringUtils;
  */
 class DeleteResultListener implements ReplyCallback {
 
-	final DeleteConfirmListener3 deleteListener;
+	final VideoDeleteConfirmListener deleteListener;
 
-	DeleteResultListener(DeleteConfirmListener3 deleteConfirmListener) {
+	DeleteResultListener(VideoDeleteConfirmListener deleteConfirmListener) {
 		this.deleteListener = deleteConfirmListener;
 	}
 

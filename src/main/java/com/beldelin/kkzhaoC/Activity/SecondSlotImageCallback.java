@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.beldelin.kkzhaoC.image.ImageCache;
 import com.beldelin.kkzhaoC.service.ImageCallback;
 
-class AddPicRemarkImageCallback2 implements ImageCallback {
+class SecondSlotImageCallback implements ImageCallback {
 
     final AddPicRemarkActivity activity;
 
 
-    AddPicRemarkImageCallback2(final AddPicRemarkActivity activity) {
+    SecondSlotImageCallback(final AddPicRemarkActivity activity) {
         this.activity = activity;
     }
 

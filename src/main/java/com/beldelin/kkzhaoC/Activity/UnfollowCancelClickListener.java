@@ -2,13 +2,13 @@ package com.beldelin.kkzhaoC.Activity;
 
 import android.view.View;
 
-class DialogDismissClickListener2 implements View.OnClickListener {
+class UnfollowCancelClickListener implements View.OnClickListener {
 
     final RecordPreviewActivity activity;
     private final com.beldelin.kkzhaoC.Dialog.DialogBuilder dialog;
 
 
-    DialogDismissClickListener2(
+    UnfollowCancelClickListener(
         final RecordPreviewActivity activity,
         final com.beldelin.kkzhaoC.Dialog.DialogBuilder dialog) {
         super();

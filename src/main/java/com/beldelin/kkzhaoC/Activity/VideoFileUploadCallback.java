@@ -14,10 +14,10 @@ import java.util.Map;
  * Handles a video upload reply; the branching matches the audio upload handler, applied to the
  * video view.
  */
-class VideoUploadCallback2 implements ReplyCallback {
+class VideoFileUploadCallback implements ReplyCallback {
     final UploadFileActivity activity;
 
-    VideoUploadCallback2(UploadFileActivity uploadFileActivity) {
+    VideoFileUploadCallback(UploadFileActivity uploadFileActivity) {
         this.activity = uploadFileActivity;
     }
 

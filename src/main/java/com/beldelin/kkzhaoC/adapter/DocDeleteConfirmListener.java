@@ -15,13 +15,13 @@ import java.util.Map;
  * Confirm handler for delete. It removes the row locally before the server request, so the row
  * disappears even if the request later fails.
  */
-class DeleteConfirmListener2 implements View.OnClickListener {
+class DocDeleteConfirmListener implements View.OnClickListener {
 	private final DialogBuilder dialog;
 	final CompanyAudioAdapter adapter;
 	private final CorpMedia media;
 	private final int position;
 
-	DeleteConfirmListener2(final CompanyAudioAdapter adapter,DialogBuilder dialog, final CorpMedia weal, final int positon) {
+	DocDeleteConfirmListener(final CompanyAudioAdapter adapter,DialogBuilder dialog, final CorpMedia weal, final int positon) {
 		this.adapter=adapter;
 		this.dialog = dialog;
 		media = weal;
@@ -38,7 +38,7 @@ class DeleteConfirmListener2 implements View.OnClickListener {
 		adapter.items.remove(position);
 		adapter.notifyDataSetChanged();
 		Task task = new Task(1002172, map);
-		BeldeLinService.addCallbackTask(task, new DeleteResultCallback3(this));
+		BeldeLinService.addCallbackTask(task, new DocDeleteResultCallback(this));
 	}
 
 }

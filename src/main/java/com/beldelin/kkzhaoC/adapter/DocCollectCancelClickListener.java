@@ -5,13 +5,13 @@ import android.view.View;
 import com.beldelin.kkzhaoC.Dialog.DialogBuilder;
 
 /**
- * Cancel button of the delete dialog. It only dismisses the dialog and sends nothing.
+ * Cancel button of the collect dialog. It only dismisses the dialog and sends nothing.
  */
-class DismissClickListener2 implements View.OnClickListener {
+class DocCollectCancelClickListener implements View.OnClickListener {
 	final CompanyAudioAdapter adapter;
 	private final DialogBuilder dialog;
 
-	DismissClickListener2(final CompanyAudioAdapter adapter, final DialogBuilder dialog) {
+	DocCollectCancelClickListener(final CompanyAudioAdapter adapter, final DialogBuilder dialog) {
 		this.adapter=adapter;
 		this.dialog = dialog;
 	}

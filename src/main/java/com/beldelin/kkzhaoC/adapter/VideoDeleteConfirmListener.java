@@ -15,7 +15,7 @@ import java.util.Map;
  * Confirm handler for deleting one video. It removes the item locally before the server request is
  * sent.
  */
-class DeleteConfirmListener3 implements View.OnClickListener {
+class VideoDeleteConfirmListener implements View.OnClickListener {
 
 	final CompanyVideoAdapter adapter;
 	private final DialogBuilder dialog;
@@ -23,7 +23,7 @@ class DeleteConfirmListener3 implements View.OnClickListener {
 
 	private final int position;
 
-	DeleteConfirmListener3(CompanyVideoAdapter mediafileadapter, DialogBuilder dialog, CorpMedia media, int position) {
+	VideoDeleteConfirmListener(CompanyVideoAdapter mediafileadapter, DialogBuilder dialog, CorpMedia media, int position) {
 		this.adapter = mediafileadapter;
 		this.dialog = dialog;
 		this.media = media;

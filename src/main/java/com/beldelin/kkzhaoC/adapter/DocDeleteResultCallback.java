@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-class DeleteResultCallback3 implements ReplyCallback {
-	final DeleteConfirmListener2 confirm;
+class DocDeleteResultCallback implements ReplyCallback {
+	final DocDeleteConfirmListener confirm;
 	
-	DeleteResultCallback3(final DeleteConfirmListener2 confirm){
+	DocDeleteResultCallback(final DocDeleteConfirmListener confirm){
 		this.confirm=confirm;
 	}
 	

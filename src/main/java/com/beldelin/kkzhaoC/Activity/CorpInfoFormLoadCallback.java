@@ -9,11 +9,11 @@ import com.beldelin.kkzhaoC.utils.Logger;
 /**
  * Runs when CorpInfo has loaded. It reads CorpInfo from the manager, not from the argument.
  */
-class CorpInfoLoadCallback2 implements CorpInfoListener {
+class CorpInfoFormLoadCallback implements CorpInfoListener {
 
     final PerfectCorpinfo activity;
 
-    CorpInfoLoadCallback2(PerfectCorpinfo activity) {
+    CorpInfoFormLoadCallback(PerfectCorpinfo activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ import com.beldelin.kkzhaoC.widget.CommonCopyTextView;
  * buttons, delete and expand views, and its onClick switch depends on these exact ids. The time,
  * content and device views get no listener.
  */
-class CommentViewHolder2 extends ViewHolderBase {
+class CompanyCommentViewHolder extends ViewHolderBase {
   ImageView headImage;
 
   TextView nameText;
@@ -35,7 +35,7 @@ class CommentViewHolder2 extends ViewHolderBase {
 
   final CompanyCommentAdapter adapter3;
 
-  public CommentViewHolder2(CompanyCommentAdapter adapter, View view) {
+  public CompanyCommentViewHolder(CompanyCommentAdapter adapter, View view) {
     super(adapter, view);
     adapter3 = adapter;
 

@@ -14,8 +14,8 @@ import java.util.Map;
 /**
  * Shows the comment list of RecordPreviewActivity and its total count from the UCCmtList reply.
  */
-class CommentListCallback2 implements ReplyCallback {
-    CommentListCallback2(RecordPreviewActivity activity) {
+class TalentCommentListCallback implements ReplyCallback {
+    TalentCommentListCallback(RecordPreviewActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.beldelin.kkzhaoC.image.ImageCache;
 import com.beldelin.kkzhaoC.service.ImageCallback;
 
-class AddPicRemarkImageCallback3 implements ImageCallback {
+class EighthSlotImageCallback implements ImageCallback {
 
     final AddPicRemarkActivity activity;
 
 
-    AddPicRemarkImageCallback3(final AddPicRemarkActivity activity) {
+    EighthSlotImageCallback(final AddPicRemarkActivity activity) {
         this.activity = activity;
     }
 
