@@ -144,7 +144,7 @@ public class ApplyForActivity extends BaseActivity implements DutyListCallback,
 		
  		rewardListView.setOnSwipeListener(new ApplyForListenerAdapter(this));
 		
- 		rewardListView.setOnItemClickListener(new ApplyForItemClickListener2(this));		
+ 		rewardListView.setOnItemClickListener(new ApplyForRewardItemClickListener(this));		
 	}
 	
 	/**
@@ -508,7 +508,7 @@ public class ApplyForActivity extends BaseActivity implements DutyListCallback,
 		offerTab = (TextView) findViewById(R.id.offer);
 		
 		normalTabLayout = (LinearLayout) findViewById(R.id.LinearLayout_tabnotice1_bg);
-		normalTabLayout.setOnClickListener(new ApplyForTabClickListener2(this));
+		normalTabLayout.setOnClickListener(new ApplyForNormalTabClickListener(this));
 		
 		rewardTabLayout = (LinearLayout) findViewById(R.id.LinearLayout_tabnotice2_bg);
 		rewardTabLayout.setOnClickListener(new ApplyForTabClickListener(this));

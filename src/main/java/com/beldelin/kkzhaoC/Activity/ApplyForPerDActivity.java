@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
-import com.beldelin.kkzhaoC.adapter.ApplyForPerAdapter2;
+import com.beldelin.kkzhaoC.adapter.ApplyForPerDAdapter;
 import com.beldelin.kkzhaoC.bean.ApplyForPerDInfo;
 import com.beldelin.kkzhaoC.service.DataManager;
 import com.beldelin.kkzhaoC.service.DutyListCallback;
@@ -32,7 +32,7 @@ public class ApplyForPerDActivity extends BaseActivity implements DutyListCallba
 	private Intent dutyIntent;
 	
 	private SwipeMenuListView listView;
-	ApplyForPerAdapter2<ApplyForPerDInfo> adapter;
+	ApplyForPerDAdapter<ApplyForPerDInfo> adapter;
 	private RelativeLayout noPersonLayout;
 	private int loadedCount = 0;
 	private int pageSize = 20;
@@ -64,7 +64,7 @@ public class ApplyForPerDActivity extends BaseActivity implements DutyListCallba
 	
 	private void initListView() {
 		listView = (SwipeMenuListView) findViewById(R.id.listview_applyfor_perd);
-		adapter = new ApplyForPerAdapter2<ApplyForPerDInfo>(this);	
+		adapter = new ApplyForPerDAdapter<ApplyForPerDInfo>(this);	
 		listView.setAdapter(adapter);
 		listView.setOnRefreshListener(this);
 		listView.setOnLoadListener(this);

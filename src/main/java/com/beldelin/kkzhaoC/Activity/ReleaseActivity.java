@@ -72,7 +72,7 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 		TitleBar titleBar = new TitleBar(this);
 		titleBar.setTitle("发布职位");
 		titleBar.setLeftText("返回");
-		titleBar.setLeftClickListener(new ExitClickListener2(this));
+		titleBar.setLeftClickListener(new ReleaseExitClickListener(this));
 	}
 
 	private void initRewardLayout() {
@@ -207,7 +207,7 @@ public class ReleaseActivity extends BaseActivity implements DutyListCallback {
 
 		dipLomaLayout = (LinearLayout) findViewById(R.id.Linear_DipLoma);
 		dipLomaView = (TextView) findViewById(R.id.tv_DipLoma);
-		dipLomaLayout.setOnClickListener(new DegreeClickListener2(this));
+		dipLomaLayout.setOnClickListener(new ReleaseDegreeClickListener(this));
 
 		headCountEdit = (EditText) findViewById(R.id.ed_HeadCount);
 

@@ -11,7 +11,7 @@ import com.beldelin.kkzhaoC.bean.ApplyForPerUnSuitInfo;
 import com.beldelin.kkzhaoC.utils.ConstantDataUtil.NormalConstCategory;
 
 /**
- * Same binding as ApplyForPerAdapter2 but for ApplyForPerUnSuitInfo items. There are no " | "
+ * Same binding as ApplyForPerDAdapter but for ApplyForPerUnSuitInfo items. There are no " | "
  * separators, and no age or date text is set.
  */
 public class ApplyForPerUnSuitAdapter<T> extends BaseListAdapter<T>{

@@ -6,8 +6,8 @@ import android.widget.TextView;
 /**
  * Holds the views of one applicant row; a new one is built on every bind.
  */
-class ApplyForPerHolder2 {
-	final ApplyForPerAdapter2 adapter;
+class ApplyForPerDHolder {
+	final ApplyForPerDAdapter adapter;
 	
 	TextView nameText;
 	TextView dateText;
@@ -18,7 +18,7 @@ class ApplyForPerHolder2 {
 	TextView workText;
 	ImageView avatarView;
 	
-	ApplyForPerHolder2(final ApplyForPerAdapter2 adapter) {
+	ApplyForPerDHolder(final ApplyForPerDAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

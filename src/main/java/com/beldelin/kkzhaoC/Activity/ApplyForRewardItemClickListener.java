@@ -9,13 +9,13 @@ import com.beldelin.kkzhaoC.bean.RewardApplyForInfo;
 /*
  * 报酬申请列表项点击事件
  */
-class ApplyForItemClickListener2 implements AdapterView.OnItemClickListener {
+class ApplyForRewardItemClickListener implements AdapterView.OnItemClickListener {
 
 	/**
 	 * Create a new click listener for the items of the reward record list.
 	 * @param a - The current activity.
 	 */
-	ApplyForItemClickListener2(ApplyForActivity a) {
+	ApplyForRewardItemClickListener(ApplyForActivity a) {
 		activity = a;
 	}
 

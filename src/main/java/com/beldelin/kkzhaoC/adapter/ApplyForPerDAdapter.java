@@ -14,9 +14,9 @@ import com.beldelin.kkzhaoC.utils.DateUtils;
 /**
  * Binds applicant rows. Every item must be an ApplyForPerDInfo, which is cast without a check.
  */
-public class ApplyForPerAdapter2<T> extends BaseListAdapter<T>{
+public class ApplyForPerDAdapter<T> extends BaseListAdapter<T>{
 
-	public ApplyForPerAdapter2(Context context) {
+	public ApplyForPerDAdapter(Context context) {
 		super(context);
 	}
 
@@ -27,7 +27,7 @@ public class ApplyForPerAdapter2<T> extends BaseListAdapter<T>{
 
 	@Override
 	protected void bindView(final int position, View view, T t) {
-		ApplyForPerHolder2 holder = new ApplyForPerHolder2(this);
+		ApplyForPerDHolder holder = new ApplyForPerDHolder(this);
 		holder.nameText = (TextView) view.findViewById(R.id.item_nickname);
 		holder.dateText = (TextView) view.findViewById(R.id.item_delivery_date);
 		holder.jobText = (TextView) view.findViewById(R.id.item_Intend_Job);

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * 需要学历事件点击监听
  */
-class DegreeClickListener2 implements View.OnClickListener
+class ReleaseDegreeClickListener implements View.OnClickListener
 {
     final ReleaseActivity activity;
 
-    DegreeClickListener2(ReleaseActivity activity)
+    ReleaseDegreeClickListener(ReleaseActivity activity)
     {
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import com.beldelin.kkzhaoC.service.DataManager;
 /**
  * 返回事件
  */
-class ExitClickListener2 implements View.OnClickListener
+class ReleaseExitClickListener implements View.OnClickListener
 {
 
     final ReleaseActivity activity;
 
-    ExitClickListener2(ReleaseActivity activity)
+    ReleaseExitClickListener(ReleaseActivity activity)
     {
         this.activity = activity;
     }

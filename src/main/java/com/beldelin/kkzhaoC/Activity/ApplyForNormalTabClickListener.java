@@ -7,13 +7,13 @@ import com.beldelin.kkzhaoC.R;
 /*
  * 普通求职tab点击事件
  */
-class ApplyForTabClickListener2 implements View.OnClickListener {
+class ApplyForNormalTabClickListener implements View.OnClickListener {
 
 	/**
 	 * Create a new click listener for the entry tab of apply record.
 	 * @param a - The current activity.
 	 */
-	ApplyForTabClickListener2(ApplyForActivity a) {
+	ApplyForNormalTabClickListener(ApplyForActivity a) {
 		activity = a;
 	}
 
