@@ -35,7 +35,7 @@ import com.beldelin.kkzhaoC.jni.BeldeLinJni;
 import com.beldelin.kkzhaoC.login.LoginManager;
 import com.beldelin.kkzhaoC.opus.AudioListener;
 import com.beldelin.kkzhaoC.opus.OpusListener;
-import com.beldelin.kkzhaoC.opus.OpusRecorder2;
+import com.beldelin.kkzhaoC.opus.NotifyingOpusRecorder;
 import com.beldelin.kkzhaoC.service.DutyListCallback;
 import com.beldelin.kkzhaoC.utils.CommonUtils;
 import com.beldelin.kkzhaoC.utils.FileIdUtils;
@@ -82,7 +82,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 	EditText editText;//输入框
 	private com.beldelin.kkzhaoC.widget.TitleBar titleBar;// 标题栏
 	private Intent intent;//获取传递过来的Intent
-	private OpusRecorder2 audioRecorder;//语音录制
+	private NotifyingOpusRecorder audioRecorder;//语音录制
 	FaceRelativeLayout faceLayout;//表情视图
 	private boolean isTextMode = false;// 文字和语音输入切换的标识，默认显示文字输入
 	private  boolean touchEnabled = true;// 话筒录音功能的标识,true:能录音;false:不能录音
@@ -497,7 +497,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		//语音录制的时间太短的布局
 		pressTooShortLayout = (LinearLayout) findViewById(com.beldelin.kkzhaoC.Activity.R.id.Linear_press_tooshort);
 		//语音录制
-		audioRecorder = new OpusRecorder2(this);
+		audioRecorder = new NotifyingOpusRecorder(this);
 		//音量大小的图片
 		volumeView = (ImageView) findViewById(com.beldelin.kkzhaoC.Activity.R.id.volume);
 	};

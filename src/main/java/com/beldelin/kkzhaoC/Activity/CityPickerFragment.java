@@ -29,9 +29,9 @@ public class CityPickerFragment extends Fragment
 	
 	private LocateHeadView locateHeadView;
 	/**
-	 * Hot cities come from CityCodeMap2 in insertion order.
+	 * Hot cities come from HotCityCodeMap in insertion order.
 	 */
-	private Map<Integer, String> cities = new CityCodeMap2(this);   
+	private Map<Integer, String> cities = new HotCityCodeMap(this);   
 	
 	Drawable hotCityDrawable;
 

@@ -57,7 +57,7 @@ public class SelectWayToTellFriend extends BaseActivity implements View.OnClickL
 		// The layout listener is given both the tell and cancel text views. It fires on every
 		// global layout of the cancel view's tree.
 		vtoHeight.addOnGlobalLayoutListener(new HeightSyncLayoutListener(this, ll, cancelTx));
-		findViewById(R.id.cancel).setOnClickListener(new BackClickListener2(this));
+		findViewById(R.id.cancel).setOnClickListener(new TellFriendBackClickListener(this));
 	}
 
 	@Override

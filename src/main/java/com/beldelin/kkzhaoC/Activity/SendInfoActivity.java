@@ -615,7 +615,7 @@ public class SendInfoActivity extends BaseActivity implements
 
 	gridAdapter = new SendInfoAdapter(this, sendInfoList);
 	pictureGrid.setAdapter(gridAdapter);
-	pictureGrid.setOnItemClickListener(new ItemClickListener2(this));
+	pictureGrid.setOnItemClickListener(new PictureGridItemClickListener(this));
 	if (getIntent().getExtras() != null
 		&& getIntent().getExtras().getInt("FromWhere") == 0) {// 手动配节的发送信息流
 	    titleBar.setTitle("发信息");

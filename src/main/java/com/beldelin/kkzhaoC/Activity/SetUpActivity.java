@@ -111,7 +111,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
 			biggerTextView.setOnClickListener(this);
 			// Touches on the full-screen outer view are handled with the inner option block passed
 			// along. The block is allLayout.
-			outerView.setOnTouchListener(new OutsideTouchListener2(this, allLayout));
+			outerView.setOnTouchListener(new FontSizeOutsideTouchListener(this, allLayout));
 			int popuWidthTemp = getResources().getDimensionPixelSize(R.dimen.infoflow_lsv_item_applyjobstate_popupwindow_width);
 			fontSizePopup = new PopupWindow(outerView, popuWidthTemp, LayoutParams.WRAP_CONTENT, true);
 		}

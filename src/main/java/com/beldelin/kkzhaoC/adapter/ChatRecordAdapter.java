@@ -1110,7 +1110,7 @@ public class ChatRecordAdapter extends BaseAdapter implements View.OnClickListen
             // Confirming hands the views, the dialog and the position to the resend listener.
             // Cancelling only dismisses the dialog.
             dialog.withTitle("重新发送").withTitleColor("#555555").withDividerColor("#11000000").withMessage("发送失败  是否重新发送？！").withMessageColor("#555555").withDialogColor("#fbfbfb").withCancelableOnTouchOutside(true)
-                    .withDuration(200).withEffect(effect).withButton1Text("确定").withButton2Text("取消").setButton1Click(new ResendClickListener(this, rootViewLayout, contentLayout, dialog, _position)).setButton2Click(new DialogDismissListener3(this, dialog)).show();
+                    .withDuration(200).withEffect(effect).withButton1Text("确定").withButton2Text("取消").setButton1Click(new ResendClickListener(this, rootViewLayout, contentLayout, dialog, _position)).setButton2Click(new ResendDismissListener(this, dialog)).show();
         }
             break;
 

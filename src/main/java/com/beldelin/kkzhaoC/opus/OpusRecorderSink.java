@@ -14,11 +14,11 @@ import java.io.RandomAccessFile;
  * setting a flag.
  */
 class OpusRecorderSink implements OpusSink {
-    final OpusRecorder2 owner;
+    final NotifyingOpusRecorder owner;
     
     RandomAccessFile outputFile;
     
-    OpusRecorderSink(OpusRecorder2 owner) {
+    OpusRecorderSink(NotifyingOpusRecorder owner) {
         this.owner = owner;
     }
 

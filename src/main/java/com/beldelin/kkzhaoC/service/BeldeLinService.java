@@ -54,7 +54,7 @@ public class BeldeLinService extends Service implements Runnable {
 
 	private ExecutorService threadPool = Executors.newFixedThreadPool(5);
 	public boolean running = true;
-	private Handler handler = new ServiceMessageHandler2(this);
+	private Handler handler = new TaskResultHandler(this);
 	
 	private void dispatchMessage(Message msg){
 		switch (msg.what) {

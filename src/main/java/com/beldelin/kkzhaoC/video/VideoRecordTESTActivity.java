@@ -28,7 +28,7 @@ public class VideoRecordTESTActivity extends BaseActivity implements View.OnClic
 	private int screenWidth;
 	private TextView switchCameraView;
 	private com.nineoldandroids.animation.ObjectAnimator progressAnimator;
-	private com.nineoldandroids.animation.Animator.AnimatorListener progressListener = new RecordAnimationListener2(this);
+	private com.nineoldandroids.animation.Animator.AnimatorListener progressListener = new VideoRecordAnimationListener(this);
 	private TextView recordButton;
 	Video video;
 	BaseCameraRecorder recorder;

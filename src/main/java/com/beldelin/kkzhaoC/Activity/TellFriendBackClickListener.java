@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Delegates to the activity's normal back handling.
  */
-class BackClickListener2 implements View.OnClickListener {
+class TellFriendBackClickListener implements View.OnClickListener {
     final SelectWayToTellFriend activity;
 
-    BackClickListener2(SelectWayToTellFriend friend) {
+    TellFriendBackClickListener(SelectWayToTellFriend friend) {
         this.activity = friend;
     }
 

@@ -7,12 +7,12 @@ import com.beldelin.kkzhaoC.Dialog.DialogBuilder;
 /**
  * Closes the given dialog and does nothing else.
  */
-class DialogDismissListener3 implements View.OnClickListener {
+class ResendDismissListener implements View.OnClickListener {
 	final ChatRecordAdapter adapter;
 	
 	private final DialogBuilder dialog;
 	
-	DialogDismissListener3(ChatRecordAdapter adapter, DialogBuilder dialog) {
+	ResendDismissListener(ChatRecordAdapter adapter, DialogBuilder dialog) {
 		this.adapter = adapter;
 		this.dialog = dialog;
 	}

@@ -3,11 +3,11 @@ package com.beldelin.kkzhaoC.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-class OutsideTouchListener2 implements View.OnTouchListener {
+class FontSizeOutsideTouchListener implements View.OnTouchListener {
     final SetUpActivity activity;
     private final View anchorView;
 
-    OutsideTouchListener2(SetUpActivity setUpActivity, View view) {
+    FontSizeOutsideTouchListener(SetUpActivity setUpActivity, View view) {
         this.activity = setUpActivity;
         this.anchorView = view;
     }

@@ -16,10 +16,10 @@ import java.util.List;
  * A tap on the add tile opens the picker; any other tap opens the large-picture viewer at the
  * tapped position.
  */
-class ItemClickListener2 implements AdapterView.OnItemClickListener {
+class PictureGridItemClickListener implements AdapterView.OnItemClickListener {
     final SendInfoActivity activity;
 
-    ItemClickListener2(SendInfoActivity sendInfoActivity) {
+    PictureGridItemClickListener(SendInfoActivity sendInfoActivity) {
         this.activity = sendInfoActivity;
     }
 

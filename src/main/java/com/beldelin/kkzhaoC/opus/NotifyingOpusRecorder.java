@@ -5,7 +5,7 @@ import com.beldelin.kkzhaoC.utils.Logger;
 /**
  * Recorder that writes through OpusRecorderSink and reports the finished file to the listener.
  */
-public class OpusRecorder2 extends OpusRecordBase {
+public class NotifyingOpusRecorder extends OpusRecordBase {
     OpusListener listener;
     
     OpusCodec codec;
@@ -16,7 +16,7 @@ public class OpusRecorder2 extends OpusRecordBase {
     byte[] headBuffer;
     
 
-    public OpusRecorder2(OpusListener listener) {
+    public NotifyingOpusRecorder(OpusListener listener) {
         this.listener = listener;
         codec = OpusCodec.instance();
         sink = new OpusRecorderSink(this);

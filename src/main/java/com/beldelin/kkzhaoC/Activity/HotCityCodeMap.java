@@ -5,10 +5,10 @@ import java.util.LinkedHashMap;
 /**
  * Fixed hot-city list; LinkedHashMap keeps this insertion order when the picker iterates it.
  */
-class CityCodeMap2 extends LinkedHashMap<Integer, String>
+class HotCityCodeMap extends LinkedHashMap<Integer, String>
 {
 	final CityPickerFragment owner;
-	CityCodeMap2(CityPickerFragment owner)
+	HotCityCodeMap(CityPickerFragment owner)
 	{
 		this.owner = owner;
 		put(20200, "北京");

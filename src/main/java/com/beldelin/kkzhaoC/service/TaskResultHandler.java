@@ -7,10 +7,10 @@ import android.os.Message;
  * BeldeLinService's main-thread handler: bitmap results (1002151, 1002152) go to
  * handleCallbackMessage, every other result to handleMessageResult.
  */
-class ServiceMessageHandler2 extends Handler {
+class TaskResultHandler extends Handler {
 	final BeldeLinService service;
 
-	ServiceMessageHandler2(BeldeLinService service) {
+	TaskResultHandler(BeldeLinService service) {
 		this.service = service;
 	}
 

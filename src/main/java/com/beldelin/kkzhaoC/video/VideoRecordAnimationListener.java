@@ -9,13 +9,13 @@ import com.nineoldandroids.animation.Animator;
  * The 60-second progress of VideoRecordTESTActivity: when it is stopped (cancel) or runs out (end)
  * the clip, if at least 2 s long, becomes activity.video and opens in the preview (request 33).
  */
-class RecordAnimationListener2 implements Animator.AnimatorListener {
+class VideoRecordAnimationListener implements Animator.AnimatorListener {
 	private long startTime;
 	private boolean ignoreNextEnd;
 
 	final VideoRecordTESTActivity activity;
 
-	RecordAnimationListener2(VideoRecordTESTActivity activity) {
+	VideoRecordAnimationListener(VideoRecordTESTActivity activity) {
 		this.activity = activity;
 	}
 
