@@ -259,6 +259,7 @@ public class CompFocusActivity extends BaseActivity implements
 				if (result >= 0) {
 					Logger.log("CompFocusActivity", "有数据个人的results=" + msg);
 					if (msg == null || "".equals(msg)) {
+						dataLoaded = true;
 						updateEmptyState();
 						stopRefreshing();
 					} else {
@@ -332,6 +333,7 @@ public class CompFocusActivity extends BaseActivity implements
 							}
 
 						} catch (JSONException e) {
+							dataLoaded = true;
 							updateEmptyState();
 							stopRefreshing();
 							e.printStackTrace();
@@ -346,6 +348,7 @@ public class CompFocusActivity extends BaseActivity implements
 						}
 					}
 				} else {
+					dataLoaded = true;
 					updateEmptyState();
 					stopRefreshing();
 				}
