@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
-import com.beldelin.kkzhaoC.adapter.ApplyForPerAdapter2;
+import com.beldelin.kkzhaoC.adapter.ApplyForPerDAdapter;
 import com.beldelin.kkzhaoC.bean.ApplyForPerDInfo;
 import com.beldelin.kkzhaoC.service.DataManager;
 import com.beldelin.kkzhaoC.service.DutyListCallback;
@@ -17,6 +17,7 @@ import com.beldelin.kkzhaoC.widget.OnRefreshListener;
 import com.beldelin.kkzhaoC.widget.SwipeMenuListView;
 import com.beldelin.kkzhaoC.widget.TitleBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -31,7 +32,7 @@ public class ApplyForPerDActivity extends BaseActivity implements DutyListCallba
 	private Intent dutyIntent;
 	
 	private SwipeMenuListView listView;
-	ApplyForPerAdapter2<ApplyForPerDInfo> adapter;
+	ApplyForPerDAdapter<ApplyForPerDInfo> adapter;
 	private RelativeLayout noPersonLayout;
 	private int loadedCount = 0;
 	private int pageSize = 20;
@@ -63,7 +64,7 @@ public class ApplyForPerDActivity extends BaseActivity implements DutyListCallba
 	
 	private void initListView() {
 		listView = (SwipeMenuListView) findViewById(R.id.listview_applyfor_perd);
-		adapter = new ApplyForPerAdapter2<ApplyForPerDInfo>(this);	
+		adapter = new ApplyForPerDAdapter<ApplyForPerDInfo>(this);	
 		listView.setAdapter(adapter);
 		listView.setOnRefreshListener(this);
 		listView.setOnLoadListener(this);
@@ -115,6 +116,10 @@ public class ApplyForPerDActivity extends BaseActivity implements DutyListCallba
         					int currentCount = jsonobject.getInt("CurNum");
         					if(currentCount == 0)
         					{
+        						if(loadedCount == 0)
+        						{
+        							adapter.setItems(new ArrayList<ApplyForPerDInfo>());
+        						}
         						Toast.makeText(ApplyForPerDActivity.this, "已经没有更多数据了", Toast.LENGTH_SHORT).show(); 
         					}
         					else
@@ -236,8 +241,14 @@ public class ApplyForPerDActivity extends BaseActivity implements DutyListCallba
 	@Override
 	public void onBackPressed() {	
 		super.onBackPressed();
-		// Key 6 is unregistered only here, after the activity has started finishing.
+		// Key 6 is unregistered here, after the activity has started finishing, and in onDestroy.
 		DataManager.getInstance().unregisterCallback(6, this);		
+	}
+
+	@Override
+	protected void onDestroy() {
+		DataManager.getInstance().unregisterCallback(6, this);
+		super.onDestroy();
 	}
 	
 	@Override

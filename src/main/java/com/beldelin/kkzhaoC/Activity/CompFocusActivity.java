@@ -21,6 +21,7 @@ import com.beldelin.kkzhaoC.widget.OnLoadListener;
 import com.beldelin.kkzhaoC.widget.OnRefreshListener;
 import com.beldelin.kkzhaoC.widget.SwipeMenuListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -258,6 +259,7 @@ public class CompFocusActivity extends BaseActivity implements
 				if (result >= 0) {
 					Logger.log("CompFocusActivity", "有数据个人的results=" + msg);
 					if (msg == null || "".equals(msg)) {
+						dataLoaded = true;
 						updateEmptyState();
 						stopRefreshing();
 					} else {
@@ -280,10 +282,13 @@ public class CompFocusActivity extends BaseActivity implements
 								// to run.
 								dataLoaded = true;
 								if (!reData.isNull("CurNum")) {
-									// A CurNum of 0 only shows a toast. The adapter and the start
-									// index stay unchanged.
+									// A CurNum of 0 shows a toast. When the request started at
+									// offset 0 it also empties the adapter.
 									if (reData
 											.getInt("CurNum") == 0) {
+										if (personStartIndex == 0) {
+											personAdapter.setItems(new ArrayList<UCFollow>());
+										}
 										Toast.makeText(CompFocusActivity.this,
 												"已经没有更多数据了", Toast.LENGTH_SHORT)
 												.show();
@@ -328,6 +333,7 @@ public class CompFocusActivity extends BaseActivity implements
 							}
 
 						} catch (JSONException e) {
+							dataLoaded = true;
 							updateEmptyState();
 							stopRefreshing();
 							e.printStackTrace();
@@ -342,6 +348,7 @@ public class CompFocusActivity extends BaseActivity implements
 						}
 					}
 				} else {
+					dataLoaded = true;
 					updateEmptyState();
 					stopRefreshing();
 				}
@@ -366,6 +373,9 @@ public class CompFocusActivity extends BaseActivity implements
 								if (!reData.isNull("CurNum")) {
 									if (reData
 											.getInt("CurNum") == 0) {
+										if (companyStartIndex == 0) {
+											companyAdapter.setItems(new ArrayList<UCFollow>());
+										}
 										Toast.makeText(CompFocusActivity.this,
 												"已经没有更多数据了", Toast.LENGTH_SHORT)
 												.show();
@@ -545,5 +555,6 @@ public class CompFocusActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterFocusReceiver();
+		DataManager.getInstance().unregisterCallback(12, this);
 	}
 }

@@ -7,7 +7,6 @@ import com.beldelin.kkzhaoC.service.ReplyCallback;
 import com.beldelin.kkzhaoC.utils.Logger;
 import com.beldelin.kkzhaoC.utils.StringUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -26,12 +25,11 @@ class JobInfoPublishCallback implements ReplyCallback {
         // before parsing.
         if (taskType >= 0 && !StringUtils.isBlank(result)) {
             Logger.log("AppDebug", "返回的json为" + result);
-            Map<String, Object> returnPositions = new HashMap<String, Object>();
-            returnPositions = JSON.parseObject(result,
+            Map<String, Object> returnPositions = JSON.parseObject(result,
                     new JobInfoPublishTypeRef(this));
 
             if (returnPositions.get("UpdateDate") != null) {
-                activity.jobPosition.setUpdateDate(Long.valueOf(returnPositions.get("IssueDate").toString()));
+                activity.jobPosition.setUpdateDate(Long.valueOf(returnPositions.get("UpdateDate").toString()));
             }
             // DutyState 1 is set regardless of the date keys, before bindPosition so the view
             // shows it.

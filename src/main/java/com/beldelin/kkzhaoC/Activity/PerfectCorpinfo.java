@@ -281,11 +281,12 @@ public class PerfectCorpinfo extends BaseActivity implements DutyListCallback {
     loadingDialog.setMessage("正在获取企业信息，请稍候...");
     loadingDialog.setCanceledOnTouchOutside(false);
     loadingDialog.show();
-    CorpInfoManager.getInstance().fetchCorpInfo(new CorpInfoLoadCallback2(this));
+    CorpInfoManager.getInstance().fetchCorpInfo(new CorpInfoFormLoadCallback(this));
   }
 
   @Override
   protected void onDestroy() {
+    DataManager.getInstance().unregisterCallback(17, this);
     super.onDestroy();
     // Both dialogs are dismissed so neither outlives this activity's window.
     if(submitDialog != null)

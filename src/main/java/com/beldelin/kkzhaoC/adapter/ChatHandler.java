@@ -3,7 +3,6 @@ package com.beldelin.kkzhaoC.adapter;
 import android.os.Handler;
 import android.os.Message;
 
-import com.beldelin.kkzhaoC.bean.ChatRecords;
 
 /**
  * Created with the default constructor, so it uses the creating thread's Looper and handles
@@ -19,13 +18,14 @@ class ChatHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		// Message 2001 carries the record position in arg1; it clears that record's playing flag
-		// and redraws the list.
+		// Message 2001 carries the record position in arg1; it clears that record's playing flag,
+		// when the records replaced meanwhile still reach it, and redraws the list.
 		switch (msg.what) {
 		// 播放停止
 		case 2001:
-			int postion = msg.arg1;
-			((ChatRecords) adapter.records.get(postion)).setPlaying(false);
+			int position = msg.arg1;
+			if (position < adapter.records.size())
+				adapter.records.get(position).setPlaying(false);
 			adapter.notifyDataSetChanged();
 			break;
 		}

@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for the comment list. It also handles clicks for every row control, telling them apart
  * by view id and reading the row index from each view's tag.
  */
-public class CompanyCommentAdapter extends BaseAdapter2<UserComment> implements View.OnClickListener{
+public class CompanyCommentAdapter extends BaseHolderAdapter<UserComment> implements View.OnClickListener{
 	private AnimationDrawable idleAnimation, playingAnimation;
 	private ImageLoader imageLoader;
 	Handler playbackHandler = new PlaybackHandler(this);
@@ -54,12 +54,12 @@ public class CompanyCommentAdapter extends BaseAdapter2<UserComment> implements 
 
 	@Override
 	protected ViewHolderBase createViewHolder(int position,View view) {
-		return new CommentViewHolder2(this,view);
+		return new CompanyCommentViewHolder(this,view);
 	}
 
 	@Override
 	protected void bindViewHolder(ViewHolderBase holder,UserComment item, int position) {
-		CommentViewHolder2 viewHolder = (CommentViewHolder2)holder;
+		CompanyCommentViewHolder viewHolder = (CompanyCommentViewHolder)holder;
 		// Tags hold the row index that onClick and playComment read back. They are reset on every
 		// bind because recycled views move between rows.
 		viewHolder.headImage.setTag(position);
