@@ -30,6 +30,7 @@ import com.beldelin.kkzhaoC.start.Host;
 import com.beldelin.kkzhaoC.stub.Company;
 import com.beldelin.kkzhaoC.stub.Messages;
 import com.beldelin.kkzhaoC.stub.RjpinServer;
+import com.beldelin.kkzhaoC.video.DownloadDispatcher;
 
 import org.junit.After;
 import org.junit.Test;
@@ -335,7 +336,7 @@ public class MessagesTest {
 	}
 
 	@Test
-	public void aVideoRecordedInTheChatIsSent() {
+	public void aVideoRecordedInTheChatIsSent() throws Exception {
 		ChatActivity chat = openChat(messagesTab());
 		chat.findViewById(R.id.turn_input_type_add).performClick();
 		chat.findViewById(R.id.miniVideo).performClick();
@@ -353,5 +354,22 @@ public class MessagesTest {
 		assertTrue(sent.getLongValue("FileSize") > 0);
 		assertEquals("the clip the encoder wrote, kept by the server", sent.getLongValue("FileSize"),
 				new java.io.File(Company.path(sent.getString("FID"))).length());
+		// a damaged copy is said to be gone; a missing one, waited for, is let go when the player closes
+		java.io.File kept = new java.io.File(Company.path(sent.getString("FID")));
+		ListView list = (ListView) chat.findViewById(R.id.chat_listView);
+		int last = list.getAdapter().getCount() - list.getFooterViewsCount() - 1;
+		java.nio.file.Files.write(kept.toPath(), new byte[] {1, 2, 3});
+		list.performItemClick(null, last, last);
+		host.run(500);
+		assertEquals("该文件已经被作者删除!", ShadowToast.getTextOfLatestToast());
+		Flows.press(host.current().findViewById(R.id.done));
+		host.run(500);
+		assertTrue(kept.delete());
+		list.performItemClick(null, last, last);
+		host.run(500);
+		assertEquals(1, DownloadDispatcher.progressCallbackCount());
+		Flows.press(host.current().findViewById(R.id.done));
+		host.run(500);
+		assertEquals(0, DownloadDispatcher.progressCallbackCount());
 	}
 }

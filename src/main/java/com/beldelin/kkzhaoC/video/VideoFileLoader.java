@@ -75,11 +75,12 @@ public class VideoFileLoader {
 					LogUtil.log("liming", "直接返回的播放路径为:" + lPlayPath);
 					File f = new File(lPlayPath);
 					// The fid doubles as the expected MD5. A file that does not match is not
-					// played, and null is returned.
+					// played: null is returned and the listener is told the file is invalid.
 					if (Md5Util.checkMd5(f, fid)) {
 						filePath = lPlayPath;
 					} else {
 						LogUtil.log("liming", " md5 不匹配: fid: " + fid + " , f: " + Md5Util.getMd5(f));
+						notifyProgress(fid, 0, 0, false, false);
 					}
 				}
 			}

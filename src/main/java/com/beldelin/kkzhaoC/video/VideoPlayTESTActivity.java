@@ -232,6 +232,7 @@ public class VideoPlayTESTActivity extends BaseActivity implements MediaPlayer.O
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		fileLoader.clearResources();
 		// State 70 marks the player as released so it is never released twice.
 		if (mediaPlayer != null && playState != 70) {
 			mediaPlayer.reset();
