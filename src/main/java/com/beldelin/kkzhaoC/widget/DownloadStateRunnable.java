@@ -29,13 +29,16 @@ class DownloadStateRunnable implements Runnable {
         Logger.i("cuizicheng", new StringBuilder(String.valueOf(current)).append("/").append(total)
                 .append(" ,validFile:").append(validFile).append(" ,complete:").append(complete).toString());
 
-        // A failed file ends the download; the toast is shown only after the user has asked to
-        // download.
+        // A failed file ends the download; once the user has asked to download, the button
+        // leaves its animation as in finishDownload and the toast is shown.
         if (!validFile) {
             owner.finished = true;
             owner.validFile = false;
-            if (owner.notifyOnResult)
+            if (owner.notifyOnResult) {
+                owner.state = 102;
+                owner.updateButtons();
                 Toast.makeText(owner.context, "文件下载失败", Toast.LENGTH_LONG).show();
+            }
         }
         else if (complete) {
             owner.localPath = path;
