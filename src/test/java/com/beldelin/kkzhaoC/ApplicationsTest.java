@@ -220,5 +220,16 @@ public class ApplicationsTest {
 		assertEquals("虚假职位", sent.getString("ExpBody"));
 		assertEquals(23, sent.getIntValue("Cid"));
 		assertTrue(report.getSupportFragmentManager().findFragmentByTag("MyDialog") != null);
+		// turned while the confirmation shows: it keeps its texts, and 确定 still closes the report
+		report.recreate();
+		host.run(300);
+		View turned = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		java.util.ArrayList<View> found = new java.util.ArrayList<View>();
+		turned.findViewsWithText(found, "举报已提交", View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, found.size());
+		turned.findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+		Flows.press(found.get(1));
+		host.run(300);
+		assertFalse(host.current() instanceof ReportActivity);
 	}
 }

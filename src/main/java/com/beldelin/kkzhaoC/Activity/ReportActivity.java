@@ -229,6 +229,10 @@ public class ReportActivity extends BaseActivity implements
 		setContentView(R.layout.activity_report);
 		// initViews looks up views with findViewById, so it needs the layout set first.
 		initViews();
+		// The confirmation made again after a rotation gets its listener back.
+		ConfirmDialog dialog = (ConfirmDialog) getSupportFragmentManager().findFragmentByTag("MyDialog");
+		if (dialog != null)
+			dialog.setListener(new ReportConfirmListener(this, dialog));
 	}
 
 	@Override

@@ -21,9 +21,12 @@ public class ConfirmDialog extends DialogFragment {
 
 	public static ConfirmDialog newInstance(String title, String message, String buttonText) {
 		ConfirmDialog dialog = new ConfirmDialog();
-		dialog.title = title;
-		dialog.message = message;
-		dialog.buttonText = buttonText;
+		// Kept as arguments, so a dialog made again after a rotation shows the same texts.
+		Bundle args = new Bundle();
+		args.putString("title", title);
+		args.putString("message", message);
+		args.putString("buttonText", buttonText);
+		dialog.setArguments(args);
 		return dialog;
 	}
 
@@ -37,6 +40,9 @@ public class ConfirmDialog extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		title = getArguments().getString("title");
+		message = getArguments().getString("message");
+		buttonText = getArguments().getString("buttonText");
 		Dialog dialog = new Dialog(getActivity());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		int pad = (int) (16 * getResources().getDisplayMetrics().density);
