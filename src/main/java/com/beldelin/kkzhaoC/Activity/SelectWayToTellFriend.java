@@ -104,8 +104,11 @@ public class SelectWayToTellFriend extends BaseActivity implements View.OnClickL
 		setContentView(R.layout.select_way_tell_friend);
 		initViews();
 
-		// This must come after initViews, which does not touch inputDialog.
-		inputDialog = EditDialogFragment.newInstance("请输入邮件地址");
+		// This must come after initViews, which does not touch inputDialog. A dialog made again
+		// after a rotation is the one that gets the listeners.
+		inputDialog = (EditDialogFragment) getSupportFragmentManager().findFragmentByTag("D1");
+		if (inputDialog == null)
+			inputDialog = EditDialogFragment.newInstance("请输入邮件地址");
 		inputDialog.setDenyListener(new TellFriendCancelListener(this));
 		inputDialog.setOkListener(new EmailSendClickListener(this));
 	}

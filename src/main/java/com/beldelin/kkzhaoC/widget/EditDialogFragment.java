@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.beldelin.kkzhaoC.Activity.R;
 
 /**
- * The title is held in a field, and listeners are applied only in onCreateDialog, so set them
- * before the dialog is shown.
+ * The title is held in the arguments, and listeners are applied only in onCreateDialog, so set
+ * them before the dialog is shown, and again on the dialog that a rotation makes anew.
  */
 public class EditDialogFragment extends DialogFragment {
     private String title;
@@ -27,12 +27,16 @@ public class EditDialogFragment extends DialogFragment {
 
     public static EditDialogFragment newInstance(String title) {
         EditDialogFragment frag = new EditDialogFragment();
-        frag.title = title;
+        // Kept as an argument, so a dialog made again after a rotation shows the same title.
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        frag.setArguments(args);
         return frag;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        title = getArguments().getString("title");
         final Dialog dialog = new Dialog(getActivity());
         // Must be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
