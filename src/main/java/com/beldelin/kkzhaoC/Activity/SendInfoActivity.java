@@ -984,6 +984,7 @@ public class SendInfoActivity extends BaseActivity implements
 
 	// 把当前activity从ActivityStack删除
 	ActivityStack.getInstance().removeActivity(SendInfoActivity.this);
+	videoPreviewPlayer.release();
 
     }
 

@@ -207,6 +207,7 @@ public class CommentListAdapter extends BaseHolderAdapter<Infocmt> implements Vi
 		if (videoPlayer.isPlaying()) {
 			videoPlayer.stop();
 		}
+		videoPlayer.release();
 		if (dialog != null && dialog.isShowing()) {
 			dialog.dismiss();
 		}

@@ -32,7 +32,7 @@ public class VideoPlayer implements MediaPlayer.OnCompletionListener,
 	private LoadStartListener loadStartListener;
 	
 	/**
-	 * Not callable from outside, so a VideoPlayer always has an activity and a player.
+	 * Not callable from outside, so a VideoPlayer always has an activity, and a player until release.
 	 */
 	private VideoPlayer() {
 		super();
@@ -71,6 +71,14 @@ public class VideoPlayer implements MediaPlayer.OnCompletionListener,
 		}
 	}
 	
+	/**
+	 * Frees the player when its screen is destroyed; it plays nothing after this.
+	 */
+	public void release() {
+		player.release();
+		player = null;
+	}
+
 	/**
 	 * 传入SurfaceView，并开始播放指定地址资源。
 	 */
