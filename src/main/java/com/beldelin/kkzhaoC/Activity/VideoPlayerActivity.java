@@ -195,13 +195,11 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnC
 
 		// The video is fitted to the fixed surface size. Example with a 600x400 surface: 1280x720
 		// gives scaleX 2.133 and scaleY 1.8, the larger (2.133) is kept, and the result is
-		// 600x338. A 320x240 video keeps scaleX 0.533 and becomes 600x450.
+		// 600x338. A 320x240 video keeps scaleY 0.6 and becomes 533x400.
 		float scaleX = (float) iCurrentWidth / surfaceFixedWidth;
 		float scaleY = (float) iCurrentHeight / surfaceFixedHeight;
 
-		if(surfaceFixedWidth <= iCurrentWidth) {
-			scaleX = Math.max(scaleX, scaleY);
-		}
+		scaleX = Math.max(scaleX, scaleY);
 
 		iCurrentWidth = (int) Math.ceil(iCurrentWidth / scaleX);
 		iCurrentHeight = (int) Math.ceil(iCurrentHeight / scaleX);
