@@ -197,7 +197,7 @@ public class CommonConstantActivity extends BaseActivity implements
 		intent.putExtra("CONSTANT",
 				constants.get(adapter.getSelectedPosition()));
 		if (type.equals("DEGREE")) {
-			// Each type has its own result code, from 201 for DEGREE to 207 for WORKNATURE. The
+			// Each type has its own result code, from 201 for DEGREE to 208 for SENDDATE. The
 			// intent carries only the Constant, not the type.
 			setResult(201, intent);
 		} else if (type.equals("WORKYEAR")) {
@@ -212,6 +212,8 @@ public class CommonConstantActivity extends BaseActivity implements
 			setResult(206, intent);
 		} else if (type.equals("WORKNATURE")) {
 			setResult(207, intent);
+		} else if (type.equals("SENDDATE")) {
+			setResult(208, intent);
 		}
 		// setResult has to run before the finish so the result reaches the caller.
 		ActivityStack.getInstance().finishActivity(CommonConstantActivity.this);

@@ -218,8 +218,9 @@ public class CommonConstantActivity2 extends BaseActivity implements View.OnClic
 			setResult(206, intent);
 		} else if (type.equals("WORKNATURE")) {
 			setResult(207, intent);
+		} else if (type.equals("SENDDATE")) {
+			setResult(208, intent);
 		} else if (type.equals("SEX")) {
-			// SEX and MARRIAGE use codes 209 and 210. Code 208 is not set anywhere in this class.
 			setResult(209, intent);
 		} else if(type.equals("MARRIAGE")) {
 			setResult(210, intent);
