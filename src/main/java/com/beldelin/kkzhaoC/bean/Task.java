@@ -82,7 +82,7 @@ public class Task implements Serializable{
 	public static final int TASK_JNI_UNBIND_USER_EMAIL = 1002154;
 	public static final int TASK_JNI_GET_USER_BINDEMAIL = 1002155;
 	public static final int TASK_JNI_GET_USER_MEDIALIST = 1002156;
-	public static final int TASK_JNI_SET_USER_PASSWORD = 1002152;
+	public static final int TASK_JNI_SET_USER_PASSWORD = 1002179;
 	public static final int TASK_JNI_GET_USER_VISITTRACKLIST = 1002157;
 	public static final int TASK_JNI_PUT_USER_EXPOSE = 1002158;
 	public static final int TASK_JNI_GET_UC_CMTLIST = 1002159;
@@ -105,7 +105,7 @@ public class Task implements Serializable{
     public static final int TASK_JNI_REPUBLISH_USER_MEDIA = 1002176;
     public static final int TASK_JNI_UPDATE_USER_MEDIA = 1002177;
     /**
-     * The highest code in the 10021xx run is 1002178; when adding a call, pick a number outside
+     * The highest code in the 10021xx run is 1002179 (TASK_JNI_SET_USER_PASSWORD); when adding a call, pick a number outside
      * all listed values.
      */
     public static final int TASK_JNI_UPDATE_USER_NOTFIT = 1002178;
