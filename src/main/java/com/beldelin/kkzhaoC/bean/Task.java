@@ -105,8 +105,8 @@ public class Task implements Serializable{
     public static final int TASK_JNI_REPUBLISH_USER_MEDIA = 1002176;
     public static final int TASK_JNI_UPDATE_USER_MEDIA = 1002177;
     /**
-     * The highest code in the 10021xx run is 1002179 (TASK_JNI_SET_USER_PASSWORD); when adding a call, pick a number outside
-     * all listed values.
+     * The highest code in the 10021xx run is 1002179 (TASK_JNI_SET_USER_PASSWORD); when adding a
+     * call, pick a number outside all listed values.
      */
     public static final int TASK_JNI_UPDATE_USER_NOTFIT = 1002178;
 	

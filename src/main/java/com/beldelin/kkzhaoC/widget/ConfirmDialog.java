@@ -14,9 +14,6 @@ import android.widget.TextView;
 
 /** One-button message dialog; the button runs the listener set with setListener. */
 public class ConfirmDialog extends DialogFragment {
-	private String title;
-	private String message;
-	private String buttonText;
 	private View.OnClickListener listener;
 
 	public static ConfirmDialog newInstance(String title, String message, String buttonText) {
@@ -40,9 +37,6 @@ public class ConfirmDialog extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		title = getArguments().getString("title");
-		message = getArguments().getString("message");
-		buttonText = getArguments().getString("buttonText");
 		Dialog dialog = new Dialog(getActivity());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		int pad = (int) (16 * getResources().getDisplayMetrics().density);
@@ -51,16 +45,16 @@ public class ConfirmDialog extends DialogFragment {
 		root.setPadding(pad, pad, pad, pad);
 		root.setBackgroundColor(Color.WHITE);
 		TextView titleView = new TextView(getActivity());
-		titleView.setText(title);
+		titleView.setText(getArguments().getString("title"));
 		titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 		titleView.setGravity(Gravity.CENTER);
 		root.addView(titleView);
 		TextView messageView = new TextView(getActivity());
-		messageView.setText(message);
+		messageView.setText(getArguments().getString("message"));
 		messageView.setPadding(0, pad, 0, pad);
 		root.addView(messageView);
 		Button button = new Button(getActivity());
-		button.setText(buttonText);
+		button.setText(getArguments().getString("buttonText"));
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
